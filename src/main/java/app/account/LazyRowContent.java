@@ -1,0 +1,37 @@
+package app.account;
+
+import android.content.Context;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fills a LazyRow with one entry per item. The size is read once, so the row count is fixed for
+ * this call.
+ */
+public final class LazyRowContent implements Function1 {
+    public final ArrayList items;
+    public final float spacing;
+    public final Context context;
+
+    public LazyRowContent(ArrayList items, float spacing, Context context) {
+        this.items = items;
+        this.spacing = spacing;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        s.f_2 $this$LazyRow = (s.f_2) p1;
+        Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
+        ArrayList items = this.items;
+        final int size = items.size();
+        A.S_2 keys = new A.S_2(3, items);
+        RowItems content = new RowItems(items, spacing, context);
+        M.b_2 itemContent = new M.b_2(-632812321, true, content);
+        B0.l_2 item = new B0.l_2(null, keys, itemContent, 23);
+        $this$LazyRow.a.a(size, item);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.account;
+
+import app.agent.UiState;
+import app.util.SharedUtils;
+import E.Composer;
+import i3.Function0;
+import i3.Function2;
+import W2.Unit;
+
+/**
+ * Repeats SharedUtils.OrderScreen with the six arguments captured at construction, so the call can
+ * run again with the same inputs.
+ */
+public final class MenuContent implements Function2 {
+    public final int $changed;
+    public final Function0 $onClick;
+    public final Function0 $onDismiss;
+    public final Function0 $onNext;
+    public final Function0 $onRefresh;
+    public final i3.h_2 $tracker;
+    public final UiState $uiState;
+
+    public MenuContent(UiState uiState, Function0 onClick, i3.h_2 tracker, Function0 onRefresh, Function0 onNext, Function0 onDismiss, int changed) {
+        this.$uiState = uiState;
+        this.$onClick = onClick;
+        this.$tracker = tracker;
+        this.$onRefresh = onRefresh;
+        this.$onNext = onNext;
+        this.$onDismiss = onDismiss;
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        int flags = E.d_2.T(this.$changed | 1);
+        SharedUtils.OrderScreen(this.$uiState, this.$onClick, this.$tracker, this.$onRefresh, this.$onNext, this.$onDismiss, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.account;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Status display data: a label, bg and tx colour values, and an icon string. bg and tx are
+ * compared, hashed and printed through X.s_2 rather than as plain longs.
+ */
+public final class StatusMeta {
+    public final String label;
+    public final long bg;
+    public final long tx;
+    public final String icon;
+
+    public StatusMeta(String label, long bg, long tx, String icon) {
+        this.label = label;
+        this.bg = bg;
+        this.tx = tx;
+        this.icon = icon;
+    }
+
+    @Override
+    public final boolean equals(Object p1) {
+        if (this == p1) {
+            return true;
+        }
+        if (!(p1 instanceof StatusMeta)) {
+            return false;
+        }
+        StatusMeta other = (StatusMeta) p1;
+        if (!Intrinsics.areEqual(label, other.label)) {
+            return false;
+        }
+        if (!X.s_2.c(bg, other.bg)) {
+            return false;
+        }
+        if (!X.s_2.c(tx, other.tx)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(icon, other.icon)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // label and icon must be non-null or hashCode throws, although equals tolerates nulls.
+        int result = label.hashCode() * 31;
+        int colorField = X.s_2.h;
+        int combined = n.a0_2.a(n.a0_2.a(result, 31, bg), 31, tx);
+        return icon.hashCode() + combined;
+    }
+
+    @Override
+    public final String toString() {
+        String bgText = X.s_2.i(bg);
+        String txText = X.s_2.i(tx);
+        return "StatusMeta(label=" + label + ", bg=" + bgText + ", tx=" + txText + ", icon=" + icon + ")";
+    }
+}

@@ -1,0 +1,97 @@
+package app.agent;
+
+import X2.EmptyList;
+
+import W2.Unit;
+
+import app.api.ApiClient;
+
+import app.api.Banner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import a.a_2;
+
+import a3.Continuation;
+
+import c3.SuspendLambda;
+
+import i3.Function2;
+
+import s3.CoroutineScope;
+
+import v3.O_2;
+
+/**
+ * Loads banners into the state. Unlike the other loaders it sets nothing before the request. An
+ * unsuccessful reply or an exception leaves the state untouched.
+ */
+public final class LoadBannersTask extends SuspendLambda implements Function2 {
+    public final WalletViewModel this$0;
+
+    public LoadBannersTask(WalletViewModel n, Continuation n2) {
+        super(2, n2);
+        this.this$0 = n;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope scope = (CoroutineScope) object;
+        LoadBannersTask task = (LoadBannersTask) this.create((Continuation) object2, scope);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation n, Object object) {
+        return new LoadBannersTask(this.this$0, n);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        a_2.O(object);
+        try {
+            // Any exception here ends the task quietly and makes no state change.
+            JSONObject result = ApiClient.fetchJson(ApiClient.buildRequest("GET", "/banners", null));
+            int i = 0;
+            if (result.optBoolean("success", false)) {
+                List banners;
+                JSONArray data = result.optJSONArray("data");
+                // When the data array is missing, an empty list is stored.
+                if (data == null) {
+                    banners = EmptyList.INSTANCE;
+                } else {
+                    int length = data.length();
+                    ArrayList list = new ArrayList<>(length);
+                    for (int j = data.length(); i < j; i++) {
+                        JSONObject jSONObject = data.optJSONObject(i);
+                        // Entries that are not JSON objects are skipped, so the list can be
+                        // shorter than the array.
+                        if (jSONObject != null) {
+                            // A missing id becomes "" because optString falls back to an empty
+                            // string.
+                            list.add(new Banner(jSONObject.optString("id"), jSONObject.optString("image_url", ""), jSONObject.optString("redirect_url", ""), jSONObject.optString("screen", "")));
+                        }
+                    }
+                    banners = list;
+                }
+                O_2 stateFlow = this.this$0.state;
+                Object uiState;
+                // retry the compare-and-set until the banners are stored
+                while (!stateFlow.h(uiState = stateFlow.getValue(),
+                        UiState.copy$default((UiState) uiState, false, null, null, null, false, banners, null, false, false, null, 0L, 0L, null,
+                        0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false,
+                        false, false, null, false, 0, -65, 63))) {}
+            }
+        }
+        catch (Exception exception) {
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,127 @@
+package app.agent;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import s3.D_2;
+import s3.x_2;
+
+/**
+ * ViewModel holding the wallet, task and verification state.
+ */
+public final class WalletViewModel extends AndroidViewModel {
+
+    public final B3.u_2 httpClient;
+    public final MutableStateFlow _uiState;
+    public final v3.A_2 uiState;
+    public boolean started;
+    /**
+     * Reported version string. parseVersion splits values in this format.
+     */
+    public final String appVersion;
+
+    public WalletViewModel(Application app) {
+        super(app);
+        EmptyList emptyList;
+        this._uiState = StateFlowKt.MutableStateFlow(new UiState(false, true, "", null, emptyList = EmptyList.INSTANCE, false, emptyList, emptyList, false, false, null, 0L, 0L, null, null, 0L, emptyList, false, emptyList, false, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0));
+        this.uiState = new v3.A_2(this._uiState);
+        this.appVersion = "1.1.1";
+        B3.t_2 httpClientBuilder = new B3.t_2();
+        TimeUnit unit = TimeUnit.SECONDS;
+        // HTTP client timeouts of 20 s and 60 s
+        httpClientBuilder.r = C3.b_2.b(20L, unit);
+        httpClientBuilder.s = C3.b_2.b(60L, unit);
+        this.httpClient = new B3.u_2(httpClientBuilder);
+    }
+
+    /**
+     * Splits a dotted version string into its numeric parts; parts that are not numbers become 0.
+     */
+    public static final ArrayList parseVersion(String version) {
+        String[] delimiters = {"."};
+        String delimiter = delimiters[0];
+        List parts;
+        if (delimiter.length() == 0) {
+            r3.c_2 ranges = r3.e_2.D0(version, delimiters, false, 0);
+            q3.k_2 rangeIterable = new q3.k_2(ranges);
+            ArrayList substrings = new ArrayList<>(X2.n_2.c0(rangeIterable));
+            parts = substrings;
+            Iterator iterator = rangeIterable.iterator();
+            while (true) {
+                r3.b_2 rangeIterator = (r3.b_2) iterator;
+                if (!rangeIterator.hasNext()) {
+                    break;
+                }
+                substrings.add(r3.e_2.J0(version, (IntRange) rangeIterator.next()));
+            }
+        } else {
+            parts = r3.e_2.H0(0, version, delimiter, false);
+        }
+        ArrayList numbers = new ArrayList<>(X2.n_2.c0(parts));
+        Iterator iterator = parts.iterator();
+        while (iterator.hasNext()) {
+            Integer number = r3.l_2.p0((String) iterator.next());
+            numbers.add(Integer.valueOf(number != null ? number.intValue() : 0));
+        }
+        return numbers;
+    }
+
+    /**
+     * Does nothing when r3.e_2.z0 accepts the deviceId. Otherwise it passes deviceId to
+     * LoadOrdersTask.
+     */
+    public final void redeemCode() {
+        String currentVersion = ((UiState) this._uiState.getValue()).deviceId;
+        if (r3.e_2.z0(currentVersion)) {
+            return;
+        }
+        n1.a_2 scope = androidx.lifecycle.O_2.i(this);
+        z3.e_2 defaultDispatcher = D_2.a;
+        x_2.r(scope, z3.d_2.f, null, new LoadOrdersTask(this, currentVersion, null), 2);
+    }
+
+    /**
+     * Loads the available tasks and the active claim.
+     */
+    public final void loadTasks() {
+        n1.a_2 scope = androidx.lifecycle.O_2.i(this);
+        z3.e_2 defaultDispatcher = D_2.a;
+        // Each call launches a new job. Overlapping calls can run together, and each one writes
+        // its result when it finishes.
+        x_2.r(scope, z3.d_2.f, null, new TaskFetchJob(this, null), 2);
+    }
+
+    /**
+     * Launches a wallet reload. Called again by VerifyJob after an approved verification.
+     */
+    public final void loadWallet() {
+        n1.a_2 scope = androidx.lifecycle.O_2.i(this);
+        z3.e_2 defaultDispatcher = D_2.a;
+        x_2.r(scope, z3.d_2.f, null, new WalletFetchJob(this, null), 2);
+    }
+
+    /**
+     * Ignored while submittingProof is set, so a second tap during a submission starts no job.
+     */
+    public final void submitVerification(Function0 verifier) {
+        if (((UiState) this._uiState.getValue()).submittingProof) {
+            return;
+        }
+        n1.a_2 scope = androidx.lifecycle.O_2.i(this);
+        z3.e_2 defaultDispatcher = D_2.a;
+        x_2.r(scope, z3.d_2.f, null, new VerifyJob(this, verifier, null), 2);
+    }
+}

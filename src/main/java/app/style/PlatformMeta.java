@@ -1,0 +1,38 @@
+package app.style;
+
+import X.s_2;
+
+import j3.j_2;
+
+public final class PlatformMeta {
+    public final String icon;
+    public final long color;
+    /**
+     * @param color packed color value
+     */
+    public PlatformMeta(long color, String icon) {
+        this.color = color;
+        this.icon = icon;
+    }
+    /**
+     * Colors are compared with s_2.c, not ==. Icons are compared with j_2.a.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PlatformMeta)) {
+            return false;
+        } else {
+            PlatformMeta meta = (PlatformMeta)other;
+            return !s_2.c(this.color, meta.color) ? false : j_2.a(this.icon, meta.icon);
+        }
+    }
+    public int hashCode() {
+        int ignored = s_2.h;
+        // The icon must be non-null, or icon.hashCode() throws.
+        return Long.hashCode(this.color) * 31 + this.icon.hashCode();
+    }
+    public String toString() {
+        return "PlatformMeta(color=" + s_2.i(this.color) + ", icon=" + this.icon + ")";
+    }
+}
