@@ -1,6 +1,7 @@
 package motion
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.gestures.DragScope
 import animation.AnimationFrameCallback
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +15,7 @@ public object FloatAnimator {
         initialValue: Float,
         targetValue: Float,
         velocity: Float
-    ): suspend DragByScope.() -> Unit = {
+    ): suspend DragScope.() -> Unit = {
         val latest = Ref.FloatRef()
         latest.element = initialValue
         Animatable(initialValue).animateTo(

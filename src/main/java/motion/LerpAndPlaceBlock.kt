@@ -2,6 +2,8 @@ package motion
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Ref
 
@@ -26,18 +28,18 @@ public object LerpAndPlaceBlock {
         val offsetInTrack = f0.c_2.w(rawOffset.floatValue, minPx.element, maxPx.element)
         val onValueChange = onValueChangeState.value
         val fraction = calcFraction(minPx.element, maxPx.element, offsetInTrack)
-        onValueChange(J3.m_2.z(valueRange.start, valueRange.endInclusive, fraction))
+        onValueChange(androidx.compose.ui.util.lerp(valueRange.start, valueRange.endInclusive, fraction))
     }
 
     // Places every measured child inside the box of the given size.
     public fun placeBlock(
         placeables: Array<Placeable?>,
-        measurables: List<l0.F_2>,
-        measureScope: l0.I_2,
+        measurables: List<Measurable>,
+        measureScope: MeasureScope,
         boxWidth: Ref.IntRef,
         boxHeight: Ref.IntRef,
         alignmentHolder: r.p_2
-    ): (l0.N_2) -> Unit = { placementScope ->
+    ): (Placeable.PlacementScope) -> Unit = { placementScope ->
         var index = 0
         for (placeable in placeables) {
             // Each placeable is paired with the measurable at the same index, so measurables needs

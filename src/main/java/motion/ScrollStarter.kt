@@ -1,5 +1,8 @@
 package motion
 
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,9 +12,9 @@ public object ScrollStarter {
 
     // Forwards every interaction of the source to the collector.
     public fun start(
-        interactionSource: q.i_2,
-        interactions: O.r_2
+        interactionSource: MutableInteractionSource,
+        interactions: SnapshotStateList<Interaction>
     ): suspend CoroutineScope.() -> Unit = {
-        interactionSource.a.collect(InteractionCollector(0, interactions))
+        interactionSource.interactions.collect(InteractionCollector(0, interactions))
     }
 }

@@ -1,6 +1,7 @@
 package motion
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.DragScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,7 +13,7 @@ public object StateFlagSetter {
     public fun set(
         state: DragStateHolder,
         priority: MutatePriority,
-        block: suspend DragByScope.() -> Unit
+        block: suspend DragScope.() -> Unit
     ): suspend CoroutineScope.() -> Unit = {
         state.isDragging.value = true
         state.mutex.mutateWith(state.dragScope, priority, block)

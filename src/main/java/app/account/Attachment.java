@@ -1,5 +1,8 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
+import common.RuleEntry;
+
 import java.util.Arrays;
 
 /**
@@ -10,7 +13,7 @@ public final class Attachment {
     public final byte[] data;
 
     public Attachment(String second, byte[] data) {
-        j3.j_2.e(second, "second");
+        Intrinsics.checkNotNullParameter(second, "second");
         this.name = second;
         this.data = data;
     }
@@ -23,10 +26,10 @@ public final class Attachment {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Attachment) || !j3.j_2.a(this.name, ((Attachment) obj).name)) {
+        if (!(obj instanceof Attachment) || !Intrinsics.areEqual(this.name, ((Attachment) obj).name)) {
             return false;
         }
-        if (!j3.j_2.a(this.data, ((Attachment) obj).data)) {
+        if (!Intrinsics.areEqual(this.data, ((Attachment) obj).data)) {
             return false;
         }
         return true;
@@ -35,7 +38,7 @@ public final class Attachment {
     @Override
     public final int hashCode() {
         // Null data adds 0 to the hash. Otherwise the bytes contribute through Arrays.hashCode.
-        int hash = n.a0_2.b(Integer.hashCode(0) * 31, 31, this.name);
+        int hash = RuleEntry.mixString(Integer.hashCode(0) * 31, 31, this.name);
         byte[] bytes = this.data;
         return (hash + (bytes != null ? Arrays.hashCode(bytes) : 0)) * 31 - 752350153;
     }

@@ -1,5 +1,14 @@
 package app.account;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Function;
+import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -8,19 +17,19 @@ import java.io.InputStream;
 
 import app.api.TaskActionResult;
 
-public final class AttachmentLoader implements i3.a_2 {
+public final class AttachmentLoader implements Function0 {
     /**
      * phase is fixed by the constructor used, and the fields change meaning with it. context is a
      * callback in phases 0 and 1 but a Context in phase 2. state is a callback, a TaskActionResult
      * or a text holder, depending on the phase.
      */
     public final int phase;
-    public final W2.c_2 next;
+    public final Function next;
     public final Object state;
     public final Object context;
-    public final E.e0_2 value;
+    public final MutableState value;
 
-    public AttachmentLoader(i3.a_2 next, i3.a_2 context, i3.a_2 state, E.e0_2 value) {
+    public AttachmentLoader(Function0 next, Function0 context, Function0 state, MutableState value) {
         this.phase = 0;
         this.next = next;
         this.context = context;
@@ -29,25 +38,25 @@ public final class AttachmentLoader implements i3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.phase) {
             case 0:
                 // The value is cleared before the three callbacks run, in the order next, context,
                 // state.
                 this.value.setValue("");
-                ((i3.a_2) this.next).a();
-                ((i3.a_2) this.context).a();
-                ((i3.a_2) this.state).a();
-                return W2.n_2.a;
+                ((Function0) this.next).invoke();
+                ((Function0) this.context).invoke();
+                ((Function0) this.state).invoke();
+                return Unit.INSTANCE;
             case 1:
-                ((i3.a_2) this.next).a();
+                ((Function0) this.next).invoke();
                 // next runs whatever the outcome. context runs and value is set to null only on
                 // success.
                 if (((TaskActionResult) this.state).success) {
-                    ((i3.a_2) this.context).a();
+                    ((Function0) this.context).invoke();
                     this.value.setValue(null);
                 }
-                return W2.n_2.a;
+                return Unit.INSTANCE;
             default:
                 Context context = (Context) this.context;
                 Uri uri = (Uri) this.value.getValue();
@@ -69,25 +78,25 @@ public final class AttachmentLoader implements i3.a_2 {
                                     byteArrayOutputStream.write(buffer, 0, read);
                                 }
                                 content = byteArrayOutputStream.toByteArray();
-                                j3.j_2.d(content, "toByteArray(...)");
+                                Intrinsics.checkNotNullExpressionValue(content, "toByteArray(...)");
                             } catch (Throwable error) {
-                                f0.c_2.s(openInputStream, error);
+                                CloseableKt.closeFinally(openInputStream, error);
                                 // Rethrowing means an Error escapes this method, because the outer
                                 // catch only takes Exception.
                                 throw error;
                             }
-                            f0.c_2.s(openInputStream, null);
+                            CloseableKt.closeFinally(openInputStream, null);
                             bytes = content;
                         }
                     } catch (Exception ignored) {
                     }
                 }
-                ((i3.c_2) this.next).i(new ProofRecord(r3.e_2.O0((String) ((E.e0_2) this.state).getValue()).toString(), bytes));
-                return W2.n_2.a;
+                ((Function1) this.next).invoke(new Attachment(StringsKt.trim((String) ((MutableState) this.state).getValue()).toString(), bytes));
+                return Unit.INSTANCE;
         }
     }
 
-    public AttachmentLoader(i3.a_2 next, TaskActionResult state, i3.a_2 context, E.e0_2 value) {
+    public AttachmentLoader(Function0 next, TaskActionResult state, Function0 context, MutableState value) {
         this.phase = 1;
         this.next = next;
         this.state = state;
@@ -95,7 +104,7 @@ public final class AttachmentLoader implements i3.a_2 {
         this.value = value;
     }
 
-    public AttachmentLoader(i3.c_2 next, E.e0_2 value, Context context, E.e0_2 state) {
+    public AttachmentLoader(Function1 next, MutableState value, Context context, MutableState state) {
         this.phase = 2;
         this.next = next;
         this.value = value;

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CallbackAction implements Function0 {
     public final int mode;
-    public final E.i0_2 callbacks;
+    public final MutableIntState callbacks;
 
-    public CallbackAction(E.i0_2 callbacks, int mode) {
+    public CallbackAction(MutableIntState callbacks, int mode) {
         this.mode = mode;
         this.callbacks = callbacks;
     }
@@ -19,10 +21,10 @@ public final class CallbackAction implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                callbacks.i(1);
+                callbacks.setIntValue(1);
                 return Unit.INSTANCE;
             default:
-                callbacks.i(1);
+                callbacks.setIntValue(1);
                 return Unit.INSTANCE;
         }
     }

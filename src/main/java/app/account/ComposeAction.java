@@ -3,8 +3,12 @@ package app.account;
 import app.ui.components.Buttons;
 import app.ui.util.AppHelpers;
 import app.util.SharedUtils;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeAction implements i3.e_2 {
+public final class ComposeAction implements Function2 {
     public final int flags;
     public final int mode;
 
@@ -17,45 +21,45 @@ public final class ComposeAction implements i3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object changed) {
+    public final Object invoke(Object obj, Object changed) {
         int updatedFlags;
         switch (this.mode) {
             case 0: {
-                E.p_2 composer = (E.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).intValue();
-                updatedFlags = E.d_2.T(this.flags | 1);
-                SharedUtils.IgFollowsHeader(composer, updatedFlags);
+                updatedFlags = updateChangedFlags(this.flags | 1);
+                SharedUtils.BrandHeader(composer, updatedFlags);
                 break;
             }
             case 1: {
-                E.p_2 composer = (E.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).intValue();
-                updatedFlags = E.d_2.T(this.flags | 1);
-                SharedUtils.ComposeSpacer(composer, updatedFlags);
+                updatedFlags = updateChangedFlags(this.flags | 1);
+                SharedUtils.SectionDivider(composer, updatedFlags);
                 break;
             }
             case 2: {
-                E.p_2 composer = (E.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).intValue();
-                updatedFlags = E.d_2.T(this.flags | 1);
-                AppHelpers.EmptyContent(composer, updatedFlags);
+                updatedFlags = updateChangedFlags(this.flags | 1);
+                AppHelpers.LoadingScreen(composer, updatedFlags);
                 break;
             }
             case 3: {
-                E.p_2 composer = (E.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).intValue();
-                updatedFlags = E.d_2.T(this.flags | 1);
+                updatedFlags = updateChangedFlags(this.flags | 1);
                 Buttons.PrimaryButtons(composer, updatedFlags);
                 break;
             }
             default: {
-                E.p_2 composer = (E.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).intValue();
-                updatedFlags = E.d_2.T(this.flags | 1);
+                updatedFlags = updateChangedFlags(this.flags | 1);
                 Buttons.SecondaryButtons(composer, updatedFlags);
                 break;
             }
         }
-        return W2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,15 @@ package app.account;
 
 import app.ui.components.Buttons;
 import app.util.SharedUtils;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeActionWithArgs implements i3.e_2 {
+public final class ComposeActionWithArgs implements Function2 {
     /**
-     * content is a String in mode 0 and an i3.a_2 in mode 1. The constructor's parameter order
+     * content is a String in mode 0 and a Function0 in mode 1. The constructor's parameter order
      * alone decides the mode.
      */
     public final Object content;
@@ -23,28 +28,28 @@ public final class ComposeActionWithArgs implements i3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object changed) {
+    public final Object invoke(Object obj, Object changed) {
         int updatedFlags;
         switch (this.mode) {
             case 0: {
-                E.p_2 composer = (E.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).intValue();
-                updatedFlags = E.d_2.T(this.flags | 1);
-                SharedUtils.InfoRow(this.text, (String) this.content, this.enabled, composer, updatedFlags);
+                updatedFlags = updateChangedFlags(this.flags | 1);
+                SharedUtils.SummaryRow(this.text, (String) this.content, this.enabled, composer, updatedFlags);
                 break;
             }
             default: {
-                E.p_2 composer = (E.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).intValue();
-                updatedFlags = E.d_2.T(this.flags | 1);
-                Buttons.ActionButton(this.enabled, this.text, (i3.a_2) this.content, composer, updatedFlags);
+                updatedFlags = updateChangedFlags(this.flags | 1);
+                Buttons.ActionButton(this.enabled, this.text, (Function0) this.content, composer, updatedFlags);
                 break;
             }
         }
-        return W2.n_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ComposeActionWithArgs(boolean enabled, String text, i3.a_2 content, int flags) {
+    public ComposeActionWithArgs(boolean enabled, String text, Function0 content, int flags) {
         this.mode = 1;
         this.enabled = enabled;
         this.text = text;

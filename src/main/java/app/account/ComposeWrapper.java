@@ -4,6 +4,9 @@ import app.ui.util.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for NavItem. It re-runs the item with the captured arguments and sets the lowest
@@ -13,11 +16,11 @@ public final class ComposeWrapper implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
-    public final Q.o_2 modifier;
+    public final Modifier modifier;
     public final Function0 content;
     public final int flags;
 
-    public ComposeWrapper(String title, String subtitle, boolean enabled, Q.o_2 modifier, Function0 content, int flags) {
+    public ComposeWrapper(String title, String subtitle, boolean enabled, Modifier modifier, Function0 content, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;
@@ -28,9 +31,9 @@ public final class ComposeWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        E.p_2 composer = (E.p_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        int $changed = E.d_2.T(flags | 1);
+        int $changed = updateChangedFlags(flags | 1);
         AppHelpers.NavItem(title, subtitle, enabled, modifier, content, composer, $changed);
         return Unit.INSTANCE;
     }

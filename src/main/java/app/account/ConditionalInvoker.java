@@ -5,6 +5,8 @@ import app.ui.util.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda: mode 0 redraws the bottom navigation with a Function1 in arg0, and other modes
@@ -26,21 +28,21 @@ public final class ConditionalInvoker implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
-        E.p_2 composer = (E.p_2) p1;
+        Composer composer = (Composer) p1;
         switch (mode) {
             case 0:
                 {
                     ((Number) p2).intValue();
                     // key, not flags, supplies the change bits. flags is passed as the first
                     // argument.
-                    int $changed = E.d_2.T(key | 1);
-                    AppHelpers.BottomNavigation(flags, (Function1) arg0, composer, $changed);
+                    int $changed = updateChangedFlags(key | 1);
+                    AppHelpers.BottomNavBar(flags, (Function1) arg0, composer, $changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     ((Number) p2).intValue();
-                    int $changed = E.d_2.T(key | 1);
+                    int $changed = updateChangedFlags(key | 1);
                     Buttons.ChannelInfo(flags, (String) arg0, composer, $changed);
                     return Unit.INSTANCE;
                 }

@@ -52,15 +52,15 @@ public final class ConnectionTask implements Function0 {
                         while (reader.a(false, this)) {}
                     } catch (IOException e) {
                         session.a(2, 2, e);
-                        C3.b_2.d(reader);
+                        okhttp3.internal.Util.closeQuietly(reader);
                         return Unit.INSTANCE;
                     } catch (Throwable e) {
                         session.a(3, 3, null);
-                        C3.b_2.d(reader);
+                        okhttp3.internal.Util.closeQuietly(reader);
                         throw e;
                     }
                     session.a(1, 9, null);
-                    C3.b_2.d(reader);
+                    okhttp3.internal.Util.closeQuietly(reader);
                     return Unit.INSTANCE;
                 }
         }

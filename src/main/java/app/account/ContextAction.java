@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * All three modes show the same toast with target as its text, so the mode value has no effect on
- * behaviour.
+ * All three modes open target through Widgets.showToast (a toast only when nothing can open it), so
+ * the mode value has no effect on behaviour.
  */
 public final class ContextAction implements Function0 {
     public final int mode;

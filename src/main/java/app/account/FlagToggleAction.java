@@ -1,26 +1,30 @@
 package app.account;
 
-public final class FlagToggleAction implements i3.a_2 {
-   public final int mode;
-   public final E.e0_2 flag;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
-   public FlagToggleAction(final E.e0_2 flag, final int mode) {
+public final class FlagToggleAction implements Function0 {
+   public final int mode;
+   public final MutableState flag;
+
+   public FlagToggleAction(final MutableState flag, final int mode) {
       this.mode = mode;
       this.flag = flag;
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Mode 0 flips the flag, so the flag must hold a non-null Boolean or unboxing throws. Any
       // other mode sets it to false.
       switch (this.mode) {
          case 0:
-            final E.e0_2 current = this.flag;
+            final MutableState current = this.flag;
             current.setValue(!(Boolean) current.getValue());
-            return W2.n_2.a;
+            return Unit.INSTANCE;
          default:
             this.flag.setValue(Boolean.valueOf(false));
-            return W2.n_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

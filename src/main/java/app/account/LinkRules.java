@@ -1,5 +1,12 @@
 package app.account;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,27 +30,27 @@ public abstract class LinkRules {
     static {
         // One list instance backs likes, views and comments, so editing it changes all three
         // metrics. The same holds for the lists built below.
-        List instagramPostRules = X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(15)), new ValidationRule("Must be an instagram.com link", new ResponseMapper(7)), new ValidationRule("Must be a post or reel  (…/p/CODE or …/reel/CODE)", new ResponseMapper(19))});
-        List tiktokVideoRules = X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new RuleFunction(1)), new ValidationRule("Must be a tiktok.com link", new RuleFunction(6)), new ValidationRule("Must be a video link  (@user/video/ID or vm.tiktok.com/CODE)", new RuleFunction(8))});
-        List tweetRules = X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new RuleFunction(9)), new ValidationRule("Must be a twitter.com or x.com link", new RuleFunction(10)), new ValidationRule("Must be a tweet link  (…/username/status/ID)", new RuleFunction(11))});
-        List youtubeVideoRules = X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new RuleFunction(12)), new ValidationRule("Must be a youtube.com or youtu.be link", new ResponseMapper(26)), new ValidationRule("Must be a video link  (watch?v=CODE, youtu.be/CODE or /shorts/CODE)", new RuleFunction(7))});
-        List youtubeChannelRules = X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new RuleFunction(13)), new ValidationRule("Must be a youtube.com link", new RuleFunction(14)), new ValidationRule("Must be a channel link  (youtube.com/@channel)", new RuleFunction(15))});
+        List instagramPostRules = CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(15)), new ValidationRule("Must be an instagram.com link", new ResponseMapper(7)), new ValidationRule("Must be a post or reel  (…/p/CODE or …/reel/CODE)", new ResponseMapper(19))});
+        List tiktokVideoRules = CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new RuleFunction(1)), new ValidationRule("Must be a tiktok.com link", new RuleFunction(6)), new ValidationRule("Must be a video link  (@user/video/ID or vm.tiktok.com/CODE)", new RuleFunction(8))});
+        List tweetRules = CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new RuleFunction(9)), new ValidationRule("Must be a twitter.com or x.com link", new RuleFunction(10)), new ValidationRule("Must be a tweet link  (…/username/status/ID)", new RuleFunction(11))});
+        List youtubeVideoRules = CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new RuleFunction(12)), new ValidationRule("Must be a youtube.com or youtu.be link", new ResponseMapper(26)), new ValidationRule("Must be a video link  (watch?v=CODE, youtu.be/CODE or /shorts/CODE)", new RuleFunction(7))});
+        List youtubeChannelRules = CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new RuleFunction(13)), new ValidationRule("Must be a youtube.com link", new RuleFunction(14)), new ValidationRule("Must be a channel link  (youtube.com/@channel)", new RuleFunction(15))});
         // Rules for a metric run in list order, and their messages are reported in that order.
         // Facebook and Spotify build a separate list per metric instead of sharing one.
-        rules = X2.x_2.K(new W2.h_2("instagram", X2.x_2.K(new W2.h_2("followers", J3.d_2.K(new ValidationRule("Letters, numbers, dots & underscores only (max 30)", new RuleFunction(16)))), new W2.h_2("likes", instagramPostRules), new W2.h_2("views", instagramPostRules), new W2.h_2("comments", instagramPostRules))), new W2.h_2("tiktok", X2.x_2.K(new W2.h_2("followers", J3.d_2.K(new ValidationRule("Letters, numbers, dots & underscores only (max 24)", new RuleFunction(17)))), new W2.h_2("likes", tiktokVideoRules), new W2.h_2("views", tiktokVideoRules))), new W2.h_2("twitter", X2.x_2.K(new W2.h_2("followers", J3.d_2.K(new ValidationRule("Letters, numbers & underscores only (max 15)", new RuleFunction(18)))), new W2.h_2("likes", tweetRules), new W2.h_2("retweets", tweetRules), new W2.h_2("views", tweetRules))), new W2.h_2("x", X2.x_2.K(new W2.h_2("followers", J3.d_2.K(new ValidationRule("Letters, numbers & underscores only (max 15)", new ResponseMapper(5)))), new W2.h_2("likes", tweetRules), new W2.h_2("retweets", tweetRules), new W2.h_2("views", tweetRules))), new W2.h_2("youtube", X2.x_2.K(new W2.h_2("followers", youtubeChannelRules), new W2.h_2("subscribers", youtubeChannelRules), new W2.h_2("likes", youtubeVideoRules), new W2.h_2("views", youtubeVideoRules), new W2.h_2("comments", youtubeVideoRules))), new W2.h_2("facebook", X2.x_2.K(new W2.h_2("followers", X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(6)), new ValidationRule("Must be a facebook.com link", new ResponseMapper(8))})), new W2.h_2("likes", X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(9)), new ValidationRule("Must be a facebook.com link", new ResponseMapper(10))})), new W2.h_2("comments", X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(11)), new ValidationRule("Must be a facebook.com link", new ResponseMapper(12))})), new W2.h_2("views", X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(13)), new ValidationRule("Must be a facebook.com or fb.watch link", new ResponseMapper(14)), new ValidationRule("Must be a video link", new ResponseMapper(16))})))), new W2.h_2("twitch", X2.x_2.K(new W2.h_2("followers", J3.d_2.K(new ValidationRule("Letters, numbers & underscores only (4–25 chars)", new ResponseMapper(17)))), new W2.h_2("views", J3.d_2.K(new ValidationRule("Letters, numbers & underscores only (4–25 chars)", new ResponseMapper(18)))))), new W2.h_2("spotify", X2.x_2.K(new W2.h_2("followers", X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(20)), new ValidationRule("Must be an open.spotify.com link", new ResponseMapper(21)), new ValidationRule("Must be an artist link  (/artist/ID)", new ResponseMapper(22))})), new W2.h_2("likes", X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(23)), new ValidationRule("Must be an open.spotify.com link", new ResponseMapper(24)), new ValidationRule("Must be a track, album or playlist link", new ResponseMapper(25))})), new W2.h_2("plays", X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(27)), new ValidationRule("Must be an open.spotify.com link", new ResponseMapper(28)), new ValidationRule("Must be a track link  (/track/ID)", new ResponseMapper(29))})))), new W2.h_2("telegram", X2.x_2.K(new W2.h_2("followers", J3.d_2.K(new ValidationRule("Valid Telegram username or t.me link (min 5 chars)", new RuleFunction(0)))), new W2.h_2("members", J3.d_2.K(new ValidationRule("Valid Telegram username or t.me link (min 5 chars)", new RuleFunction(2)))), new W2.h_2("views", X2.m_2.Z(new ValidationRule[]{new ValidationRule("Must start with https://", new RuleFunction(3)), new ValidationRule("Must be a t.me link", new RuleFunction(4)), new ValidationRule("Must include message ID  (t.me/channel/123)", new RuleFunction(5))})))));
+        rules = MapsKt.mapOf(new Pair("instagram", MapsKt.mapOf(new Pair("followers", CollectionsKt.listOf(new ValidationRule("Letters, numbers, dots & underscores only (max 30)", new RuleFunction(16)))), new Pair("likes", instagramPostRules), new Pair("views", instagramPostRules), new Pair("comments", instagramPostRules))), new Pair("tiktok", MapsKt.mapOf(new Pair("followers", CollectionsKt.listOf(new ValidationRule("Letters, numbers, dots & underscores only (max 24)", new RuleFunction(17)))), new Pair("likes", tiktokVideoRules), new Pair("views", tiktokVideoRules))), new Pair("twitter", MapsKt.mapOf(new Pair("followers", CollectionsKt.listOf(new ValidationRule("Letters, numbers & underscores only (max 15)", new RuleFunction(18)))), new Pair("likes", tweetRules), new Pair("retweets", tweetRules), new Pair("views", tweetRules))), new Pair("x", MapsKt.mapOf(new Pair("followers", CollectionsKt.listOf(new ValidationRule("Letters, numbers & underscores only (max 15)", new ResponseMapper(5)))), new Pair("likes", tweetRules), new Pair("retweets", tweetRules), new Pair("views", tweetRules))), new Pair("youtube", MapsKt.mapOf(new Pair("followers", youtubeChannelRules), new Pair("subscribers", youtubeChannelRules), new Pair("likes", youtubeVideoRules), new Pair("views", youtubeVideoRules), new Pair("comments", youtubeVideoRules))), new Pair("facebook", MapsKt.mapOf(new Pair("followers", CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(6)), new ValidationRule("Must be a facebook.com link", new ResponseMapper(8))})), new Pair("likes", CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(9)), new ValidationRule("Must be a facebook.com link", new ResponseMapper(10))})), new Pair("comments", CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(11)), new ValidationRule("Must be a facebook.com link", new ResponseMapper(12))})), new Pair("views", CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(13)), new ValidationRule("Must be a facebook.com or fb.watch link", new ResponseMapper(14)), new ValidationRule("Must be a video link", new ResponseMapper(16))})))), new Pair("twitch", MapsKt.mapOf(new Pair("followers", CollectionsKt.listOf(new ValidationRule("Letters, numbers & underscores only (4–25 chars)", new ResponseMapper(17)))), new Pair("views", CollectionsKt.listOf(new ValidationRule("Letters, numbers & underscores only (4–25 chars)", new ResponseMapper(18)))))), new Pair("spotify", MapsKt.mapOf(new Pair("followers", CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(20)), new ValidationRule("Must be an open.spotify.com link", new ResponseMapper(21)), new ValidationRule("Must be an artist link  (/artist/ID)", new ResponseMapper(22))})), new Pair("likes", CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(23)), new ValidationRule("Must be an open.spotify.com link", new ResponseMapper(24)), new ValidationRule("Must be a track, album or playlist link", new ResponseMapper(25))})), new Pair("plays", CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new ResponseMapper(27)), new ValidationRule("Must be an open.spotify.com link", new ResponseMapper(28)), new ValidationRule("Must be a track link  (/track/ID)", new ResponseMapper(29))})))), new Pair("telegram", MapsKt.mapOf(new Pair("followers", CollectionsKt.listOf(new ValidationRule("Valid Telegram username or t.me link (min 5 chars)", new RuleFunction(0)))), new Pair("members", CollectionsKt.listOf(new ValidationRule("Valid Telegram username or t.me link (min 5 chars)", new RuleFunction(2)))), new Pair("views", CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("Must start with https://", new RuleFunction(3)), new ValidationRule("Must be a t.me link", new RuleFunction(4)), new ValidationRule("Must include message ID  (t.me/channel/123)", new RuleFunction(5))})))));
     }
 
     /**
      * Uses the same platform and metric keys as rules. A key added to one table is not added to
      * the other.
      */
-    public static final Object hints = X2.x_2.K(new W2.h_2("instagram", X2.x_2.K(new W2.h_2("followers", "username or instagram.com/username"), new W2.h_2("likes", "instagram.com/p/CODE  ·  instagram.com/reel/CODE"), new W2.h_2("views", "instagram.com/p/CODE  ·  instagram.com/reel/CODE"), new W2.h_2("comments", "instagram.com/p/CODE  ·  instagram.com/reel/CODE"))), new W2.h_2("tiktok", X2.x_2.K(new W2.h_2("followers", "username or tiktok.com/@username"), new W2.h_2("likes", "tiktok.com/@user/video/ID  ·  vm.tiktok.com/CODE"), new W2.h_2("views", "tiktok.com/@user/video/ID  ·  vm.tiktok.com/CODE"))), new W2.h_2("twitter", X2.x_2.K(new W2.h_2("followers", "username or twitter.com/username"), new W2.h_2("likes", "twitter.com/username/status/ID"), new W2.h_2("retweets", "twitter.com/username/status/ID"), new W2.h_2("views", "twitter.com/username/status/ID"))), new W2.h_2("x", X2.x_2.K(new W2.h_2("followers", "username or x.com/username"), new W2.h_2("likes", "x.com/username/status/ID"), new W2.h_2("retweets", "x.com/username/status/ID"), new W2.h_2("views", "x.com/username/status/ID"))), new W2.h_2("youtube", X2.x_2.K(new W2.h_2("followers", "youtube.com/@channel"), new W2.h_2("subscribers", "youtube.com/@channel"), new W2.h_2("likes", "youtube.com/watch?v=CODE  ·  youtu.be/CODE"), new W2.h_2("views", "youtube.com/watch?v=CODE  ·  youtu.be/CODE  ·  /shorts/CODE"), new W2.h_2("comments", "youtube.com/watch?v=CODE  ·  youtu.be/CODE"))), new W2.h_2("facebook", X2.x_2.K(new W2.h_2("followers", "facebook.com/page"), new W2.h_2("likes", "facebook.com/page"), new W2.h_2("views", "facebook.com/.../video/...  ·  fb.watch/CODE"), new W2.h_2("comments", "facebook.com/post"))), new W2.h_2("twitch", X2.x_2.K(new W2.h_2("followers", "username or twitch.tv/channel"), new W2.h_2("views", "twitch.tv/channel"))), new W2.h_2("spotify", X2.x_2.K(new W2.h_2("followers", "open.spotify.com/artist/ID"), new W2.h_2("likes", "open.spotify.com/track/ID  ·  /album/ID"), new W2.h_2("plays", "open.spotify.com/track/ID"))), new W2.h_2("telegram", X2.x_2.K(new W2.h_2("followers", "@channel or t.me/channel"), new W2.h_2("members", "@channel or t.me/channel"), new W2.h_2("views", "t.me/channel/messageID"))));
-    public static final Object icons = X2.x_2.K(new W2.h_2("instagram", "instagram"), new W2.h_2("youtube", "youtube"), new W2.h_2("tiktok", "music-note"), new W2.h_2("twitter", "twitter"), new W2.h_2("facebook", "facebook"), new W2.h_2("twitch", "twitch"), new W2.h_2("spotify", "spotify"), new W2.h_2("telegram", "send"), new W2.h_2("x", "alpha-x-box"));
+    public static final Object hints = MapsKt.mapOf(new Pair("instagram", MapsKt.mapOf(new Pair("followers", "username or instagram.com/username"), new Pair("likes", "instagram.com/p/CODE  ·  instagram.com/reel/CODE"), new Pair("views", "instagram.com/p/CODE  ·  instagram.com/reel/CODE"), new Pair("comments", "instagram.com/p/CODE  ·  instagram.com/reel/CODE"))), new Pair("tiktok", MapsKt.mapOf(new Pair("followers", "username or tiktok.com/@username"), new Pair("likes", "tiktok.com/@user/video/ID  ·  vm.tiktok.com/CODE"), new Pair("views", "tiktok.com/@user/video/ID  ·  vm.tiktok.com/CODE"))), new Pair("twitter", MapsKt.mapOf(new Pair("followers", "username or twitter.com/username"), new Pair("likes", "twitter.com/username/status/ID"), new Pair("retweets", "twitter.com/username/status/ID"), new Pair("views", "twitter.com/username/status/ID"))), new Pair("x", MapsKt.mapOf(new Pair("followers", "username or x.com/username"), new Pair("likes", "x.com/username/status/ID"), new Pair("retweets", "x.com/username/status/ID"), new Pair("views", "x.com/username/status/ID"))), new Pair("youtube", MapsKt.mapOf(new Pair("followers", "youtube.com/@channel"), new Pair("subscribers", "youtube.com/@channel"), new Pair("likes", "youtube.com/watch?v=CODE  ·  youtu.be/CODE"), new Pair("views", "youtube.com/watch?v=CODE  ·  youtu.be/CODE  ·  /shorts/CODE"), new Pair("comments", "youtube.com/watch?v=CODE  ·  youtu.be/CODE"))), new Pair("facebook", MapsKt.mapOf(new Pair("followers", "facebook.com/page"), new Pair("likes", "facebook.com/page"), new Pair("views", "facebook.com/.../video/...  ·  fb.watch/CODE"), new Pair("comments", "facebook.com/post"))), new Pair("twitch", MapsKt.mapOf(new Pair("followers", "username or twitch.tv/channel"), new Pair("views", "twitch.tv/channel"))), new Pair("spotify", MapsKt.mapOf(new Pair("followers", "open.spotify.com/artist/ID"), new Pair("likes", "open.spotify.com/track/ID  ·  /album/ID"), new Pair("plays", "open.spotify.com/track/ID"))), new Pair("telegram", MapsKt.mapOf(new Pair("followers", "@channel or t.me/channel"), new Pair("members", "@channel or t.me/channel"), new Pair("views", "t.me/channel/messageID"))));
+    public static final Object icons = MapsKt.mapOf(new Pair("instagram", "instagram"), new Pair("youtube", "youtube"), new Pair("tiktok", "music-note"), new Pair("twitter", "twitter"), new Pair("facebook", "facebook"), new Pair("twitch", "twitch"), new Pair("spotify", "spotify"), new Pair("telegram", "send"), new Pair("x", "alpha-x-box"));
 
     public static final r3.d_2 compileRegex(String regex) {
         // 66 = CASE_INSENSITIVE | UNICODE_CASE
         Pattern pattern = Pattern.compile(regex, 66);
-        j3.j_2.d(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         return new r3.d_2(pattern);
     }
 
@@ -60,8 +67,8 @@ public abstract class LinkRules {
      * failed rule's message.
      */
     public static final TargetResult validate(String platform, String metric, String value) {
-        j3.j_2.e(value, "value");
-        String trimmed = r3.e_2.O0(value).toString();
+        Intrinsics.checkNotNullParameter(value, "value");
+        String trimmed = StringsKt.trim(value).toString();
         // Empty input yields null rather than a failing result, so callers must handle null
         // separately.
         if (trimmed.length() == 0) {
@@ -75,7 +82,7 @@ public abstract class LinkRules {
         if (platformRules != null) {
             if (metric != null) {
                 metricKey = metric.toLowerCase(Locale.ROOT);
-                j3.j_2.d(metricKey, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(metricKey, "toLowerCase(...)");
             }
             List<ValidationRule> list = (List) platformRules.get(metricKey);
             if (list != null) {
@@ -83,22 +90,22 @@ public abstract class LinkRules {
                 // Every rule runs even after a failure, so the user sees all failing messages at
                 // once.
                 for (ValidationRule validationRule : list) {
-                    if (!((Boolean) validationRule.test.i(trimmed)).booleanValue()) {
+                    if (!((Boolean) validationRule.test.invoke(trimmed)).booleanValue()) {
                         failed.add(validationRule);
                     }
                 }
                 ArrayList messages = new ArrayList(X2.n_2.c0(failed));
                 Iterator it = failed.iterator();
                 while (it.hasNext()) {
-                    messages.add(((ValidationRule) it.next()).message);
+                    messages.add(((ValidationRule) it.next()).msg);
                 }
                 // The input is valid exactly when no rule failed.
                 return new TargetResult(messages.isEmpty(), messages);
             }
         }
-        // Platforms or metrics without rules skip validation and are accepted, with X2.u_2.d as
+        // Platforms or metrics without rules skip validation and are accepted, with EmptyList.INSTANCE as
         // the message list.
-        return new TargetResult(true, X2.u_2.d);
+        return new TargetResult(true, EmptyList.INSTANCE);
     }
 
     // Cuts the text at the first '#', '/' or '?'.
@@ -115,7 +122,7 @@ public abstract class LinkRules {
             }
         }
         String substring = text.substring(0, length);
-        j3.j_2.d(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return substring;
     }
 

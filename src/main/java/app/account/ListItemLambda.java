@@ -6,6 +6,8 @@ import app.ui.wallet.ListFactory;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for list rows. Modes 0 and 1 both redraw Widgets.ItemList with items as an
@@ -27,26 +29,26 @@ public final class ListItemLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
-        E.p_2 composer = (E.p_2) p1;
+        Composer composer = (Composer) p1;
         switch (mode) {
             case 0:
                 {
                     ((Number) p2).intValue();
-                    int $changed = E.d_2.T(flags | 1);
+                    int $changed = updateChangedFlags(flags | 1);
                     Widgets.ItemList((ArrayList) items, flag, composer, $changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ((Number) p2).intValue();
-                    int $changed = E.d_2.T(flags | 1);
+                    int $changed = updateChangedFlags(flags | 1);
                     Widgets.ItemList((ArrayList) items, flag, composer, $changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     ((Number) p2).intValue();
-                    int $changed = E.d_2.T(flags | 1);
+                    int $changed = updateChangedFlags(flags | 1);
                     // items must be a WalletTx in this branch or the cast throws
                     // ClassCastException.
                     ListFactory.WalletTxRow((WalletTx) items, flag, composer, $changed);

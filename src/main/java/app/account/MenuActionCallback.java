@@ -3,10 +3,10 @@ package app.account;
 import android.content.Context;
 
 import app.api.TaskItem;
-import app.web.UrlOpener;
-import i3.Function0;
-import i3.Function1;
-import W2.Unit;
+import app.ui.common.Widgets;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler whose variant fixes the roles. 0 opens a MenuItem's url with a Context, 1 passes a
@@ -34,7 +34,7 @@ public final class MenuActionCallback implements Function0 {
             case 0:
                 {
                     String url = ((MenuItem) second).url;
-                    UrlOpener.openUrl((Context) first, url);
+                    Widgets.showToast((Context) first, url);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -49,7 +49,7 @@ public final class MenuActionCallback implements Function0 {
             default:
                 {
                     String url = ((TaskItem) second).targetUrl;
-                    UrlOpener.openUrl((Context) first, url);
+                    Widgets.showToast((Context) first, url);
                     return Unit.INSTANCE;
                 }
         }

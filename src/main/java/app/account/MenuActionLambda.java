@@ -7,11 +7,12 @@ import app.api.TaskActionResult;
 import app.api.TaskItem;
 import app.buttons.Buttons;
 import app.util.SharedUtils;
-import E.Composer;
-import i3.Function0;
-import i3.Function1;
-import i3.Function2;
-import W2.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
 
 /**
  * One class serves several call sites. The variant picks the target and decides how $first,
@@ -37,22 +38,22 @@ public final class MenuActionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
-            // Variants 0 and 1 make the same OrderPlacedView call: first is a UiState, second a
+            // Variants 0 and 1 make the same OrderSuccess call: first is a UiState, second a
             // Service and third a Platform.
             case 0:
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int flags = E.d_2.T(this.$changed | 1);
-                    SharedUtils.OrderPlacedView((UiState) this.$first, (Service) this.$second, (Platform) this.$third, this.$onClick, composer, flags);
+                    int flags = updateChangedFlags(this.$changed | 1);
+                    SharedUtils.OrderSuccess((UiState) this.$first, (Platform) this.$third, (Service) this.$second, this.$onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int flags = E.d_2.T(this.$changed | 1);
-                    SharedUtils.OrderPlacedView((UiState) this.$first, (Service) this.$second, (Platform) this.$third, this.$onClick, composer, flags);
+                    int flags = updateChangedFlags(this.$changed | 1);
+                    SharedUtils.OrderSuccess((UiState) this.$first, (Platform) this.$third, (Service) this.$second, this.$onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             // Every variant other than 0 or 1 lands here: first is a TaskItem, second a
@@ -61,7 +62,7 @@ public final class MenuActionLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = E.d_2.T(this.$changed | 1);
+                    int flags = updateChangedFlags(this.$changed | 1);
                     TaskItem task = (TaskItem) this.$first;
                     Function1 onResult = (Function1) this.$third;
                     Function0 onClick = this.$onClick;

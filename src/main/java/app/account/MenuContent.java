@@ -2,10 +2,12 @@ package app.account;
 
 import app.agent.UiState;
 import app.util.SharedUtils;
-import E.Composer;
-import i3.Function0;
-import i3.Function2;
-import W2.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Repeats SharedUtils.OrderScreen with the six arguments captured at construction, so the call can
@@ -17,10 +19,10 @@ public final class MenuContent implements Function2 {
     public final Function0 $onDismiss;
     public final Function0 $onNext;
     public final Function0 $onRefresh;
-    public final i3.h_2 $tracker;
+    public final Function5 $tracker;
     public final UiState $uiState;
 
-    public MenuContent(UiState uiState, Function0 onClick, i3.h_2 tracker, Function0 onRefresh, Function0 onNext, Function0 onDismiss, int changed) {
+    public MenuContent(UiState uiState, Function0 onClick, Function5 tracker, Function0 onRefresh, Function0 onNext, Function0 onDismiss, int changed) {
         this.$uiState = uiState;
         this.$onClick = onClick;
         this.$tracker = tracker;
@@ -34,7 +36,7 @@ public final class MenuContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int flags = E.d_2.T(this.$changed | 1);
+        int flags = updateChangedFlags(this.$changed | 1);
         SharedUtils.OrderScreen(this.$uiState, this.$onClick, this.$tracker, this.$onRefresh, this.$onNext, this.$onDismiss, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package app.account;
 
-import E.Composer;
-import i3.Function2;
-import Q.Modifier;
-import W2.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
 
 /**
  * Repeats MenuIcon with the stored arguments. defaults is passed on unchanged, so bit 8 still
@@ -30,7 +31,7 @@ public final class MenuIconLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int flags = E.d_2.T(this.$changed | 1);
+        int flags = updateChangedFlags(this.$changed | 1);
         Modifier modifier = this.$modifier;
         int defaults = this.$$default;
         MenuIcons.MenuIcon(this.$name, this.$size, this.$color, modifier, composer, flags, defaults);

@@ -2,17 +2,20 @@ package app.account;
 
 import app.style.IconSet;
 import app.util.SharedUtils;
-import E.Composer;
-import E.u0_2;
-import j3.Intrinsics;
-import Q.Modifier;
-import W2.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 import java.util.Map;
 
 public abstract class MenuIcons {
     // Icon name to font glyph code point
-    public static final Object iconCodepoints = X2.x_2.K(new Pair[] {
+    public static final Object iconCodepoints = MapsKt.mapOf(new Pair[] {
             new Pair("trending-up", 984373),
             new Pair("receipt-text-outline", 989660),
             new Pair("account-circle-outline", 985941),
@@ -109,7 +112,7 @@ public abstract class MenuIcons {
         } else {
             if (modifierDefault != 0) {
                 // The default modifier is put in only when drawing, after the skip check.
-                currentModifier = Q.l_2.a;
+                currentModifier = Modifier.Companion;
             }
             Object codepoints = MenuIcons.iconCodepoints;
             Integer codepoint = (Integer) ((Map) codepoints).get(name);
@@ -128,10 +131,10 @@ public abstract class MenuIcons {
             char[] chars = Character.toChars(value);
             Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
             String glyph = new String(chars);
-            B0.s_2 fontFamily = IconSet.ICON_FONT;
+            FontListFontFamily fontFamily = IconSet.ICON_FONT;
             long fontSize = SharedUtils.toTextUnit(size);
             long lineHeight = SharedUtils.toTextUnit(size);
-            w0.t_2 extraStyle = new w0.t_2();
+            PlatformTextStyle extraStyle = new PlatformTextStyle(false);
             // The flags are repacked for this call. Modifier bits move from 0xC00 down to 0x70
             // (1024 >> 6 = 16, 2048 >> 6 = 32) because modifier is its second argument. Color's
             // slot stays at 0x380 as its third argument.
@@ -139,11 +142,11 @@ public abstract class MenuIcons {
                     new w0.F_2(0L, fontSize, null, fontFamily, 0L, null, 3, lineHeight, extraStyle, 16089053), composer,
                     dirty >> 6 & 0x70 | dirty & 0x380, 0, 65528);
         }
-        u0_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Set only when endRestartGroup returns a scope. The original changed, not dirty, is
             // stored, so the repeat recomputes the slots the caller left empty.
-            scope.d = new MenuIconLambda(name, size, color, currentModifier, changed, defaults);
+            scope.updateScope(new MenuIconLambda(name, size, color, currentModifier, changed, defaults));
         }
     }
 }

@@ -3,15 +3,16 @@ package app.account;
 import java.util.List;
 
 import app.api.OrderItem;
-import E.Composer;
-import j3.Intrinsics;
-import s.LazyItemScope;
-import W2.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Per-row body of a lazy list: the row index selects the OrderItem from $items.
  */
-public final class MenuIndexedItemsLambda implements i3.g_2 {
+public final class MenuIndexedItemsLambda implements Function4 {
     public final List $items;
 
     public MenuIndexedItemsLambda(List items) {
@@ -19,7 +20,7 @@ public final class MenuIndexedItemsLambda implements i3.g_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Comparable indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -32,7 +33,7 @@ public final class MenuIndexedItemsLambda implements i3.g_2 {
             composer.skipToGroupEnd();
         } else {
             // index must be below $items.size(), or get throws.
-            OrderScreenKt.OrderItem((OrderItem) this.$items.get(index), composer, 0);
+            OrderScreenKt.OrderCard((OrderItem) this.$items.get(index), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.account;
 
-import j3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A menu entry: icon name, label text and the url that MenuActionCallback variant 0 opens.

@@ -2,11 +2,11 @@ package app.account;
 
 import java.util.List;
 
-import E.Composer;
-import i3.Function3;
-import j3.Intrinsics;
-import s.LazyItemScope;
-import W2.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
 
 /**
  * A single lazy-list item that shows the summary of the whole list.

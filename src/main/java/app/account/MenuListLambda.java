@@ -6,10 +6,11 @@ import app.agent.WalletViewModel;
 import app.api.OrderItem;
 import app.buttons.Buttons;
 import app.ui.util.AppHelpers;
-import E.Composer;
-import i3.Function2;
-import Q.Modifier;
-import W2.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
 
 /**
  * $key is the single argument of the target, and its type depends on the variant: 0 a List, 1 an
@@ -39,29 +40,29 @@ public final class MenuListLambda implements Function2 {
             case 0:
                 {
                     changedValue.intValue();
-                    int flags = E.d_2.T(this.$changed | 1);
+                    int flags = updateChangedFlags(this.$changed | 1);
                     OrderScreenKt.OrderSummary((List) this.$key, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     changedValue.intValue();
-                    int flags = E.d_2.T(this.$changed | 1);
-                    OrderScreenKt.OrderItem((OrderItem) this.$key, composer, flags);
+                    int flags = updateChangedFlags(this.$changed | 1);
+                    OrderScreenKt.OrderCard((OrderItem) this.$key, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     changedValue.intValue();
-                    int flags = E.d_2.T(this.$changed | 1);
+                    int flags = updateChangedFlags(this.$changed | 1);
                     AppHelpers.LifecycleEffect((WalletViewModel) this.$key, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     changedValue.intValue();
-                    int flags = E.d_2.T(this.$changed | 1);
-                    AppHelpers.RestrictedBanner((String) this.$key, composer, flags);
+                    int flags = updateChangedFlags(this.$changed | 1);
+                    AppHelpers.StatusBadge((String) this.$key, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
@@ -69,7 +70,7 @@ public final class MenuListLambda implements Function2 {
                     // getClass is called only for its null check; it throws NullPointerException
                     // when changedArg is null, as intValue would.
                     changedValue.getClass();
-                    int flags = E.d_2.T(this.$changed | 1);
+                    int flags = updateChangedFlags(this.$changed | 1);
                     Buttons.ButtonSpacer((Modifier) this.$key, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -4,10 +4,11 @@ import app.agent.UiState;
 import app.buttons.Buttons;
 import app.list.ListFactory;
 import app.ui.util.AppHelpers;
-import E.Composer;
-import i3.Function0;
-import i3.Function2;
-import W2.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
 
 /**
  * Shared body for four targets that all take (UiState, Function0). The variant selects which one
@@ -34,26 +35,26 @@ public final class MenuScreenLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    int flags = E.d_2.T(this.$changed | 1);
+                    int flags = updateChangedFlags(this.$changed | 1);
                     OrderScreenKt.OrdersScreen(this.$uiState, this.$onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int flags = E.d_2.T(this.$changed | 1);
-                    AppHelpers.UpdateBanner(this.$uiState, this.$onClick, composer, flags);
+                    int flags = updateChangedFlags(this.$changed | 1);
+                    AppHelpers.UpdateRequiredScreen(this.$uiState, this.$onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int flags = E.d_2.T(this.$changed | 1);
+                    int flags = updateChangedFlags(this.$changed | 1);
                     Buttons.ActionButton(this.$uiState, this.$onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             // Every variant above 2 ends up at ItemsList, so unknown values never fail here.
             default:
                 {
-                    int flags = E.d_2.T(this.$changed | 1);
+                    int flags = updateChangedFlags(this.$changed | 1);
                     ListFactory.ItemsList(this.$uiState, this.$onClick, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -2,7 +2,7 @@ package app.account;
 
 import java.util.List;
 
-import j3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled group of menu entries.

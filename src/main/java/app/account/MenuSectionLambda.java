@@ -2,13 +2,14 @@ package app.account;
 
 import app.agent.UiState;
 import app.ui.util.AppHelpers;
-import E.Composer;
-import i3.Function2;
-import W2.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
 
 /**
  * Body for two targets that take only a UiState. Variant 0 calls AccountContent and any other
- * value calls RegionRestrictedContent.
+ * value calls RegionRestrictedScreen.
  */
 public final class MenuSectionLambda implements Function2 {
     public final int variant;
@@ -29,14 +30,14 @@ public final class MenuSectionLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    int flags = E.d_2.T(this.$changed | 1);
+                    int flags = updateChangedFlags(this.$changed | 1);
                     AccountScreen.AccountContent(this.$uiState, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = E.d_2.T(this.$changed | 1);
-                    AppHelpers.RegionRestrictedContent(this.$uiState, composer, flags);
+                    int flags = updateChangedFlags(this.$changed | 1);
+                    AppHelpers.RegionRestrictedScreen(this.$uiState, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,9 +1,10 @@
 package app.account;
 
-import E.Composer;
-import i3.Function2;
-import Q.Modifier;
-import W2.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
 
 /**
  * Both targets share the (label, value, color, modifier) shape. Variant 0 goes to SummaryItem and
@@ -33,7 +34,7 @@ public final class MenuTextLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int flags = E.d_2.T(this.$changed | 1);
+                    int flags = updateChangedFlags(this.$changed | 1);
                     OrderScreenKt.SummaryItem(this.$label, this.$value, this.$color, this.$modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -42,7 +43,7 @@ public final class MenuTextLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     // The caller's changed value is dropped; only the stored $changed is used.
-                    int flags = E.d_2.T(this.$changed | 1);
+                    int flags = updateChangedFlags(this.$changed | 1);
                     AccountScreen.StatItem(this.$label, this.$value, this.$color, this.$modifier, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -1,26 +1,18 @@
 package app.account;
 
-import runtime.Composer;
-import runtime.ComposerKeys;
-import runtime.CompositionLocalMap;
-import runtime.EmptyMarker;
-import runtime.RecomposeScope;
-import runtime.Updater;
-import helpers.ComposeRuntime;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import progress.ProgressIndicatorKt;
-import text.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import text.SystemFonts;
 import geometry.OrderListContent;
-import geometry.Shape;
+import androidx.compose.ui.graphics.Shape;
 import modifiers.ListFactory;
-import modifiers.ModifierChain;
-import ui.Alignment;
-import app.latest.AlignmentHorizontal;
-import app.latest.AlignmentVertical;
-import app.latest.Alignments;
-import app.latest.ComposeLayout;
-import app.latest.Modifier;
-import app.latest.ModifierFactory;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import app.agent.UiState;
 import app.api.OrderItem;
 import style.AppFonts;
@@ -29,33 +21,27 @@ import app.style.Dimens;
 import app.style.PlatformMeta;
 import app.style.PlatformRegistry;
 import app.style.Spacing;
-import tuples.Pair;
-import collections.MapBuilder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import app.canvas.ColorValues;
-import graphics.Shapes;
-import functions.Action0;
-import functions.Function1;
-import internal.Intrinsics;
-import measure.MeasurePolicy;
-import node.NodeConstructor;
-import node.NodeSetter;
-import node.NodeSetters;
-import layouts.Arrangements;
-import layouts.ColumnLayout;
-import layouts.ColumnPolicy;
-import layouts.HorizontalArrangement;
-import layouts.LayoutKit;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import layouts.PaddingValues;
-import layouts.RowLayout;
-import layouts.RowPolicy;
-import layouts.RowSpacing;
-import layouts.RowWeight;
-import layouts.VerticalArrangement;
-import util.StringUtils;
-import shapes.RoundedCornerShape;
-import shapes.RoundedShapes;
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import widgets.UiKit;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
 import java.util.Iterator;
@@ -73,7 +59,7 @@ public abstract class OrderScreenKt {
     static {
         // Keys are lowercase status strings, matched exactly against order.status. OrderCard falls
         // back to the "pending" entry, so that entry must stay.
-        statusStyles = MapBuilder.of(new Pair("delivered", new StatusMeta("Delivered", ColorPalette.SUCCESS_BG, ColorPalette.SUCCESS, "check-circle-outline")),
+        statusStyles = MapsKt.mapOf(new Pair("delivered", new StatusMeta("Delivered", ColorPalette.SUCCESS_BG, ColorPalette.SUCCESS, "check-circle-outline")),
                 new Pair("pending", new StatusMeta("Pending", ColorPalette.WARNING_BG, ColorPalette.WARNING, "clock-outline")),
                 new Pair("processing", new StatusMeta("Processing", ColorPalette.INFO_BG, ColorPalette.INFO, "progress-clock")),
                 new Pair("partial", new StatusMeta("Partial", ColorPalette.WARNING_BG, ColorPalette.WARNING, "progress-check")),
@@ -81,7 +67,7 @@ public abstract class OrderScreenKt {
                 new Pair("failed", new StatusMeta("Failed", ColorPalette.ERROR_BG, ColorPalette.ERROR, "alert-circle-outline")));
         // Keys are order type strings, matched exactly. Types not listed get "star-outline" in
         // OrderCard.
-        metricIcons = MapBuilder.of(new Pair("followers", "account-multiple-outline"),
+        metricIcons = MapsKt.mapOf(new Pair("followers", "account-multiple-outline"),
                 new Pair("likes", "heart-outline"),
                 new Pair("views", "eye-outline"),
                 new Pair("comments", "comment-outline"),
@@ -132,85 +118,85 @@ public abstract class OrderScreenKt {
             String metricIcon = foundIcon == null ? "star-outline" : foundIcon;
             String target = order.target;
             // Long targets are cut to 34 characters plus an ellipsis
-            String shortTarget = target.length() > 36 ? StringUtils.take(target, 34).concat("…") : target;
-            ModifierFactory modifier = ModifierFactory.INSTANCE;
-            Modifier fillWidth = androidx.compose.foundation.layout.b_2.c(modifier, 1.0F);
+            String shortTarget = target.length() > 36 ? StringsKt.take(target, 34).concat("…") : target;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float cardCorner = Dimens.CORNER_CARD;
-            Modifier clipped = ModifierChain.clip(UiKit.shadow(fillWidth, 1, RoundedShapes.rounded(cardCorner)), RoundedShapes.rounded(cardCorner));
+            Modifier clipped = ClipKt.clip(UiKit.shadow(fillWidth, 1, v.e_2.a(cardCorner)), v.e_2.a(cardCorner));
             long surface = ColorPalette.SURFACE;
-            Shape rectangle = Shapes.RECTANGLE;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier withBackground = androidx.compose.foundation.a_2.a(clipped, surface, rectangle);
             float hairline = 1;
             long border = ColorPalette.BORDER;
-            Modifier cardModifier = ModifierChain.border(withBackground, hairline, border, RoundedShapes.rounded(cardCorner));
-            VerticalArrangement top = Arrangements.TOP;
-            AlignmentHorizontal start = Alignments.START;
-            ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-            int cardKey = composer.compoundKeyHash;
-            CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
-            Modifier cardMaterialized = ComposeLayout.materialize(composer, cardModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-            // Every startReusableNode is closed by a matching composer.end(true). The card column
+            Modifier cardModifier = J3.m_2.h(withBackground, hairline, border, v.e_2.a(cardCorner));
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int cardKey = composer.getCompoundKeyHash();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            // Every startReusableNode is closed by a matching composer.endNode(). The card column
             // holds, in order, the header row, a spacer, the body row, a spacer and the footer
             // row. A node is created only while inserting; otherwise the existing node is reused.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            Updater.set(composer, setMeasurePolicy, cardPolicy);
-            NodeSetter setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
-            Updater.set(composer, setLocals, cardLocals);
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            E.d_2.Q(composer, setMeasurePolicy, cardPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            E.d_2.Q(composer, setLocals, cardLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only when inserting or when the remembered value
             // differs from it, so unchanged recompositions skip the update.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), cardKey)) {
-                ComposeRuntime.updateCompositeKeyHash(cardKey, composer, cardKey, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKey)) {
+                A.m_2.q(cardKey, composer, cardKey, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            Updater.set(composer, setModifier, cardMaterialized);
-            AlignmentVertical centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
-            Modifier headerBackground = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.c(modifier, 1.0F), ColorPalette.SURFACE_VARIANT,
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            E.d_2.Q(composer, setModifier, cardMaterialized);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Modifier headerBackground = androidx.compose.foundation.a_2.a(SizeKt.fillMaxWidth(modifier, 1.0F), ColorPalette.SURFACE_VARIANT,
                     rectangle);
             float cardPadding = Spacing.CARD_PADDING;
             float itemGap = Spacing.ITEM_GAP;
             Modifier headerModifier = androidx.compose.foundation.layout.b_2.i(headerBackground, cardPadding, itemGap);
-            RowPolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
-            int headerKey = composer.compoundKeyHash;
-            CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
-            Modifier headerMaterialized = ComposeLayout.materialize(composer, headerModifier);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            int headerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, headerPolicy);
-            Updater.set(composer, setLocals, headerLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
-                ComposeRuntime.updateCompositeKeyHash(headerKey, composer, headerKey, setKeyHash);
+            E.d_2.Q(composer, setMeasurePolicy, headerPolicy);
+            E.d_2.Q(composer, setLocals, headerLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
+                A.m_2.q(headerKey, composer, headerKey, setKeyHash);
             }
-            Updater.set(composer, setModifier, headerMaterialized);
-            RowPolicy platformPolicy = RowLayout.measurePolicy(new RowSpacing(5), centerVertically, composer, 54);
-            int platformRowKey = composer.compoundKeyHash;
-            CompositionLocalMap platformLocals = composer.currentCompositionLocalMap();
-            Modifier platformMaterialized = ComposeLayout.materialize(composer, modifier);
+            E.d_2.Q(composer, setModifier, headerMaterialized);
+            MeasurePolicy platformPolicy = RowKt.rowMeasurePolicy(new r.g_2(5), centerVertically, composer, 54);
+            int platformRowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap platformLocals = composer.getCurrentCompositionLocalMap();
+            Modifier platformMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, platformPolicy);
-            Updater.set(composer, setLocals, platformLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), platformRowKey)) {
-                ComposeRuntime.updateCompositeKeyHash(platformRowKey, composer, platformRowKey, setKeyHash);
+            E.d_2.Q(composer, setMeasurePolicy, platformPolicy);
+            E.d_2.Q(composer, setLocals, platformLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), platformRowKey)) {
+                A.m_2.q(platformRowKey, composer, platformRowKey, setKeyHash);
             }
-            Updater.set(composer, setModifier, platformMaterialized);
-            AppIconKt.AppIcon(platformMeta.icon, 13, platformMeta.color, null, composer, 48, 8);
+            E.d_2.Q(composer, setModifier, platformMaterialized);
+            MenuIcons.MenuIcon(platformMeta.icon, 13, platformMeta.color, null, composer, 48, 8);
             // Uppercasing uses the same Locale.ROOT as the slug lookup, so the label does not vary
             // with the device locale.
             String upperCase = order.platformName.toUpperCase(locale);
@@ -218,101 +204,101 @@ public abstract class OrderScreenKt {
             UiKit.text(upperCase, mediumFont, 11, platformMeta.color, null, null, 0.4, null, 0, 0, null, composer, 1573248, 0, 1968);
             // Closes the platform row. The status pill that follows is its sibling inside the
             // header row.
-            composer.end(true);
+            composer.endNode();
             float pillGap = 4;
-            RowSpacing pillSpacing = new RowSpacing(pillGap);
-            Modifier pillBackground = androidx.compose.foundation.a_2.a(ModifierChain.clip(modifier, RoundedShapes.rounded(Dimens.CORNER_PILL)),
-                    statusMeta.background, rectangle);
+            Arrangement.HorizontalOrVertical pillSpacing = new r.g_2(pillGap);
+            Modifier pillBackground = androidx.compose.foundation.a_2.a(ClipKt.clip(modifier, v.e_2.a(Dimens.CORNER_PILL)),
+                    statusMeta.bg, rectangle);
             float pillVertical = 3;
             Modifier pillModifier = androidx.compose.foundation.layout.b_2.i(pillBackground, 8, pillVertical);
-            RowPolicy pillPolicy = RowLayout.measurePolicy(pillSpacing, centerVertically, composer, 54);
-            int pillKey = composer.compoundKeyHash;
-            CompositionLocalMap pillLocals = composer.currentCompositionLocalMap();
-            Modifier pillMaterialized = ComposeLayout.materialize(composer, pillModifier);
+            MeasurePolicy pillPolicy = RowKt.rowMeasurePolicy(pillSpacing, centerVertically, composer, 54);
+            int pillKey = composer.getCompoundKeyHash();
+            CompositionLocalMap pillLocals = composer.getCurrentCompositionLocalMap();
+            Modifier pillMaterialized = ComposedModifierKt.materializeModifier(composer, pillModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, pillPolicy);
-            Updater.set(composer, setLocals, pillLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), pillKey)) {
-                ComposeRuntime.updateCompositeKeyHash(pillKey, composer, pillKey, setKeyHash);
+            E.d_2.Q(composer, setMeasurePolicy, pillPolicy);
+            E.d_2.Q(composer, setLocals, pillLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pillKey)) {
+                A.m_2.q(pillKey, composer, pillKey, setKeyHash);
             }
-            Updater.set(composer, setModifier, pillMaterialized);
-            AppIconKt.AppIcon(statusMeta.icon, 11, statusMeta.textColor, null, composer, 48, 8);
-            UiKit.text(statusMeta.label, mediumFont, 11, statusMeta.textColor, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032);
+            E.d_2.Q(composer, setModifier, pillMaterialized);
+            MenuIcons.MenuIcon(statusMeta.icon, 11, statusMeta.tx, null, composer, 48, 8);
+            UiKit.text(statusMeta.label, mediumFont, 11, statusMeta.tx, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032);
             // Closes the status pill.
-            composer.end(true);
+            composer.endNode();
             // Closes the header row. The spacer after it belongs directly to the card column.
-            composer.end(true);
+            composer.endNode();
             // Separator in the border color between header and body.
-            LayoutKit.spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.c(modifier,
+            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(SizeKt.fillMaxWidth(modifier,
                     1.0F), hairline), border, rectangle), composer, 0);
-            RowSpacing bodySpacing = new RowSpacing(cardPadding);
-            Modifier bodyModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.b_2.c(modifier, 1.0F),
+            Arrangement.HorizontalOrVertical bodySpacing = new r.g_2(cardPadding);
+            Modifier bodyModifier = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(modifier, 1.0F),
                     cardPadding, cardPadding);
-            RowPolicy bodyPolicy = RowLayout.measurePolicy(bodySpacing, centerVertically, composer, 48);
-            int bodyKey = composer.compoundKeyHash;
-            CompositionLocalMap bodyLocals = composer.currentCompositionLocalMap();
-            Modifier bodyMaterialized = ComposeLayout.materialize(composer, bodyModifier);
+            MeasurePolicy bodyPolicy = RowKt.rowMeasurePolicy(bodySpacing, centerVertically, composer, 48);
+            int bodyKey = composer.getCompoundKeyHash();
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, bodyPolicy);
-            Updater.set(composer, setLocals, bodyLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bodyKey)) {
-                ComposeRuntime.updateCompositeKeyHash(bodyKey, composer, bodyKey, setKeyHash);
+            E.d_2.Q(composer, setMeasurePolicy, bodyPolicy);
+            E.d_2.Q(composer, setLocals, bodyLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyKey)) {
+                A.m_2.q(bodyKey, composer, bodyKey, setKeyHash);
             }
-            Updater.set(composer, setModifier, bodyMaterialized);
-            Alignment center = Alignments.CENTER;
-            Modifier iconBoxModifier = androidx.compose.foundation.a_2.a(ModifierChain.clip(androidx.compose.foundation.layout.b_2.n(modifier, 40),
-                    RoundedShapes.rounded(Dimens.CORNER_SMALL)), ColorValues.withAlpha(0.08F, platformMeta.color), rectangle);
-            MeasurePolicy iconBoxPolicy = LayoutKit.boxMeasurePolicy(center, false);
-            int iconBoxKey = composer.compoundKeyHash;
-            CompositionLocalMap iconBoxLocals = composer.currentCompositionLocalMap();
-            Modifier iconBoxMaterialized = ComposeLayout.materialize(composer, iconBoxModifier);
+            E.d_2.Q(composer, setModifier, bodyMaterialized);
+            Alignment center = Alignment.Companion.getCenter();
+            Modifier iconBoxModifier = androidx.compose.foundation.a_2.a(ClipKt.clip(androidx.compose.foundation.layout.b_2.n(modifier, 40),
+                    v.e_2.a(Dimens.CORNER_SMALL)), ColorValues.withAlpha(0.08F, platformMeta.color), rectangle);
+            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int iconBoxKey = composer.getCompoundKeyHash();
+            CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, iconBoxPolicy);
-            Updater.set(composer, setLocals, iconBoxLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iconBoxKey)) {
-                ComposeRuntime.updateCompositeKeyHash(iconBoxKey, composer, iconBoxKey, setKeyHash);
+            E.d_2.Q(composer, setMeasurePolicy, iconBoxPolicy);
+            E.d_2.Q(composer, setLocals, iconBoxLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iconBoxKey)) {
+                A.m_2.q(iconBoxKey, composer, iconBoxKey, setKeyHash);
             }
-            Updater.set(composer, setModifier, iconBoxMaterialized);
-            AppIconKt.AppIcon(metricIcon, 18, platformMeta.color, null, composer, 48, 8);
+            E.d_2.Q(composer, setModifier, iconBoxMaterialized);
+            MenuIcons.MenuIcon(metricIcon, 18, platformMeta.color, null, composer, 48, 8);
             // Closes the icon box. The details column follows in the same body row.
-            composer.end(true);
-            // Only the details column gets RowWeight.fill(). The icon box and the price column are
+            composer.endNode();
+            // Only the details column gets r.M_2.a(). The icon box and the price column are
             // given none.
-            Modifier detailsModifier = RowWeight.fill();
-            ColumnPolicy detailsPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-            int detailsKey = composer.compoundKeyHash;
-            CompositionLocalMap detailsLocals = composer.currentCompositionLocalMap();
-            Modifier detailsMaterialized = ComposeLayout.materialize(composer, detailsModifier);
+            Modifier detailsModifier = r.M_2.a();
+            MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int detailsKey = composer.getCompoundKeyHash();
+            CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, detailsPolicy);
-            Updater.set(composer, setLocals, detailsLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), detailsKey)) {
-                ComposeRuntime.updateCompositeKeyHash(detailsKey, composer, detailsKey, setKeyHash);
+            E.d_2.Q(composer, setMeasurePolicy, detailsPolicy);
+            E.d_2.Q(composer, setLocals, detailsLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsKey)) {
+                A.m_2.q(detailsKey, composer, detailsKey, setKeyHash);
             }
-            Updater.set(composer, setModifier, detailsMaterialized);
-            String serviceName = order.serviceName;
+            E.d_2.Q(composer, setModifier, detailsMaterialized);
+            String serviceName = order.serviceLabel;
             // Blank service names show the order type instead
-            String title = !StringUtils.isBlank(serviceName) ? serviceName : type;
+            String title = !StringsKt.isBlank(serviceName) ? serviceName : type;
             long textPrimary = ColorPalette.TEXT_PRIMARY;
             UiKit.text(title, mediumFont, 14, textPrimary, androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, 0.0F, 0.0F, pillVertical, 7), null, -0.2,
                     null, 0, 0, null, composer, 24960, 0, 1952);
@@ -320,86 +306,86 @@ public abstract class OrderScreenKt {
             long textSecondary = ColorPalette.TEXT_SECONDARY;
             UiKit.text(shortTarget, regularFont, 12, textSecondary, null, null, 0.0, null, 1, 2, null, composer, 905970048, 0, 1264);
             // Closes the details column.
-            composer.end(true);
-            ColumnPolicy pricePolicy = ColumnLayout.measurePolicy(top, Alignments.END, composer, 48);
-            int priceKey = composer.compoundKeyHash;
-            CompositionLocalMap priceLocals = composer.currentCompositionLocalMap();
-            Modifier priceMaterialized = ComposeLayout.materialize(composer, modifier);
+            composer.endNode();
+            MeasurePolicy pricePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getEnd(), composer, 48);
+            int priceKey = composer.getCompoundKeyHash();
+            CompositionLocalMap priceLocals = composer.getCurrentCompositionLocalMap();
+            Modifier priceMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, pricePolicy);
-            Updater.set(composer, setLocals, priceLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), priceKey)) {
-                ComposeRuntime.updateCompositeKeyHash(priceKey, composer, priceKey, setKeyHash);
+            E.d_2.Q(composer, setMeasurePolicy, pricePolicy);
+            E.d_2.Q(composer, setLocals, priceLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), priceKey)) {
+                A.m_2.q(priceKey, composer, priceKey, setKeyHash);
             }
-            Updater.set(composer, setModifier, priceMaterialized);
-            UiKit.text(OrderFormat.formatCharge(order.charge), AppFonts.BOLD, 16, textPrimary, null, null, -0.5, null, 0, 0, null, composer, 384, 0, 1968);
-            UiKit.text(order.priceNote, regularFont, 10, textSecondary, androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, hairline, 0.0F, 0.0F, 13), null,
+            E.d_2.Q(composer, setModifier, priceMaterialized);
+            UiKit.text(OrderFormat.formatCharge(order.quantity), AppFonts.BOLD, 16, textPrimary, null, null, -0.5, null, 0, 0, null, composer, 384, 0, 1968);
+            UiKit.text(order.suffix, regularFont, 10, textSecondary, androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, hairline, 0.0F, 0.0F, 13), null,
                     0.0, null, 0, 0, null, composer, 24960, 0, 2016);
             // Closes the price column.
-            composer.end(true);
+            composer.endNode();
             // Closes the body row.
-            composer.end(true);
+            composer.endNode();
             // Separator in the border color between body and footer.
-            LayoutKit.spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.c(modifier,
+            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(SizeKt.fillMaxWidth(modifier,
                     1.0F), hairline), border, rectangle), composer, 0);
-            Modifier footerModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.b_2.c(modifier, 1.0F),
+            Modifier footerModifier = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(modifier, 1.0F),
                     cardPadding, itemGap);
-            RowPolicy footerPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
-            int footerKey = composer.compoundKeyHash;
-            CompositionLocalMap footerLocals = composer.currentCompositionLocalMap();
-            Modifier footerMaterialized = ComposeLayout.materialize(composer, footerModifier);
+            MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            int footerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, footerPolicy);
-            Updater.set(composer, setLocals, footerLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerKey)) {
-                ComposeRuntime.updateCompositeKeyHash(footerKey, composer, footerKey, setKeyHash);
+            E.d_2.Q(composer, setMeasurePolicy, footerPolicy);
+            E.d_2.Q(composer, setLocals, footerLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKey)) {
+                A.m_2.q(footerKey, composer, footerKey, setKeyHash);
             }
-            Updater.set(composer, setModifier, footerMaterialized);
-            RowPolicy timePolicy = RowLayout.measurePolicy(new RowSpacing(pillGap), centerVertically, composer, 54);
-            int timeKey = composer.compoundKeyHash;
-            CompositionLocalMap timeLocals = composer.currentCompositionLocalMap();
-            Modifier timeMaterialized = ComposeLayout.materialize(composer, modifier);
+            E.d_2.Q(composer, setModifier, footerMaterialized);
+            MeasurePolicy timePolicy = RowKt.rowMeasurePolicy(new r.g_2(pillGap), centerVertically, composer, 54);
+            int timeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timeMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, timePolicy);
-            Updater.set(composer, setLocals, timeLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), timeKey)) {
-                ComposeRuntime.updateCompositeKeyHash(timeKey, composer, timeKey, setKeyHash);
+            E.d_2.Q(composer, setMeasurePolicy, timePolicy);
+            E.d_2.Q(composer, setLocals, timeLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), timeKey)) {
+                A.m_2.q(timeKey, composer, timeKey, setKeyHash);
             }
-            Updater.set(composer, setModifier, timeMaterialized);
+            E.d_2.Q(composer, setModifier, timeMaterialized);
             long textMuted = ColorPalette.TEXT_MUTED;
-            AppIconKt.AppIcon("clock-outline", 11, textMuted, null, composer, 54, 8);
+            MenuIcons.MenuIcon("clock-outline", 11, textMuted, null, composer, 54, 8);
             UiKit.text(OrderFormat.formatTime(order.createdAt), regularFont, 11, textMuted, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032);
             // Closes the time row. The order id text comes after it, still inside the footer row.
-            composer.end(true);
-            UiKit.text(order.id, SystemFonts.MONOSPACE, 10, textMuted, modifier, null, 0.0, null, 0, 0, null, composer, 24960, 0, 2016);
+            composer.endNode();
+            UiKit.text(order.orderCode, SystemFonts.MONOSPACE, 10, textMuted, modifier, null, 0.0, null, 0, 0, null, composer, 24960, 0, 2016);
             // Closes the footer row.
-            composer.end(true);
+            composer.endNode();
             // Closes the card column. It must come before endRestartGroup so every node ends
             // inside the restart group.
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // endRestartGroup returns null when this call cannot be restarted. Otherwise the
             // scope's block is given the same order and the original changed value.
-            // OrderRestartLambda is shared with OrderSummary, which passes 0 where this call
+            // MenuListLambda is shared with OrderSummary, which passes 0 where this call
             // passes 1.
-            scope.block = new OrderRestartLambda(changed, 1, order);
+            scope.updateScope(new MenuListLambda(changed, 1, order));
         }
     }
 
@@ -407,7 +393,7 @@ public abstract class OrderScreenKt {
      * Draws the header with a title and a refresh button, then exactly one of spinner, empty
      * message or order list, chosen from fetchingOrders and history.
      */
-    public static final void OrdersScreen(UiState state, Action0 onRefresh, Composer composer, int changed) {
+    public static final void OrdersScreen(UiState state, Function0 onRefresh, Composer composer, int changed) {
         composer.startRestartGroup(24242391);
         int dirty;
         if ((changed & 6) == 0) {
@@ -424,89 +410,89 @@ public abstract class OrderScreenKt {
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierFactory modifier = ModifierFactory.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             long background = ColorPalette.BACKGROUND;
-            Shape rectangle = Shapes.RECTANGLE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b_2.c;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b_2.c;
             Modifier screenModifier = androidx.compose.foundation.a_2.a(fillMaxSize, background, rectangle);
-            ColumnPolicy screenPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int screenKey = composer.compoundKeyHash;
-            CompositionLocalMap screenLocals = composer.currentCompositionLocalMap();
-            Modifier screenMaterialized = ComposeLayout.materialize(composer, screenModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int screenKey = composer.getCompoundKeyHash();
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
+            Modifier screenMaterialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            Updater.set(composer, setMeasurePolicy, screenPolicy);
-            NodeSetter setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
-            Updater.set(composer, setLocals, screenLocals);
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), screenKey)) {
-                ComposeRuntime.updateCompositeKeyHash(screenKey, composer, screenKey, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            E.d_2.Q(composer, setMeasurePolicy, screenPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            E.d_2.Q(composer, setLocals, screenLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), screenKey)) {
+                A.m_2.q(screenKey, composer, screenKey, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            Updater.set(composer, setModifier, screenMaterialized);
-            AlignmentVertical centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
-            Modifier fillWidth = androidx.compose.foundation.layout.b_2.c(modifier, 1.0F);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            E.d_2.Q(composer, setModifier, screenMaterialized);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float screenPadding = Spacing.SCREEN_PADDING;
             Modifier paddedWidth = androidx.compose.foundation.layout.b_2.j(fillWidth, screenPadding, 0.0F, 2);
             float cardPadding = Spacing.CARD_PADDING;
             float sectionGap = Spacing.SECTION_GAP;
             Modifier headerModifier = androidx.compose.foundation.layout.b_2.l(paddedWidth, 0.0F, cardPadding, 0.0F, sectionGap, 5);
-            RowPolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
-            int headerKey = composer.compoundKeyHash;
-            CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
-            Modifier headerMaterialized = ComposeLayout.materialize(composer, headerModifier);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            int headerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, headerPolicy);
-            Updater.set(composer, setLocals, headerLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
-                ComposeRuntime.updateCompositeKeyHash(headerKey, composer, headerKey, setKeyHash);
+            E.d_2.Q(composer, setMeasurePolicy, headerPolicy);
+            E.d_2.Q(composer, setLocals, headerLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
+                A.m_2.q(headerKey, composer, headerKey, setKeyHash);
             }
-            Updater.set(composer, setModifier, headerMaterialized);
-            RowPolicy titlePolicy = RowLayout.measurePolicy(new RowSpacing(8), centerVertically, composer, 54);
-            int titleKey = composer.compoundKeyHash;
-            CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
-            Modifier titleMaterialized = ComposeLayout.materialize(composer, modifier);
+            E.d_2.Q(composer, setModifier, headerMaterialized);
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(new r.g_2(8), centerVertically, composer, 54);
+            int titleKey = composer.getCompoundKeyHash();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, titlePolicy);
-            Updater.set(composer, setLocals, titleLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleKey)) {
-                ComposeRuntime.updateCompositeKeyHash(titleKey, composer, titleKey, setKeyHash);
+            E.d_2.Q(composer, setMeasurePolicy, titlePolicy);
+            E.d_2.Q(composer, setLocals, titleLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKey)) {
+                A.m_2.q(titleKey, composer, titleKey, setKeyHash);
             }
-            Updater.set(composer, setModifier, titleMaterialized);
+            E.d_2.Q(composer, setModifier, titleMaterialized);
             Modifier dotSize = androidx.compose.foundation.layout.b_2.n(modifier, 7);
-            RoundedCornerShape circle = RoundedShapes.CIRCLE;
-            Modifier dotClipped = ModifierChain.clip(dotSize, circle);
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier dotClipped = ClipKt.clip(dotSize, circle);
             long accent = ColorPalette.ACCENT;
-            LayoutKit.spacer(androidx.compose.foundation.a_2.a(dotClipped, accent, rectangle), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(dotClipped, accent, rectangle), composer, 0);
             FontFamily boldFont = AppFonts.BOLD;
             long textPrimary = ColorPalette.TEXT_PRIMARY;
             UiKit.text("Orders", boldFont, 20, textPrimary, null, null, -0.6, null, 0, 0, null, composer, 390, 0, 1968);
             // Closes the title row. The refresh box is its sibling in the header row.
-            composer.end(true);
-            Alignment center = Alignments.CENTER;
-            Modifier refreshClipped = ModifierChain.clip(UiKit.shadow(androidx.compose.foundation.layout.b_2.n(modifier, 34), 1, circle), circle);
+            composer.endNode();
+            Alignment center = Alignment.Companion.getCenter();
+            Modifier refreshClipped = ClipKt.clip(UiKit.shadow(androidx.compose.foundation.layout.b_2.n(modifier, 34), 1, circle), circle);
             long surface = ColorPalette.SURFACE;
             Modifier refreshBackground = androidx.compose.foundation.a_2.a(refreshClipped, surface, rectangle);
             float hairline = 1;
             long border = ColorPalette.BORDER;
-            Modifier refreshBorder = ModifierChain.border(refreshBackground, hairline, border, circle);
+            Modifier refreshBorder = J3.m_2.h(refreshBackground, hairline, border, circle);
             boolean fetching = state.fetchingOrders;
             // enabled is false while fetching. The refresh icon below switches to TEXT_MUTED for
             // the same period.
@@ -516,7 +502,7 @@ public abstract class OrderScreenKt {
             // mix of bits keeps the remembered ClickAction.
             int refreshChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object rememberedClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The ClickAction wrapping onRefresh is built on first composition, when the slot
             // holds EMPTY, or when onRefresh changed. Otherwise the earlier instance is reused, so
             // the click handler keeps the same identity across recompositions.
@@ -524,30 +510,30 @@ public abstract class OrderScreenKt {
                 rememberedClick = new ClickAction(onRefresh, 5);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Action0 onClick = (Action0) rememberedClick;
-            composer.end(false);
+            Function0 onClick = (Function0) rememberedClick;
+            composer.endReplaceGroup();
             Modifier refreshModifier = androidx.compose.foundation.a_2.e(refreshBorder, enabled, null, onClick, 6);
-            MeasurePolicy refreshPolicy = LayoutKit.boxMeasurePolicy(center, false);
-            int refreshKey = composer.compoundKeyHash;
-            CompositionLocalMap refreshLocals = composer.currentCompositionLocalMap();
-            Modifier refreshMaterialized = ComposeLayout.materialize(composer, refreshModifier);
+            MeasurePolicy refreshPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int refreshKey = composer.getCompoundKeyHash();
+            CompositionLocalMap refreshLocals = composer.getCurrentCompositionLocalMap();
+            Modifier refreshMaterialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, refreshPolicy);
-            Updater.set(composer, setLocals, refreshLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), refreshKey)) {
-                ComposeRuntime.updateCompositeKeyHash(refreshKey, composer, refreshKey, setKeyHash);
+            E.d_2.Q(composer, setMeasurePolicy, refreshPolicy);
+            E.d_2.Q(composer, setLocals, refreshLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), refreshKey)) {
+                A.m_2.q(refreshKey, composer, refreshKey, setKeyHash);
             }
-            Updater.set(composer, setModifier, refreshMaterialized);
-            AppIconKt.AppIcon("refresh", 17, fetching ? ColorPalette.TEXT_MUTED : ColorPalette.TEXT_SECONDARY, null, composer, 54, 8);
+            E.d_2.Q(composer, setModifier, refreshMaterialized);
+            MenuIcons.MenuIcon("refresh", 17, fetching ? ColorPalette.TEXT_MUTED : ColorPalette.TEXT_SECONDARY, null, composer, 54, 8);
             // Closes the refresh box.
-            composer.end(true);
+            composer.endNode();
             // Closes the header row. The branch below adds the screen's second child.
-            composer.end(true);
+            composer.endNode();
             List history = state.history;
             // The spinner shows only while fetching with nothing loaded yet. A refresh over
             // existing history keeps the list on screen. Each of the three branches opens its own
@@ -555,80 +541,80 @@ public abstract class OrderScreenKt {
             // subtree.
             if (fetching && history.isEmpty()) {
                 composer.startReplaceGroup(-1812238520);
-                MeasurePolicy loadingPolicy = LayoutKit.boxMeasurePolicy(center, false);
-                int loadingKey = composer.compoundKeyHash;
-                CompositionLocalMap loadingLocals = composer.currentCompositionLocalMap();
-                Modifier loadingMaterialized = ComposeLayout.materialize(composer, fillMaxSize);
+                MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int loadingKey = composer.getCompoundKeyHash();
+                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
+                Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, setMeasurePolicy, loadingPolicy);
-                Updater.set(composer, setLocals, loadingLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), loadingKey)) {
-                    ComposeRuntime.updateCompositeKeyHash(loadingKey, composer, loadingKey, setKeyHash);
+                E.d_2.Q(composer, setMeasurePolicy, loadingPolicy);
+                E.d_2.Q(composer, setLocals, loadingLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingKey)) {
+                    A.m_2.q(loadingKey, composer, loadingKey, setKeyHash);
                 }
-                Updater.set(composer, setModifier, loadingMaterialized);
+                E.d_2.Q(composer, setModifier, loadingMaterialized);
                 ProgressIndicatorKt.circularProgressIndicator(null, accent, 0.0F, 0L, 0, composer, 0, 29);
-                composer.end(true);
-                // end(true) just above closes the loading box node, and this end(false) closes the
+                composer.endNode();
+                // endNode() just above closes the loading box node, and this endReplaceGroup() closes the
                 // replace group.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (history.isEmpty()) {
                 composer.startReplaceGroup(-1811980104);
-                AlignmentHorizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                ColumnPolicy emptyPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
-                int emptyKey = composer.compoundKeyHash;
-                CompositionLocalMap emptyLocals = composer.currentCompositionLocalMap();
-                Modifier emptyMaterialized = ComposeLayout.materialize(composer, fillMaxSize);
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy emptyPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+                int emptyKey = composer.getCompoundKeyHash();
+                CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
+                Modifier emptyMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, setMeasurePolicy, emptyPolicy);
-                Updater.set(composer, setLocals, emptyLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), emptyKey)) {
-                    ComposeRuntime.updateCompositeKeyHash(emptyKey, composer, emptyKey, setKeyHash);
+                E.d_2.Q(composer, setMeasurePolicy, emptyPolicy);
+                E.d_2.Q(composer, setLocals, emptyLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), emptyKey)) {
+                    A.m_2.q(emptyKey, composer, emptyKey, setKeyHash);
                 }
-                Updater.set(composer, setModifier, emptyMaterialized);
+                E.d_2.Q(composer, setModifier, emptyMaterialized);
                 Modifier badgeSize = androidx.compose.foundation.layout.b_2.n(modifier, 58);
                 float cardCorner = Dimens.CORNER_CARD;
-                Modifier badgeModifier = ModifierChain.border(androidx.compose.foundation.a_2.a(ModifierChain.clip(UiKit.shadow(badgeSize, 1, RoundedShapes.rounded(cardCorner)),
-                        RoundedShapes.rounded(cardCorner)), surface, rectangle), hairline, border, RoundedShapes.rounded(cardCorner));
-                MeasurePolicy badgePolicy = LayoutKit.boxMeasurePolicy(center, false);
-                int badgeKey = composer.compoundKeyHash;
-                CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
-                Modifier badgeMaterialized = ComposeLayout.materialize(composer, badgeModifier);
+                Modifier badgeModifier = J3.m_2.h(androidx.compose.foundation.a_2.a(ClipKt.clip(UiKit.shadow(badgeSize, 1, v.e_2.a(cardCorner)),
+                        v.e_2.a(cardCorner)), surface, rectangle), hairline, border, v.e_2.a(cardCorner));
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int badgeKey = composer.getCompoundKeyHash();
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, setMeasurePolicy, badgePolicy);
-                Updater.set(composer, setLocals, badgeLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeKey)) {
-                    ComposeRuntime.updateCompositeKeyHash(badgeKey, composer, badgeKey, setKeyHash);
+                E.d_2.Q(composer, setMeasurePolicy, badgePolicy);
+                E.d_2.Q(composer, setLocals, badgeLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKey)) {
+                    A.m_2.q(badgeKey, composer, badgeKey, setKeyHash);
                 }
-                Updater.set(composer, setModifier, badgeMaterialized);
-                AppIconKt.AppIcon("receipt-text-outline", 26, ColorPalette.TEXT_MUTED, null, composer, 54, 8);
-                composer.end(true);
+                E.d_2.Q(composer, setModifier, badgeMaterialized);
+                MenuIcons.MenuIcon("receipt-text-outline", 26, ColorPalette.TEXT_MUTED, null, composer, 54, 8);
+                composer.endNode();
                 UiKit.text("No orders yet", AppFonts.MEDIUM, 16, textPrimary,
                         androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, sectionGap, 0.0F, 6, 5), null, -0.3, null, 0, 0, null,
                         composer, 390, 0, 1952);
                 UiKit.text("Place your first order to see it here", AppFonts.REGULAR, 13, ColorPalette.TEXT_SECONDARY, null, null, 0.0, null, 0, 0,
                         null, composer, 390, 0, 2032);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1810878085);
                 Modifier listModifier = androidx.compose.foundation.layout.b_2.j(fillMaxSize, screenPadding, 0.0F, 2);
                 float itemGap = Spacing.ITEM_GAP;
-                RowSpacing itemSpacing = new RowSpacing(itemGap);
+                Arrangement.HorizontalOrVertical itemSpacing = new r.g_2(itemGap);
                 float none = 0;
                 // Only the last of the four padding values is non-zero, at 32.
                 PaddingValues contentPadding = new PaddingValues(none, none, none, 32);
@@ -642,17 +628,17 @@ public abstract class OrderScreenKt {
                     composer.updateRememberedValue(rememberedContent);
                 }
                 Function1 listContent = (Function1) rememberedContent;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ListFactory.lazyColumn(listModifier, null, contentPadding, false, itemSpacing, null, null, false, listContent, composer, 384);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the screen column opened at the top, after whichever branch ran.
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Gives the restart block the state, onRefresh and the original changed value.
-            scope.block = new ScreenRestartLambda(state, onRefresh, changed, 0);
+            scope.updateScope(new MenuScreenLambda(state, onRefresh, changed, 0));
         }
     }
 
@@ -700,51 +686,51 @@ public abstract class OrderScreenKt {
                     }
                 }
             }
-            Modifier summaryModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.b_2.c(ModifierFactory.INSTANCE, 1.0F),
+            Modifier summaryModifier = androidx.compose.foundation.layout.b_2.l(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     0.0F, 0.0F, 0.0F, Spacing.SECTION_GAP, 7);
             float cardCorner = Dimens.CORNER_CARD;
-            Modifier clipped = ModifierChain.clip(UiKit.shadow(summaryModifier, 1, RoundedShapes.rounded(cardCorner)), RoundedShapes.rounded(cardCorner));
+            Modifier clipped = ClipKt.clip(UiKit.shadow(summaryModifier, 1, v.e_2.a(cardCorner)), v.e_2.a(cardCorner));
             long surface = ColorPalette.SURFACE;
-            Shape rectangle = Shapes.RECTANGLE;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier withBackground = androidx.compose.foundation.a_2.a(clipped, surface, rectangle);
             float hairline = 1;
             long border = ColorPalette.BORDER;
-            Modifier cardModifier = ModifierChain.border(withBackground, hairline, border, RoundedShapes.rounded(cardCorner));
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
-            int rowKey = composer.compoundKeyHash;
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposeLayout.materialize(composer, cardModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Modifier cardModifier = J3.m_2.h(withBackground, hairline, border, v.e_2.a(cardCorner));
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            Updater.set(composer, NodeSetters.SET_COMPOSITION_LOCALS, rowLocals);
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                ComposeRuntime.updateCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
+            E.d_2.Q(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            E.d_2.Q(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                A.m_2.q(rowKey, composer, rowKey, setKeyHash);
             }
-            Updater.set(composer, NodeSetters.SET_MODIFIER, rowMaterialized);
-            // Each item gets its own RowWeight.fill(). The two separators between items are
+            E.d_2.Q(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            // Each item gets its own r.M_2.a(). The two separators between items are
             // spacers in the border color, built from hairline and dividerHeight 40.
-            SummaryItem(String.valueOf(size), "Total", ColorPalette.TEXT_PRIMARY, RowWeight.fill(), composer, 48);
+            SummaryItem(String.valueOf(size), "Total", ColorPalette.TEXT_PRIMARY, r.M_2.a(), composer, 48);
             Modifier dividerWidth = androidx.compose.foundation.layout.b_2.r(hairline);
             float dividerHeight = 40;
-            LayoutKit.spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(dividerWidth, dividerHeight), border, rectangle)
-                    .then(new VerticalAlignElement()), composer, 0);
-            SummaryItem(String.valueOf(deliveredCount), "Delivered", ColorPalette.SUCCESS, RowWeight.fill(), composer, 48);
-            LayoutKit.spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.r(hairline),
-                    dividerHeight), border, rectangle).then(new VerticalAlignElement()), composer, 0);
-            SummaryItem(String.valueOf(inProgressCount), "In Progress", ColorPalette.WARNING, RowWeight.fill(), composer, 48);
-            composer.end(true);
+            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(dividerWidth, dividerHeight), border, rectangle)
+                    .then(new VerticalAlignElement(Alignment.Companion.getCenterVertically())), composer, 0);
+            SummaryItem(String.valueOf(deliveredCount), "Delivered", ColorPalette.SUCCESS, r.M_2.a(), composer, 48);
+            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.r(hairline),
+                    dividerHeight), border, rectangle).then(new VerticalAlignElement(Alignment.Companion.getCenterVertically())), composer, 0);
+            SummaryItem(String.valueOf(inProgressCount), "In Progress", ColorPalette.WARNING, r.M_2.a(), composer, 48);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Same lambda class as OrderCard, here with 0 and the orders list.
-            scope.block = new OrderRestartLambda(changed, 0, orders);
+            scope.updateScope(new MenuListLambda(changed, 0, orders));
         }
     }
 
@@ -764,7 +750,7 @@ public abstract class OrderScreenKt {
             dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedLong(color) ? 256 : 128;
+            dirty |= composer.changed(color) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(modifier) ? 2048 : 1024;
@@ -774,26 +760,26 @@ public abstract class OrderScreenKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AlignmentHorizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier paddedModifier = androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, Spacing.SECTION_GAP, 1);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
-            int columnKey = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposeLayout.materialize(composer, paddedModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            Updater.set(composer, NodeSetters.SET_COMPOSITION_LOCALS, columnLocals);
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                ComposeRuntime.updateCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
+            E.d_2.Q(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            E.d_2.Q(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                A.m_2.q(columnKey, composer, columnKey, setKeyHash);
             }
-            Updater.set(composer, NodeSetters.SET_MODIFIER, columnMaterialized);
+            E.d_2.Q(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             // Forwards the change flags of value (bits 1-3, via & 0xe) and of color (bits 7-9
             // shifted left by 3 into bits 10-12) into this text call, with 0x180 always added.
             // Example: dirty 0x92 gives 0x2 | 0x180 | 0x400 = 0x582.
@@ -802,14 +788,14 @@ public abstract class OrderScreenKt {
             // The label's flags sit in bits 4-6. Shifting right by 3 and masking with 0xe moves
             // them into bits 1-3, which are ORed with the fixed 0x6180.
             UiKit.text(label, AppFonts.REGULAR, 11, ColorPalette.TEXT_SECONDARY,
-                    androidx.compose.foundation.layout.b_2.l(ModifierFactory.INSTANCE, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
+                    androidx.compose.foundation.layout.b_2.l(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
                     null, composer, dirty >> 3 & 0xe | 0x6180, 0, 2016);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Receives all four arguments and the original changed value.
-            scope.block = new SummaryItemRestartLambda(value, label, color, modifier, changed, 0);
+            scope.updateScope(new MenuTextLambda(value, label, color, modifier, changed, 0));
         }
     }
 }

@@ -8,6 +8,8 @@ import app.ui.util.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda: mode 0 redraws the update content, and any other mode redraws a task card from
@@ -29,20 +31,20 @@ public final class RecomposeLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
-        E.p_2 composer = (E.p_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         switch (mode) {
             case 0:
                 {
                     // The lowest bit of the captured flags is forced on each time. p2 is read but
                     // not used.
-                    int $changed = E.d_2.T(flags | 1);
-                    AppHelpers.UpdateContent((UiState) arg0, (WalletViewModel) arg1, composer, $changed);
+                    int $changed = updateChangedFlags(flags | 1);
+                    AppHelpers.MainContent((UiState) arg0, (WalletViewModel) arg1, composer, $changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int $changed = E.d_2.T(flags | 1);
+                    int $changed = updateChangedFlags(flags | 1);
                     Buttons.TaskItemCard((TaskItem) arg0, (Function0) arg1, composer, $changed);
                     return Unit.INSTANCE;
                 }

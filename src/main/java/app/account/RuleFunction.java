@@ -1,9 +1,16 @@
 package app.account;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Predicates and small mappers selected by {@code kind}; most check a link or handle typed by the user.
  */
-public final class RuleFunction implements i3.c_2 {
+public final class RuleFunction implements Function1 {
     /**
      * The number of each kind is referenced from LinkRules.rules, so renumbering a case changes
      * which check a rule runs. Kinds 0 and 2 run identical checks, and so do kinds 1, 3, 9, 12 and
@@ -16,28 +23,28 @@ public final class RuleFunction implements i3.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Every branch casts obj without checking it first. An argument of the wrong type throws
         // ClassCastException rather than yielding false.
         switch (this.kind) {
             case 0: {
                 String input = (String) obj;
-                j3.j_2.e(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 return Boolean.valueOf(LinkRules.isTelegramHandle(input));
             }
             case 1: {
                 String input = (String) obj;
-                j3.j_2.e(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 return Boolean.valueOf(LinkRules.httpsPattern.a(input));
             }
             case 2: {
                 String input = (String) obj;
-                j3.j_2.e(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 return Boolean.valueOf(LinkRules.isTelegramHandle(input));
             }
             case 3: {
                 String input = (String) obj;
-                j3.j_2.e(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 return Boolean.valueOf(LinkRules.httpsPattern.a(input));
             }
             case 4: {
@@ -54,21 +61,21 @@ public final class RuleFunction implements i3.c_2 {
             }
             case 7: {
                 String input = (String) obj;
-                j3.j_2.e(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 // Any one of the three video shapes is enough. The || short-circuits, so later
                 // patterns are not even compiled once an earlier one matches.
                 return Boolean.valueOf(LinkRules.compileRegex("watch\\?.*v=[\\w-]+").a(input) || LinkRules.compileRegex("youtu\\.be/[\\w-]+").a(input) || LinkRules.compileRegex("shorts/[\\w-]+").a(input));
             }
             case 8: {
                 String input = (String) obj;
-                j3.j_2.e(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 // Any one of these shapes passes. Later patterns are skipped after the first
                 // match.
                 return Boolean.valueOf(LinkRules.compileRegex("@[\\w.]+/video/\\d+").a(input) || LinkRules.compileRegex("vm\\.tiktok\\.com").a(input) || LinkRules.compileRegex("vt\\.tiktok\\.com").a(input));
             }
             case 9: {
                 String input = (String) obj;
-                j3.j_2.e(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 return Boolean.valueOf(LinkRules.httpsPattern.a(input));
             }
             case 10: {
@@ -81,12 +88,12 @@ public final class RuleFunction implements i3.c_2 {
             }
             case 12: {
                 String input = (String) obj;
-                j3.j_2.e(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 return Boolean.valueOf(LinkRules.httpsPattern.a(input));
             }
             case 13: {
                 String input = (String) obj;
-                j3.j_2.e(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 return Boolean.valueOf(LinkRules.httpsPattern.a(input));
             }
             case 14: {
@@ -99,34 +106,35 @@ public final class RuleFunction implements i3.c_2 {
             }
             case 16: {
                 String input = (String) obj;
-                j3.j_2.e(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 // Patterns apply innermost first: the instagram.com prefix, then "/$", then
                 // stripQuery. What remains must be 1 to 30 word characters or dots.
                 return Boolean.valueOf(LinkRules.compileRegex("^[\\w.]{1,30}$").b(LinkRules.stripQuery(LinkRules.compileRegex("/$").c(LinkRules.compileRegex("^https?://(www\\.)?instagram\\.com/@?").c(input)))));
             }
             case 17: {
                 String input = (String) obj;
-                j3.j_2.e(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 // This has the same shape as kind 16, but with an extra "^@" step applied first
                 // and a limit of 24 characters.
                 return Boolean.valueOf(LinkRules.compileRegex("^[\\w.]{1,24}$").b(LinkRules.stripQuery(LinkRules.compileRegex("/$").c(LinkRules.compileRegex("^https?://(www\\.)?tiktok\\.com/@?").c(LinkRules.compileRegex("^@").c(input))))));
             }
             case 18: {
                 String input = (String) obj;
-                j3.j_2.e(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 return Boolean.valueOf(LinkRules.isTwitterHandle(input));
             }
             case 19:
-                // Returns obj only when it is an s3.r_2, otherwise null.
-                return (a3.g_2) obj instanceof s3.r_2 ? (s3.r_2) obj : null;
+                // Returns obj only when it is a CoroutineDispatcher, otherwise null.
+                return (CoroutineContext.Element) obj instanceof CoroutineDispatcher ? (CoroutineDispatcher) obj : null;
             case 20: {
-                l0.N_2 event = (l0.N_2) obj;
-                // The event is cast but never used; the result is always W2.n_2.a.
-                return W2.n_2.a;
+                Placeable.PlacementScope event = (Placeable.PlacementScope) obj;
+                // The event is cast but never used; the result is always Unit.INSTANCE.
+                return Unit.INSTANCE;
             }
             default:
-                // Unmatched kinds hand obj back as it is, cast to v1.h_2.
-                return (v1.h_2) obj;
+                // Unmatched kinds hand obj back as it is. R8 merged an identity lambda here; its cast
+                // type v1.h_2 (an image-loader state class) has no counterpart in the dependencies.
+                return obj;
         }
     }
 }

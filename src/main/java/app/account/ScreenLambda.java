@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for Buttons.ProviderClaimCard. It replays the claim, timestamp, result, content
@@ -31,9 +33,9 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        E.p_2 composer = (E.p_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        int $changed = E.d_2.T(flags | 1);
+        int $changed = updateChangedFlags(flags | 1);
         Function1 content = this.content;
         Function0 action = this.action;
         Buttons.ProviderClaimCard(state, timestamp, result, content, action, composer, $changed);

@@ -5,6 +5,8 @@ import app.ui.components.Buttons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda: mode 0 redraws ResultBanner, and other modes redraw TaskActionResultContent,
@@ -26,20 +28,20 @@ public final class ServiceLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
-        E.p_2 composer = (E.p_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         switch (mode) {
             case 0:
                 {
                     // The lowest bit of flags is set before passing it on. p2 is read but not
                     // used.
-                    int $changed = E.d_2.T(flags | 1);
+                    int $changed = updateChangedFlags(flags | 1);
                     Buttons.ResultBanner(service, callback, composer, $changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int $changed = E.d_2.T(flags | 1);
+                    int $changed = updateChangedFlags(flags | 1);
                     Buttons.TaskActionResultContent(service, callback, composer, $changed);
                     return Unit.INSTANCE;
                 }

@@ -1,18 +1,23 @@
 package app.account;
 
-public final class SliderSnapAction implements i3.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.ranges.RangesKt;
+
+public final class SliderSnapAction implements Function1 {
    public final long step;
    public final long maxValue;
-   public final E.e0_2 sliderValue;
+   public final MutableState sliderValue;
 
-   public SliderSnapAction(long step, long maxValue, E.e0_2 sliderValue) {
+   public SliderSnapAction(long step, long maxValue, MutableState sliderValue) {
       this.step = step;
       this.maxValue = maxValue;
       this.sliderValue = sliderValue;
    }
 
    @Override
-   public final Object i(Object arg) {
+   public final Object invoke(Object arg) {
       float position = (Float) arg;
       long step = this.step;
       // Snap to a whole number of steps, at least one, within [step, maxValue]
@@ -21,8 +26,8 @@ public final class SliderSnapAction implements i3.c_2 {
          steps = 1L;
       }
 
-      Long snapped = f0.c_2.y(steps * step, step, this.maxValue);
+      Long snapped = RangesKt.coerceIn(steps * step, step, this.maxValue);
       this.sliderValue.setValue(snapped);
-      return W2.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,19 +1,25 @@
 package app.account;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
+
 import app.api.Platform;
 import app.api.Service;
 
-public final class SubmitAction implements i3.a_2 {
+public final class SubmitAction implements Function0 {
    public final Service channelConfig;
    public final Platform channelUrlTemplate;
    public final boolean hasInput;
-   public final i3.h_2 onSubmit;
+   public final Function5 onSubmit;
    public final String inputText;
    public final long timestamp;
-   public final E.e0_2 submittedFlag;
-   public final E.e0_2 amount;
+   public final MutableState submittedFlag;
+   public final MutableState amount;
 
-   public SubmitAction(Service channelConfig, Platform channelUrlTemplate, boolean hasInput, i3.h_2 onSubmit, String inputText, long timestamp, E.e0_2 submittedFlag, E.e0_2 amount) {
+   public SubmitAction(Service channelConfig, Platform channelUrlTemplate, boolean hasInput, Function5 onSubmit, String inputText, long timestamp, MutableState submittedFlag, MutableState amount) {
       this.channelConfig = channelConfig;
       this.channelUrlTemplate = channelUrlTemplate;
       this.hasInput = hasInput;
@@ -25,7 +31,7 @@ public final class SubmitAction implements i3.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Nothing happens unless both the Service and the Platform are non-null.
       Service service = this.channelConfig;
       if (service != null) {
@@ -35,17 +41,17 @@ public final class SubmitAction implements i3.a_2 {
             if (!this.hasInput) {
                this.submittedFlag.setValue(Boolean.valueOf(true));
             } else {
-               String text = r3.e_2.O0(this.inputText).toString();
+               String text = StringsKt.trim(this.inputText).toString();
                // amount must hold a Number. A null value throws NullPointerException here.
                Long value = ((Number) this.amount.getValue()).longValue();
                final Long time = this.timestamp;
-               // The Platform id is passed first and the Service id second, followed by text,
+               // The Platform id is passed first and the Service type second, followed by text,
                // amount and time.
-               this.onSubmit.j(platform.id, service.id, text, value, time);
+               this.onSubmit.invoke(platform.id, service.type, text, value, time);
             }
          }
       }
 
-      return W2.n_2.a;
+      return Unit.INSTANCE;
    }
 }

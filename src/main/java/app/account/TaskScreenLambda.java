@@ -1,24 +1,30 @@
 package app.account;
 
 import app.agent.UiState;
-import components.Buttons;
+import app.util.SharedUtils;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
- * Draws Buttons.TaskScreen with the captured state and callbacks. h reads only arg, as the
+ * Draws SharedUtils.EarnScreen with the captured state and callbacks. invoke reads only arg, as the
  * composer, and ignores arg1.
  */
-public final class TaskScreenLambda implements i3.e_2 {
+public final class TaskScreenLambda implements Function2 {
    public final UiState state;
-   public final i3.a_2 onSubmit;
-   public final i3.g_2 onDismiss;
-   public final i3.g_2 onOpen;
-   public final i3.a_2 onClose;
-   public final i3.a_2 onRetry;
-   public final i3.a_2 onSkip;
-   public final i3.a_2 onHelp;
+   public final Function0 onSubmit;
+   public final Function4 onDismiss;
+   public final Function4 onOpen;
+   public final Function0 onClose;
+   public final Function0 onRetry;
+   public final Function0 onSkip;
+   public final Function0 onHelp;
    public final int changed;
 
-   public TaskScreenLambda(UiState state, i3.a_2 onSubmit, i3.g_2 onDismiss, i3.g_2 onOpen, i3.a_2 onClose, i3.a_2 onRetry, i3.a_2 onSkip, i3.a_2 onHelp, int changed) {
+   public TaskScreenLambda(UiState state, Function0 onSubmit, Function4 onDismiss, Function4 onOpen, Function0 onClose, Function0 onRetry, Function0 onSkip, Function0 onHelp, int changed) {
       this.state = state;
       this.onSubmit = onSubmit;
       this.onDismiss = onDismiss;
@@ -31,12 +37,12 @@ public final class TaskScreenLambda implements i3.e_2 {
    }
 
    @Override
-   public final Object h(Object arg, Object arg1) {
-      E.p_2 composer = (E.p_2) arg;
-      // The stored changed bits always get bit 0 set before E.d_2.T. The arguments below must stay
-      // in TaskScreen's parameter order.
-      int flags = E.d_2.T(this.changed | 1);
-      Buttons.TaskScreen(this.state, this.onSubmit, this.onDismiss, this.onOpen, this.onClose, this.onRetry, this.onSkip, this.onHelp, composer, flags);
-      return W2.n_2.a;
+   public final Object invoke(Object arg, Object arg1) {
+      Composer composer = (Composer) arg;
+      // The stored changed bits always get bit 0 set before updateChangedFlags. The arguments below must stay
+      // in EarnScreen's parameter order.
+      int flags = updateChangedFlags(this.changed | 1);
+      SharedUtils.EarnScreen(this.state, this.onSubmit, this.onDismiss, this.onOpen, this.onClose, this.onRetry, this.onSkip, this.onHelp, composer, flags);
+      return Unit.INSTANCE;
    }
 }

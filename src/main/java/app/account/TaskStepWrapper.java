@@ -2,8 +2,12 @@ package app.account;
 
 import components.Buttons;
 import app.util.SharedUtils;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TaskStepWrapper implements i3.e_2 {
+public final class TaskStepWrapper implements Function2 {
    public final int kind;
    public final long coins;
    public final int changedBits;
@@ -18,16 +22,16 @@ public final class TaskStepWrapper implements i3.e_2 {
    }
 
    @Override
-   public final Object h(Object arg, Object arg1) {
+   public final Object invoke(Object arg, Object arg1) {
       int kind = this.kind;
-      E.p_2 composer = (E.p_2) arg;
-      // kind 0 shows CoinsEmptyState; any other value shows RewardBadge. Both get the same coins.
+      Composer composer = (Composer) arg;
+      // kind 0 shows CoinBadge; any other value shows RewardBadge. Both get the same coins.
       if (kind != 0) {
-         Buttons.RewardBadge(this.coins, composer, E.d_2.T(this.changedBits | 1));
+         Buttons.RewardBadge(this.coins, composer, updateChangedFlags(this.changedBits | 1));
       } else {
-         SharedUtils.CoinsEmptyState(this.coins, composer, E.d_2.T(this.changedBits | 1));
+         SharedUtils.CoinBadge(this.coins, composer, updateChangedFlags(this.changedBits | 1));
       }
 
-      return W2.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.jvm.functions.Function4;
+
 import app.agent.SubmitProofCall;
 import app.agent.WalletViewModel;
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a proof entry into a submission. The mode is passed through as the last SubmitProofCall
  * argument, 0 or 1.
  */
-public final class TextWriterLambda implements i3.g_2 {
+public final class TextWriterLambda implements Function4 {
     public final int mode;
     public final WalletViewModel viewModel;
 
@@ -19,7 +21,7 @@ public final class TextWriterLambda implements i3.g_2 {
     }
 
     @Override
-    public final Object e(Object p1, Comparable p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         int mode = this.mode;
         int type = ((Number) p1).intValue();
         String txt = (String) p2;

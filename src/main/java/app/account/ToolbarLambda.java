@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for Buttons.Toolbar. It replays the state, three actions and content with the
@@ -30,9 +32,9 @@ public final class ToolbarLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        E.p_2 composer = (E.p_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        int $changed = E.d_2.T(flags | 1);
+        int $changed = updateChangedFlags(flags | 1);
         Buttons.Toolbar(state, action1, action2, action3, content, composer, $changed);
         return Unit.INSTANCE;
     }

@@ -6,8 +6,13 @@ import app.agent.TaskPoller;
 import app.agent.UiState;
 import app.agent.UpdateDownloader;
 import app.agent.WalletViewModel;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Zero-argument callback for view-model actions. mode picks the action, and any mode other than 0
@@ -29,14 +34,14 @@ public final class ViewModelAction implements Function0 {
         switch (mode) {
             case 0:
                 {
-                    v3.O_2 state = viewModel.uiState;
+                    MutableStateFlow state = viewModel._uiState;
                     String updateUrl = ((UiState) state.getValue()).updateUrl;
                     // A download starts only when an update URL is set and none is running, so a
                     // repeated tap does not start a second download.
                     if (updateUrl != null && !((UiState) state.getValue()).downloading) {
-                        n1.a_2 scope = androidx.lifecycle.O_2.i(viewModel);
-                        z3.e_2 scheduler = s3.D_2.a;
-                        s3.x_2.r(scope, z3.d_2.f, null, new UpdateDownloader(viewModel, updateUrl, null), 2);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
+                        s3.x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new UpdateDownloader(viewModel, updateUrl, null), 2);
                     }
                     return unit;
                 }
@@ -46,14 +51,14 @@ public final class ViewModelAction implements Function0 {
             case 2:
                 {
                     // Retries until the state copy is stored atomically.
-                    v3.O_2 state;
+                    MutableStateFlow state;
                     // Only fields whose bit is clear in the mask take the values passed here.
                     // Every other field keeps its current value, so most of these zeros and nulls
                     // are never stored.
                     Object value;
                     do {
-                        state = viewModel.uiState;
-                    } while (!state.h(value = state.getValue(),
+                        state = viewModel._uiState;
+                    } while (!state.compareAndSet(value = state.getValue(),
                             UiState.copy$default((UiState) value, false, null, null, null, false, null, null, false, false, null, 0L,
                             0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L,
                             false, 0, false, false, false, null, false, 0, -1025, 63)));
@@ -63,11 +68,11 @@ public final class ViewModelAction implements Function0 {
                 {
                     // Same compare-and-set loop as mode 2. Only the mask differs, so a different
                     // set of fields is overwritten.
-                    v3.O_2 state;
+                    MutableStateFlow state;
                     Object value;
                     do {
-                        state = viewModel.uiState;
-                    } while (!state.h(value = state.getValue(),
+                        state = viewModel._uiState;
+                    } while (!state.compareAndSet(value = state.getValue(),
                             UiState.copy$default((UiState) value, false, null, null, null, false, null, null, false, false, null, 0L,
                             0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L,
                             false, 0, false, false, false, null, false, 0, -24577, 63)));
@@ -75,24 +80,24 @@ public final class ViewModelAction implements Function0 {
                 }
             case 4:
                 {
-                    v3.O_2 state = viewModel.uiState;
+                    MutableStateFlow state = viewModel._uiState;
                     // Polling is skipped while a task search or task load is already in progress.
                     if (!((UiState) state.getValue()).findingTask && !((UiState) state.getValue()).loadingTasks) {
-                        n1.a_2 scope = androidx.lifecycle.O_2.i(viewModel);
-                        z3.e_2 scheduler = s3.D_2.a;
-                        s3.x_2.r(scope, z3.d_2.f, null, new TaskPoller(viewModel, null), 2);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
+                        s3.x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new TaskPoller(viewModel, null), 2);
                     }
                     return unit;
                 }
             case 5:
                 {
-                    v3.O_2 state = viewModel.uiState;
+                    MutableStateFlow state = viewModel._uiState;
                     // A claim starts only when one is allowed and none is in flight, which keeps a
                     // double tap from claiming twice.
                     if (!((UiState) state.getValue()).claimingBonus && ((UiState) state.getValue()).canClaimBonus) {
-                        n1.a_2 scope = androidx.lifecycle.O_2.i(viewModel);
-                        z3.e_2 scheduler = s3.D_2.a;
-                        s3.x_2.r(scope, z3.d_2.f, null, new DailyBonusClaim(viewModel, null), 2);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
+                        s3.x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new DailyBonusClaim(viewModel, null), 2);
                     }
                     return unit;
                 }
@@ -101,22 +106,22 @@ public final class ViewModelAction implements Function0 {
                 return unit;
             case 7:
                 {
-                    n1.a_2 scope = androidx.lifecycle.O_2.i(viewModel);
-                    z3.e_2 scheduler = s3.D_2.a;
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
                     // Unlike the other launches, this one has no guard, so every call starts
                     // another platform load.
-                    s3.x_2.r(scope, z3.d_2.f, null, new LoadPlatformsTask(viewModel, null), 2);
+                    s3.x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new LoadPlatformsTask(viewModel, null), 2);
                     return unit;
                 }
             case 8:
                 {
                     // The value is re-read on every pass, so a concurrent update is not
                     // overwritten with stale fields.
-                    v3.O_2 state;
+                    MutableStateFlow state;
                     Object value;
                     do {
-                        state = viewModel.uiState;
-                    } while (!state.h(value = state.getValue(),
+                        state = viewModel._uiState;
+                    } while (!state.compareAndSet(value = state.getValue(),
                             UiState.copy$default((UiState) value, false, null, null, null, false, null, null, false, false, null, 0L,
                             0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L,
                             false, 0, false, false, false, null, false, 0, -176160769, 63)));
@@ -125,11 +130,11 @@ public final class ViewModelAction implements Function0 {
             default:
                 {
                     // Handles mode 9 and any other mode not listed above.
-                    v3.O_2 state;
+                    MutableStateFlow state;
                     Object value;
                     do {
-                        state = viewModel.uiState;
-                    } while (!state.h(value = state.getValue(),
+                        state = viewModel._uiState;
+                    } while (!state.compareAndSet(value = state.getValue(),
                             UiState.copy$default((UiState) value, false, null, null, null, false, null, null, false, false, null, 0L,
                             0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L,
                             false, 0, false, false, false, null, false, 0, -134217729, 63)));

@@ -1,6 +1,6 @@
 package app.agent;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import s3.x_2;
 /**
  * Launches the view model's startup job the first time it runs.
  */
-public final class InitJob extends SuspendLambda implements Function2 {
+public final class InitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
 
     public InitJob(WalletViewModel viewModel, Continuation continuation) {
@@ -24,19 +24,19 @@ public final class InitJob extends SuspendLambda implements Function2 {
     }
 
     /**
-     * Runs a fresh copy from l once with Unit and always returns Unit.
+     * Runs a fresh copy from create once with Unit and always returns Unit.
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        InitJob job = (InitJob) l((Continuation) continuation, coroutineScope);
+        InitJob job = (InitJob) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InitJob(viewModel, continuation);
     }
 
@@ -47,7 +47,7 @@ public final class InitJob extends SuspendLambda implements Function2 {
         // The flag is set before launching, so later runs see it and skip.
         if (!viewModel.started) {
             viewModel.started = true;
-            x_2.r(O_2.i(viewModel), null, null, new StartupDataLoadJob(viewModel, null), 3);
+            x_2.r(ViewModelKt.getViewModelScope(viewModel), null, null, new StartupDataLoadJob(viewModel, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.agent;
 
-import X2.EmptyList;
+import kotlin.collections.EmptyList;
 
-import W2.Unit;
+import kotlin.Unit;
 
 import app.api.ApiClient;
 
@@ -14,23 +14,23 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import a.a_2;
+import kotlin.ResultKt;
 
-import a3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import c3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import i3.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import v3.O_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Loads banners into the state. Unlike the other loaders it sets nothing before the request. An
  * unsuccessful reply or an exception leaves the state untouched.
  */
-public final class LoadBannersTask extends SuspendLambda implements Function2 {
+public final class LoadBannersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel this$0;
 
     public LoadBannersTask(WalletViewModel n, Continuation n2) {
@@ -41,23 +41,23 @@ public final class LoadBannersTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         CoroutineScope scope = (CoroutineScope) object;
-        LoadBannersTask task = (LoadBannersTask) this.create((Continuation) object2, scope);
+        LoadBannersTask task = (LoadBannersTask) this.create(scope, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation n, Object object) {
+    public final Continuation create(Object object, Continuation n) {
         return new LoadBannersTask(this.this$0, n);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        a_2.O(object);
+        ResultKt.throwOnFailure(object);
         try {
             // Any exception here ends the task quietly and makes no state change.
-            JSONObject result = ApiClient.fetchJson(ApiClient.buildRequest("GET", "/banners", null));
+            JSONObject result = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/banners", null));
             int i = 0;
             if (result.optBoolean("success", false)) {
                 List banners;
@@ -80,10 +80,10 @@ public final class LoadBannersTask extends SuspendLambda implements Function2 {
                     }
                     banners = list;
                 }
-                O_2 stateFlow = this.this$0.state;
+                MutableStateFlow stateFlow = this.this$0._uiState;
                 Object uiState;
                 // retry the compare-and-set until the banners are stored
-                while (!stateFlow.h(uiState = stateFlow.getValue(),
+                while (!stateFlow.compareAndSet(uiState = stateFlow.getValue(),
                         UiState.copy$default((UiState) uiState, false, null, null, null, false, banners, null, false, false, null, 0L, 0L, null,
                         0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false,
                         false, false, null, false, 0, -65, 63))) {}

@@ -1,8 +1,8 @@
 package app.agent;
 
-import X2.EmptyList;
+import kotlin.collections.EmptyList;
 
-import W2.Unit;
+import kotlin.Unit;
 
 import app.api.ApiClient;
 
@@ -12,23 +12,23 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import a.a_2;
+import kotlin.ResultKt;
 
-import a3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import c3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import i3.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import v3.O_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Loads the orders for one token. The first update passes true in a slot that all three outcomes
  * pass false for, so the value is reset on success, on an unsuccessful reply and on an exception.
  */
-public final class LoadOrdersTask extends SuspendLambda implements Function2 {
+public final class LoadOrdersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $token;
     public final WalletViewModel this$0;
 
@@ -41,14 +41,14 @@ public final class LoadOrdersTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         CoroutineScope scope = (CoroutineScope) object;
-        LoadOrdersTask task = (LoadOrdersTask) this.create((Continuation) object2, scope);
+        LoadOrdersTask task = (LoadOrdersTask) this.create(scope, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation n, Object object) {
+    public final Continuation create(Object object, Continuation n) {
         return new LoadOrdersTask(this.this$0, this.$token, n);
     }
 
@@ -57,20 +57,20 @@ public final class LoadOrdersTask extends SuspendLambda implements Function2 {
         // The loop index is declared here, outside the loop. It starts at 0 for the single pass
         // over the data.
         int i = 0;
-        a_2.O(object);
-        O_2 stateFlow = this.this$0.state;
+        ResultKt.throwOnFailure(object);
+        MutableStateFlow stateFlow = this.this$0._uiState;
         Object uiState;
         // each state update retries the compare-and-set until it succeeds
-        while (!stateFlow.h(uiState = stateFlow.getValue(),
+        while (!stateFlow.compareAndSet(uiState = stateFlow.getValue(),
                 UiState.copy$default((UiState) uiState, false, null, null, null, false, null, null, true, false, null, 0L, 0L, null, 0L,
                 null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false,
                 null, false, 0, -257, 63))) {}
         try {
-            B3.q_2 client = ApiClient.client;
+            okhttp3.MediaType client = ApiClient.jsonMediaType;
             String token = this.$token;
             // The token goes into the path unchanged, so "abc" gives "/orders/abc". A null token
             // makes concat throw, and the catch handles that like any other failure.
-            JSONObject responseMapper = ApiClient.fetchJson(ApiClient.buildRequest("GET", "/orders/".concat(token), null));
+            JSONObject responseMapper = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/orders/".concat(token), null));
             if (responseMapper.optBoolean("success", false)) {
                 List orders;
                 JSONArray jSONArray = responseMapper.optJSONArray("data");
@@ -93,14 +93,14 @@ public final class LoadOrdersTask extends SuspendLambda implements Function2 {
                 Object uiState1;
                 // The mapped orders and the false in the marker slot are written in a single
                 // update, so both change together.
-                while (!stateFlow.h(uiState1 = stateFlow.getValue(),
+                while (!stateFlow.compareAndSet(uiState1 = stateFlow.getValue(),
                         UiState.copy$default((UiState) uiState1, false, null, null, null, false, null, orders, false, false, null, 0L, 0L, null,
                         0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false,
                         false, false, null, false, 0, -385, 63))) {}
             } else {
                 // An unsuccessful reply stores no orders and only writes false to the marker slot.
                 Object uiState1;
-                while (!stateFlow.h(uiState1 = stateFlow.getValue(),
+                while (!stateFlow.compareAndSet(uiState1 = stateFlow.getValue(),
                         UiState.copy$default((UiState) uiState1, false, null, null, null, false, null, null, false, false, null, 0L, 0L,
                         null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0,
                         false, false, false, null, false, 0, -257, 63))) {}
@@ -108,7 +108,7 @@ public final class LoadOrdersTask extends SuspendLambda implements Function2 {
         }
         catch (Exception e) {
             Object uiState2;
-            while (!stateFlow.h(uiState2 = stateFlow.getValue(),
+            while (!stateFlow.compareAndSet(uiState2 = stateFlow.getValue(),
                     UiState.copy$default((UiState) uiState2, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null,
                     0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false,
                     false, false, null, false, 0, -257, 63))) {}

@@ -1,8 +1,8 @@
 package app.agent;
 
-import X2.EmptyList;
+import kotlin.collections.EmptyList;
 
-import W2.Unit;
+import kotlin.Unit;
 
 import app.api.ApiClient;
 
@@ -12,24 +12,24 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import a.a_2;
+import kotlin.ResultKt;
 
-import a3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import c3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import i3.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import v3.O_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Loads the platforms along with their nested services and packages. The first update passes true
  * in a slot that every outcome passes false for, so the value never stays true after the request
  * ends.
  */
-public final class LoadPlatformsTask extends SuspendLambda implements Function2 {
+public final class LoadPlatformsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel this$0;
 
     public LoadPlatformsTask(WalletViewModel n, Continuation n2) {
@@ -40,32 +40,32 @@ public final class LoadPlatformsTask extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object object, Object object2) {
         CoroutineScope scope = (CoroutineScope) object;
-        LoadPlatformsTask task = (LoadPlatformsTask) this.create((Continuation) object2, scope);
+        LoadPlatformsTask task = (LoadPlatformsTask) this.create(scope, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation n, Object object) {
+    public final Continuation create(Object object, Continuation n) {
         return new LoadPlatformsTask(this.this$0, n);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         List j;
-        a_2.O(object);
-        O_2 stateFlow = this.this$0.state;
+        ResultKt.throwOnFailure(object);
+        MutableStateFlow stateFlow = this.this$0._uiState;
         Object uiState;
         // each state update retries the compare-and-set until it succeeds
-        while (!stateFlow.h(uiState = stateFlow.getValue(),
+        while (!stateFlow.compareAndSet(uiState = stateFlow.getValue(),
                 UiState.copy$default((UiState) uiState, false, null, null, null, true, null, null, false, false, null, 0L, 0L, null, 0L,
                 null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false,
                 null, false, 0, -33, 63))) {}
         try {
             // Any exception while fetching or mapping goes to the catch, which writes false to the
             // marker slot.
-            JSONObject responseMapper = ApiClient.fetchJson(ApiClient.buildRequest("GET", "/platforms", null));
+            JSONObject responseMapper = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/platforms", null));
             int i4 = 0;
             if (responseMapper.optBoolean("success", false)) {
                 JSONArray jSONArray = responseMapper.optJSONArray("data");
@@ -87,14 +87,14 @@ public final class LoadPlatformsTask extends SuspendLambda implements Function2 
                 }
                 Object uiState1;
                 // The platform list and the false marker are written in a single update.
-                while (!stateFlow.h(uiState1 = stateFlow.getValue(),
+                while (!stateFlow.compareAndSet(uiState1 = stateFlow.getValue(),
                         UiState.copy$default((UiState) uiState1, false, null, null, j, false, null, null, false, false, null, 0L, 0L, null,
                         0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false,
                         false, false, null, false, 0, -49, 63))) {}
             } else {
                 // An unsuccessful reply stores no list and writes only false to the marker slot.
                 Object uiState2;
-                while (!stateFlow.h(uiState2 = stateFlow.getValue(),
+                while (!stateFlow.compareAndSet(uiState2 = stateFlow.getValue(),
                         UiState.copy$default((UiState) uiState2, false, null, null, null, false, null, null, false, false, null, 0L, 0L,
                         null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0,
                         false, false, false, null, false, 0, -33, 63))) {}
@@ -102,7 +102,7 @@ public final class LoadPlatformsTask extends SuspendLambda implements Function2 
         }
         catch (Exception e) {
             Object uiState6;
-            while (!stateFlow.h(uiState6 = stateFlow.getValue(),
+            while (!stateFlow.compareAndSet(uiState6 = stateFlow.getValue(),
                     UiState.copy$default((UiState) uiState6, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null,
                     0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false,
                     false, false, null, false, 0, -33, 63))) {}

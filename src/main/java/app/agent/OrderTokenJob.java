@@ -5,6 +5,7 @@ import app.api.PlaceOrderResult;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Calls the server to place an order and store the resulting order code.
  */
-public final class OrderTokenJob extends SuspendLambda implements Function2 {
+public final class OrderTokenJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
     public final String platform;
     public final String type;
@@ -36,19 +37,19 @@ public final class OrderTokenJob extends SuspendLambda implements Function2 {
     }
 
     /**
-     * Runs a fresh copy from l once with Unit and always returns Unit.
+     * Runs a fresh copy from create once with Unit and always returns Unit.
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        OrderTokenJob job = (OrderTokenJob) l((Continuation) continuation, coroutineScope);
+        OrderTokenJob job = (OrderTokenJob) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         long qty = this.qty;
         long clientTs = this.clientTs;
         return new OrderTokenJob(this.viewModel, this.platform, this.type, this.target, qty, clientTs, continuation);
@@ -71,7 +72,7 @@ public final class OrderTokenJob extends SuspendLambda implements Function2 {
                     .put("type", type)
                     .put("target", target)
                     .put("quantity", qty);
-            B3.q_2 jsonMediaType = ApiClient.jsonMediaType;
+            okhttp3.MediaType jsonMediaType = ApiClient.jsonMediaType;
 
             JSONObject fetchJson = ApiClient.fetchJson(ApiClient.buildJsonRequest("POST", "/order-token", jsonObject));
             if (fetchJson.optBoolean("success", false)) {
@@ -87,10 +88,10 @@ public final class OrderTokenJob extends SuspendLambda implements Function2 {
                     value2 = mutableStateFlow.getValue();
                 } while (!mutableStateFlow.compareAndSet(value2, UiState.copy$default((UiState) value2, false, null, null, null, false, null, null, false, false, placeOrderResult, clientTs, 0L, null, optLong, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -36353, 63)));
             } else {
-                // The server message is used as the error text. When r3.e_2.z0 accepts it,
+                // The server message is used as the error text. When it is blank,
                 // "failed" is used instead.
                 String str2 = fetchJson.optString("message");
-                if (r3.e_2.z0(str2)) {
+                if (StringsKt.isBlank(str2)) {
                     str2 = null;
                 }
                 if (str2 == null) {

@@ -2,7 +2,7 @@ package app.agent;
 
 import app.account.LinkRules;
 
-import X2.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import i3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import r3.StringsKt;
+import kotlin.text.StringsKt;
 
-import A.SyntheticOutline;
+import A.m_2;
 
 import app.api.OrderItem;
 import app.api.Platform;
@@ -152,91 +152,91 @@ public final class ResponseMapper implements Function1 {
             }
             // the remaining kinds are link validators
             case 5:
-                return LinkRules.isValidInput((String) object);
+                return LinkRules.isTwitterHandle((String) object);
             case 6:
-                return LinkRules.HTTPS_PATTERN.a((String) object);
+                return LinkRules.httpsPattern.a((String) object);
             case 7: {
                 String s = (String) object;
                 // The dots are escaped, so they match only a literal dot and not any character.
-                return SyntheticOutline.containsRegex(s, "it", "instagram\\.com", s);
+                return m_2.c(s, "it", "instagram\\.com", s);
             }
             case 8: {
                 String s = (String) object;
-                return SyntheticOutline.containsRegex(s, "it", "facebook\\.com", s);
+                return m_2.c(s, "it", "facebook\\.com", s);
             }
             case 9:
-                return LinkRules.HTTPS_PATTERN.a((String) object);
+                return LinkRules.httpsPattern.a((String) object);
             case 10: {
                 String s = (String) object;
-                return SyntheticOutline.containsRegex(s, "it", "facebook\\.com", s);
+                return m_2.c(s, "it", "facebook\\.com", s);
             }
             case 11:
-                return LinkRules.HTTPS_PATTERN.a((String) object);
+                return LinkRules.httpsPattern.a((String) object);
             case 12: {
                 String s = (String) object;
-                return SyntheticOutline.containsRegex(s, "it", "facebook\\.com", s);
+                return m_2.c(s, "it", "facebook\\.com", s);
             }
             case 13:
-                return LinkRules.HTTPS_PATTERN.a((String) object);
+                return LinkRules.httpsPattern.a((String) object);
             // The alternation accepts either host, so an fb.watch link also passes.
             case 14: {
                 String s = (String) object;
-                return SyntheticOutline.containsRegex(s, "it", "facebook\\.com|fb\\.watch", s);
+                return m_2.c(s, "it", "facebook\\.com|fb\\.watch", s);
             }
             case 15:
-                return LinkRules.HTTPS_PATTERN.a((String) object);
+                return LinkRules.httpsPattern.a((String) object);
             case 16: {
                 String object2 = (String) object;
                 // Either pattern is enough: a video, watch or reel segment, or the fb.watch host.
                 return LinkRules.compileRegex("(video|watch|reel)").a(object2) || LinkRules.compileRegex("fb\\.watch").a(object2);
             }
             case 17:
-                return LinkRules.isValidLink((String) object);
+                return LinkRules.isTwitchHandle((String) object);
             case 18:
-                return LinkRules.isValidLink((String) object);
+                return LinkRules.isTwitchHandle((String) object);
             // After the segment the pattern needs at least one letter, digit, underscore or
             // hyphen, so "/reel/" alone does not match.
             case 19: {
                 String s = (String) object;
-                return SyntheticOutline.containsRegex(s, "it", "/(p|reel|tv|reels)/[A-Za-z0-9_-]+", s);
+                return m_2.c(s, "it", "/(p|reel|tv|reels)/[A-Za-z0-9_-]+", s);
             }
             case 20:
-                return LinkRules.HTTPS_PATTERN.a((String) object);
+                return LinkRules.httpsPattern.a((String) object);
             case 21: {
                 String s = (String) object;
-                return SyntheticOutline.containsRegex(s, "it", "open\\.spotify\\.com", s);
+                return m_2.c(s, "it", "open\\.spotify\\.com", s);
             }
             case 22: {
                 String s = (String) object;
                 // Here the id allows only letters and digits. "/artist/" with nothing after it
                 // does not match.
-                return SyntheticOutline.containsRegex(s, "it", "/(artist|user)/[A-Za-z0-9]+", s);
+                return m_2.c(s, "it", "/(artist|user)/[A-Za-z0-9]+", s);
             }
             case 23:
-                return LinkRules.HTTPS_PATTERN.a((String) object);
+                return LinkRules.httpsPattern.a((String) object);
             case 24: {
                 String s = (String) object;
-                return SyntheticOutline.containsRegex(s, "it", "open\\.spotify\\.com", s);
+                return m_2.c(s, "it", "open\\.spotify\\.com", s);
             }
             case 25: {
                 String s = (String) object;
-                return SyntheticOutline.containsRegex(s, "it", "/(track|album|playlist)/[A-Za-z0-9]+", s);
+                return m_2.c(s, "it", "/(track|album|playlist)/[A-Za-z0-9]+", s);
             }
             case 26: {
                 String s = (String) object;
-                return SyntheticOutline.containsRegex(s, "it", "youtube\\.com|youtu\\.be", s);
+                return m_2.c(s, "it", "youtube\\.com|youtu\\.be", s);
             }
             case 27:
-                return LinkRules.HTTPS_PATTERN.a((String) object);
+                return LinkRules.httpsPattern.a((String) object);
             case 28: {
                 String s = (String) object;
-                return SyntheticOutline.containsRegex(s, "it", "open\\.spotify\\.com", s);
+                return m_2.c(s, "it", "open\\.spotify\\.com", s);
             }
             // This catches every kind not listed, including 29 and above and negative values, so
             // an unknown kind ends here without any error.
             default: {
                 String s = (String) object;
-                return SyntheticOutline.containsRegex(s, "it", "/track/[A-Za-z0-9]+", s);
+                return m_2.c(s, "it", "/track/[A-Za-z0-9]+", s);
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.agent;
 
-import W2.Pair;
+import kotlin.Pair;
 
-import X2.x_2;
+import kotlin.collections.MapsKt;
 
 import app.api.ApiClient;
 
-import i3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One instance makes one request, and kind picks the endpoint. Kind 0 submits a claimed request
@@ -38,20 +38,20 @@ public final class SubmitProofCall implements Function0 {
         String str2 = this.proofText;
         switch (this.kind) {
             case 0:
-                B3.q_2 client = ApiClient.client;
+                okhttp3.MediaType client = ApiClient.jsonMediaType;
                 Pair[] pairArr = new Pair[2];
                 // The id is sent as decimal text, so 42 becomes "42".
                 String url = String.valueOf(i);
                 pairArr[0] = new Pair("claim_id", url);
                 pairArr[1] = new Pair("proof_text", str2);
-                return ApiClient.fetchJson(ApiClient.buildMultipartRequest("/task/request/submit", x_2.K(pairArr), bArr, str));
+                return ApiClient.fetchJson(ApiClient.buildMultipartRequest("/task/request/submit", MapsKt.mapOf(pairArr), bArr, str));
             default:
-                B3.q_2 client2 = ApiClient.client;
+                okhttp3.MediaType client2 = ApiClient.jsonMediaType;
                 Pair[] pairArr2 = new Pair[2];
                 String url2 = String.valueOf(i);
                 pairArr2[0] = new Pair("task_id", url2);
                 pairArr2[1] = new Pair("proof_text", str2);
-                return ApiClient.fetchJson(ApiClient.buildMultipartRequest("/task/submit", x_2.K(pairArr2), bArr, str));
+                return ApiClient.fetchJson(ApiClient.buildMultipartRequest("/task/submit", MapsKt.mapOf(pairArr2), bArr, str));
         }
     }
 }

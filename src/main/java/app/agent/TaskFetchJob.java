@@ -25,7 +25,7 @@ import org.json.JSONObject;
  *
  * @see WalletViewModel#loadTasks()
  */
-public final class TaskFetchJob extends SuspendLambda implements Function2 {
+public final class TaskFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
 
     public TaskFetchJob(WalletViewModel viewModel, Continuation continuation) {
@@ -34,20 +34,20 @@ public final class TaskFetchJob extends SuspendLambda implements Function2 {
     }
 
     /**
-     * Builds a fresh instance through l and runs its body once with Unit. Whatever invokeSuspend
+     * Builds a fresh instance through create and runs its body once with Unit. Whatever invokeSuspend
      * returns is discarded, and the caller always gets Unit.
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        TaskFetchJob job = (TaskFetchJob) l((Continuation) continuation, coroutineScope);
+        TaskFetchJob job = (TaskFetchJob) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TaskFetchJob(viewModel, continuation);
     }
 
@@ -69,7 +69,7 @@ public final class TaskFetchJob extends SuspendLambda implements Function2 {
             JSONObject fetchJson = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/tasks", null));
             if (fetchJson.optBoolean("success", false)) {
                 JSONArray optJSONArray = fetchJson.optJSONArray("data");
-                JsonItemMapper mapper = new JsonItemMapper(2);
+                ResponseMapper mapper = new ResponseMapper(2);
                 List list;
                 // A missing or non-array "data" gives an empty task list, not an error.
                 if (optJSONArray == null) {
@@ -82,7 +82,7 @@ public final class TaskFetchJob extends SuspendLambda implements Function2 {
                         // Entries that are not JSON objects are skipped, so the list can be
                         // shorter than the array.
                         if (item != null) {
-                            arrayList.add(mapper.map(item));
+                            arrayList.add(mapper.invoke(item));
                         }
                     }
                     list = arrayList;

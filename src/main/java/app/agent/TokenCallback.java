@@ -1,15 +1,15 @@
 package app.agent;
 
-import s3.g_2;
+import kotlinx.coroutines.CancellableContinuation;
 
-import W2.Unit;
+import kotlin.Unit;
 
-import i3.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class TokenCallback implements Function1 {
-    public final g_2 target;
+    public final CancellableContinuation target;
 
-    public TokenCallback(g_2 g) {
+    public TokenCallback(CancellableContinuation g) {
         this.target = g;
     }
 
@@ -20,12 +20,12 @@ public final class TokenCallback implements Function1 {
     @Override
     public final Object invoke(Object object) {
         String string = (String)object;
-        g_2 g = this.target;
-        if (g.x()) {
+        CancellableContinuation g = this.target;
+        if (g.isActive()) {
             if (string == null) {
                 string = "";
             }
-            g.t(string);
+            g.resumeWith(string);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  *
  * @see WalletViewModel#submitVerification
  */
-public final class VerifyJob extends SuspendLambda implements Function2 {
+public final class VerifyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
     public final Function0 verifier;
 
@@ -30,19 +30,19 @@ public final class VerifyJob extends SuspendLambda implements Function2 {
     }
 
     /**
-     * Runs a fresh copy from l once with Unit and always returns Unit.
+     * Runs a fresh copy from create once with Unit and always returns Unit.
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        VerifyJob job = (VerifyJob) l((Continuation) continuation, coroutineScope);
+        VerifyJob job = (VerifyJob) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VerifyJob(this.viewModel, this.verifier, continuation);
     }
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  *
  * @see WalletViewModel#loadWallet()
  */
-public final class WalletFetchJob extends SuspendLambda implements Function2 {
+public final class WalletFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
 
     public WalletFetchJob(WalletViewModel viewModel, Continuation continuation) {
@@ -33,19 +33,19 @@ public final class WalletFetchJob extends SuspendLambda implements Function2 {
     }
 
     /**
-     * Runs a fresh copy from l once with Unit and always returns Unit.
+     * Runs a fresh copy from create once with Unit and always returns Unit.
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        WalletFetchJob job = (WalletFetchJob) l((Continuation) continuation, coroutineScope);
+        WalletFetchJob job = (WalletFetchJob) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WalletFetchJob(viewModel, continuation);
     }
 

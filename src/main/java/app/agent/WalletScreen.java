@@ -3,10 +3,13 @@ package app.agent;
 import android.view.View;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.O_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 
 import app.ui.util.AppHelpers;
 
@@ -15,7 +18,11 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import o0.T_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
 /**
  * Composable content that obtains the {@link WalletViewModel}, starts it once and shows its screen.
@@ -26,59 +33,59 @@ public final class WalletScreen implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        E.p_2 composer = (E.p_2) obj;
+        Composer composer = (Composer) obj;
         // Only the low two bits of the second argument are checked. When they equal 2 and
-        // composer.B() is true, composer.P() is called and the body is not run.
+        // composer.getSkipping() is true, composer.skipToGroupEnd() is called and the body is not run.
         int changed = ((Number) obj2).intValue() & 3;
         Unit unit = Unit.INSTANCE;
-        if (changed == 2 && composer.B()) {
-            composer.P();
+        if (changed == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.V(1729797275);
-            E.A_2 localViewModelStoreOwner = m1.b_2.a;
-            composer.V(-584162872);
-            ViewModelStoreOwner viewModelStoreOwnerConsume = (ViewModelStoreOwner) composer.k(m1.b_2.a);
+            composer.startReplaceableGroup(1729797275);
+            ProvidableCompositionLocal localViewModelStoreOwner = m1.b_2.a;
+            composer.startReplaceableGroup(-584162872);
+            ViewModelStoreOwner viewModelStoreOwnerConsume = (ViewModelStoreOwner) composer.consume(m1.b_2.a);
             // Falls back to the owner found from the current View when none is provided. Having no
             // owner at all is an error.
             if (viewModelStoreOwnerConsume == null) {
-                composer.V(1382572291);
-                viewModelStoreOwnerConsume = O_2.f((View) composer.k(T_2.f));
-                composer.p(false);
+                composer.startReplaceableGroup(1382572291);
+                viewModelStoreOwnerConsume = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+                composer.endReplaceableGroup();
             }
-            composer.p(false);
+            composer.endReplaceableGroup();
             if (viewModelStoreOwnerConsume == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             boolean hasDefaultFactory = viewModelStoreOwnerConsume instanceof HasDefaultViewModelProviderFactory;
-            O0.i_2 defaultViewModelCreationExtras;
+            CreationExtras defaultViewModelCreationExtras;
             if (hasDefaultFactory) {
-                defaultViewModelCreationExtras = ((b.m_2) (HasDefaultViewModelProviderFactory) viewModelStoreOwnerConsume).e();
+                defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwnerConsume).getDefaultViewModelCreationExtras();
             } else {
-                defaultViewModelCreationExtras = l1.a_2.b;
+                defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
             }
-            j3.e_2 orCreateKotlinClass = j3.w_2.a(WalletViewModel.class);
-            composer.V(1673618944);
-            a2.h_2 viewModelProvider;
+            ClassReference orCreateKotlinClass = j3.w_2.a(WalletViewModel.class);
+            composer.startReplaceableGroup(1673618944);
+            ViewModelProvider viewModelProvider;
             if (hasDefaultFactory) {
-                E1.n_2 viewModelStore = viewModelStoreOwnerConsume.getViewModelStore();
-                W_2 factory = (W_2) ((b.m_2) (HasDefaultViewModelProviderFactory) viewModelStoreOwnerConsume).u.getValue();
-                viewModelProvider = new a2.h_2(viewModelStore, factory, defaultViewModelCreationExtras);
+                ViewModelStore viewModelStore = viewModelStoreOwnerConsume.getViewModelStore();
+                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwnerConsume).getDefaultViewModelProviderFactory();
+                viewModelProvider = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
             } else {
-                W_2 factory;
+                ViewModelProvider.Factory factory;
                 if (hasDefaultFactory) {
-                    factory = (W_2) ((b.m_2) (HasDefaultViewModelProviderFactory) viewModelStoreOwnerConsume).u.getValue();
+                    factory = (ViewModelProvider.Factory) ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwnerConsume).getDefaultViewModelProviderFactory();
                 } else {
-                    factory = n1.b_2.a;
+                    factory = DefaultViewModelProviderFactory.INSTANCE;
                 }
-                O0.i_2 creationExtras;
+                CreationExtras creationExtras;
                 if (hasDefaultFactory) {
-                    creationExtras = ((b.m_2) (HasDefaultViewModelProviderFactory) viewModelStoreOwnerConsume).e();
+                    creationExtras = ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwnerConsume).getDefaultViewModelCreationExtras();
                 } else {
-                    creationExtras = l1.a_2.b;
+                    creationExtras = CreationExtras.Empty.INSTANCE;
                 }
-                viewModelProvider = new a2.h_2(viewModelStoreOwnerConsume.getViewModelStore(), factory, creationExtras);
+                viewModelProvider = new ViewModelProvider(viewModelStoreOwnerConsume.getViewModelStore(), factory, creationExtras);
             }
-            Class jClass = orCreateKotlinClass.a;
+            Class jClass = orCreateKotlinClass.getJClass();
             String canonicalName;
             // Anonymous and local classes have no stable name to build the key from, so they are
             // rejected below.
@@ -111,21 +118,21 @@ public final class WalletScreen implements Function2 {
             // The same key yields the same WalletViewModel instance from a given store, so
             // repeated runs share one instance.
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-            ViewModel content = ((B0.l_2) viewModelProvider.e).s(orCreateKotlinClass, key);
-            composer.p(false);
-            composer.p(false);
+            ViewModel content = viewModelProvider.get(key, (KClass) orCreateKotlinClass);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             WalletViewModel walletViewModel = (WalletViewModel) content;
-            composer.U(1684916060);
-            boolean zChanged = composer.h(walletViewModel);
-            Object rememberedValue = composer.K();
+            composer.startReplaceGroup(1684916060);
+            boolean zChanged = composer.changedInstance(walletViewModel);
+            Object rememberedValue = composer.rememberedValue();
             // A new InitJob is made only for a different view model instance or on first run.
             // Otherwise the remembered one is reused.
-            if (zChanged || rememberedValue == E.l_2.a) {
+            if (zChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new InitJob(walletViewModel, null);
-                composer.e0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function2 startBlock = (Function2) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Unit is passed as the key argument together with the start block.
             E.d_2.d(composer, startBlock, unit);
             AppHelpers.LifecycleEffect(walletViewModel, composer, 8);

@@ -16,7 +16,13 @@ import kotlin.ranges.IntRange;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import s3.D_2;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import androidx.lifecycle.ViewModelKt;
+
 import s3.x_2;
 
 /**
@@ -55,17 +61,17 @@ public final class WalletViewModel extends AndroidViewModel {
         String delimiter = delimiters[0];
         List parts;
         if (delimiter.length() == 0) {
-            r3.c_2 ranges = r3.e_2.D0(version, delimiters, false, 0);
+            Sequence ranges = r3.e_2.D0(version, delimiters, false, 0);
             q3.k_2 rangeIterable = new q3.k_2(ranges);
             ArrayList substrings = new ArrayList<>(X2.n_2.c0(rangeIterable));
             parts = substrings;
             Iterator iterator = rangeIterable.iterator();
             while (true) {
-                r3.b_2 rangeIterator = (r3.b_2) iterator;
+                Iterator rangeIterator = (Iterator) iterator;
                 if (!rangeIterator.hasNext()) {
                     break;
                 }
-                substrings.add(r3.e_2.J0(version, (IntRange) rangeIterator.next()));
+                substrings.add(StringsKt.substring(version, (IntRange) rangeIterator.next()));
             }
         } else {
             parts = r3.e_2.H0(0, version, delimiter, false);
@@ -73,44 +79,52 @@ public final class WalletViewModel extends AndroidViewModel {
         ArrayList numbers = new ArrayList<>(X2.n_2.c0(parts));
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {
-            Integer number = r3.l_2.p0((String) iterator.next());
+            Integer number = StringsKt.toIntOrNull((String) iterator.next());
             numbers.add(Integer.valueOf(number != null ? number.intValue() : 0));
         }
         return numbers;
     }
 
     /**
-     * Does nothing when r3.e_2.z0 accepts the deviceId. Otherwise it passes deviceId to
+     * Does nothing when the deviceId is blank. Otherwise it passes deviceId to
      * LoadOrdersTask.
      */
     public final void redeemCode() {
         String currentVersion = ((UiState) this._uiState.getValue()).deviceId;
-        if (r3.e_2.z0(currentVersion)) {
+        if (StringsKt.isBlank(currentVersion)) {
             return;
         }
-        n1.a_2 scope = androidx.lifecycle.O_2.i(this);
-        z3.e_2 defaultDispatcher = D_2.a;
-        x_2.r(scope, z3.d_2.f, null, new LoadOrdersTask(this, currentVersion, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
+        x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new LoadOrdersTask(this, currentVersion, null), 2);
     }
 
     /**
      * Loads the available tasks and the active claim.
      */
     public final void loadTasks() {
-        n1.a_2 scope = androidx.lifecycle.O_2.i(this);
-        z3.e_2 defaultDispatcher = D_2.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
         // Each call launches a new job. Overlapping calls can run together, and each one writes
         // its result when it finishes.
-        x_2.r(scope, z3.d_2.f, null, new TaskFetchJob(this, null), 2);
+        x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new TaskFetchJob(this, null), 2);
     }
 
     /**
      * Launches a wallet reload. Called again by VerifyJob after an approved verification.
      */
     public final void loadWallet() {
-        n1.a_2 scope = androidx.lifecycle.O_2.i(this);
-        z3.e_2 defaultDispatcher = D_2.a;
-        x_2.r(scope, z3.d_2.f, null, new WalletFetchJob(this, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
+        x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new WalletFetchJob(this, null), 2);
+    }
+
+    /**
+     * Reloads tasks (bonus state) and wallet (balance, history), e.g. after a daily bonus claim.
+     */
+    public final void refresh() {
+        loadTasks();
+        loadWallet();
     }
 
     /**
@@ -120,8 +134,8 @@ public final class WalletViewModel extends AndroidViewModel {
         if (((UiState) this._uiState.getValue()).submittingProof) {
             return;
         }
-        n1.a_2 scope = androidx.lifecycle.O_2.i(this);
-        z3.e_2 defaultDispatcher = D_2.a;
-        x_2.r(scope, z3.d_2.f, null, new VerifyJob(this, verifier, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
+        x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new VerifyJob(this, verifier, null), 2);
     }
 }

@@ -81,7 +81,7 @@ public abstract class ApiClient {
      */
     public static JSONObject registerDevice(String deviceId) throws JSONException {
         Request.Builder request = new Request.Builder();
-        request.url("https://backend.example/api/mobile/register");
+        request.url(System.getProperty("app.api.baseUrl", "https://backend.example/api/mobile") + "/register");
         request.header("Content-Type", "application/json");
         request.header("Accept", "application/json");
         String json = new JSONObject().put("device_id", deviceId).toString();
@@ -132,7 +132,7 @@ public abstract class ApiClient {
 
         Request.Builder builder = new Request.Builder();
         // The path is appended unchanged, so it must begin with "/".
-        builder.url("https://backend.example/api/mobile".concat(path));
+        builder.url(System.getProperty("app.api.baseUrl", "https://backend.example/api/mobile").concat(path));
         builder.header("Accept", "application/json");
         builder.header("X-Device-Id", deviceId);
         builder.header("X-Ts", ts);
@@ -175,7 +175,7 @@ public abstract class ApiClient {
         String ts = String.valueOf(System.currentTimeMillis() / 1000L);
         String sig = sha256Hex(deviceId + "." + ts + "." + appSecret);
         Request.Builder builder = new Request.Builder();
-        builder.url("https://backend.example/api/mobile" + path);
+        builder.url(System.getProperty("app.api.baseUrl", "https://backend.example/api/mobile") + path);
         builder.header("Content-Type", "application/json");
         builder.header("Accept", "application/json");
         builder.header("X-Device-Id", deviceId);

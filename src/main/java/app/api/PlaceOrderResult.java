@@ -18,10 +18,10 @@ public final class PlaceOrderResult {
             PlaceOrderResult result = (PlaceOrderResult)other;
             if (Intrinsics.areEqual(this.orderCode, result.orderCode)) {
                // serviceLabel, platformName, message and remaining are always null
-               if (Intrinsics.areEqual(null, null)) {
-                  if (Intrinsics.areEqual(null, null)) {
-                     if (Intrinsics.areEqual(null, null)) {
-                        if (Intrinsics.areEqual(null, null)) {
+               if (Intrinsics.areEqual((Object) null, null)) {
+                  if (Intrinsics.areEqual((Object) null, null)) {
+                     if (Intrinsics.areEqual((Object) null, null)) {
+                        if (Intrinsics.areEqual((Object) null, null)) {
                            return true;
                         }
                      }

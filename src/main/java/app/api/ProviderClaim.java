@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.RuleEntry;
 
 /**
@@ -43,22 +44,22 @@ public final class ProviderClaim {
         if (this.id != other.id) {
             return false;
         }
-        if (!j3.j_2.a(this.platform, other.platform)) {
+        if (!Intrinsics.areEqual(this.platform, other.platform)) {
             return false;
         }
-        if (!j3.j_2.a(this.channel, other.channel)) {
+        if (!Intrinsics.areEqual(this.channel, other.channel)) {
             return false;
         }
-        if (!j3.j_2.a(this.channelName, other.channelName)) {
+        if (!Intrinsics.areEqual(this.channelName, other.channelName)) {
             return false;
         }
-        if (!j3.j_2.a(this.channelAvatar, other.channelAvatar)) {
+        if (!Intrinsics.areEqual(this.channelAvatar, other.channelAvatar)) {
             return false;
         }
-        if (!j3.j_2.a(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!j3.j_2.a(this.subs, other.subs)) {
+        if (!Intrinsics.areEqual(this.subs, other.subs)) {
             return false;
         }
         if (this.reward != other.reward) {

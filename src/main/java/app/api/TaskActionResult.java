@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import core.ComposeRuntime;
 
 import common.RuleEntry;
@@ -53,7 +54,7 @@ public final class TaskActionResult {
         if (this.approved != other.approved) {
             return false;
         }
-        if (!j3.j_2.a(this.reason, other.reason)) {
+        if (!Intrinsics.areEqual(this.reason, other.reason)) {
             return false;
         }
         if (this.reward != other.reward) {
@@ -62,7 +63,7 @@ public final class TaskActionResult {
         if (this.balance != other.balance) {
             return false;
         }
-        if (!j3.j_2.a(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         if (this.retry != other.retry) {

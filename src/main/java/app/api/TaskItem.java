@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import core.ComposeRuntime;
 
 import common.RuleEntry;
@@ -50,16 +51,16 @@ public final class TaskItem {
         if (this.id != other.id) {
             return false;
         }
-        if (!j3.j_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!j3.j_2.a(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!j3.j_2.a(this.instructions, other.instructions)) {
+        if (!Intrinsics.areEqual(this.instructions, other.instructions)) {
             return false;
         }
-        if (!j3.j_2.a(this.targetUrl, other.targetUrl)) {
+        if (!Intrinsics.areEqual(this.targetUrl, other.targetUrl)) {
             return false;
         }
         if (this.reward != other.reward) {
@@ -71,10 +72,10 @@ public final class TaskItem {
         if (this.requireText != other.requireText) {
             return false;
         }
-        if (!j3.j_2.a(this.status, other.status)) {
+        if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
         }
-        if (!j3.j_2.a(this.lastReason, other.lastReason)) {
+        if (!Intrinsics.areEqual(this.lastReason, other.lastReason)) {
             return false;
         }
         return this.completed == other.completed;

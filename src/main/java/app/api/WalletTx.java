@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.RuleEntry;
 
 /**
@@ -27,16 +28,16 @@ public final class WalletTx {
             return false;
         }
         WalletTx other = (WalletTx) o;
-        if (!j3.j_2.a(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
         if (this.amount != other.amount) {
             return false;
         }
-        if (!j3.j_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!j3.j_2.a(this.date, other.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
         return true;

@@ -1,12 +1,17 @@
 package app.state;
 
-import j3.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import i3.c_2;
+import kotlin.jvm.functions.Function1;
 
-import W2.n_2;
+import kotlin.Unit;
 
-public final class ActionFunction extends k_2 implements c_2 {
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTransactionsKt;
+
+public final class ActionFunction extends Lambda implements Function1 {
     public static final ActionFunction CLEAR_ACTION = new ActionFunction(1, 0);
     public static final ActionFunction SLOT_TO_DEFAULT = new ActionFunction(1, 1);
     public static final ActionFunction OTHER_SLOT_TO_DEFAULT = new ActionFunction(1, 2);
@@ -18,28 +23,28 @@ public final class ActionFunction extends k_2 implements c_2 {
         this.kind = kind;
     }
     @Override
-    public Object i(Object v) {
+    public Object invoke(Object v) {
         // The argument is cast per kind, so a wrong type throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                ((StateNode)v).setEnabled(false);
-                return n_2.a;
+                ((FocusProperties)v).setCanFocus(false);
+                return Unit.INSTANCE;
             }
             case 1: {
-                // Kinds 1 and 2 read the index but always return Outcome.DEFAULT.
+                // Kinds 1 and 2 read the index but always return FocusRequester.Default.
                 int index = ((StateSlot)v).index;
-                return Outcome.DEFAULT;
+                return FocusRequester.Companion.getDefault();
             }
             case 2: {
                 int index = ((StateSlot)v).index;
-                return Outcome.DEFAULT;
+                return FocusRequester.Companion.getDefault();
             }
             case 3: {
-                return NodeOps.update((TargetNode)v);
+                return FocusTransactionsKt.requestFocus((FocusTargetNode)v);
             }
-            // Kinds 3 and above all delegate to NodeOps.update.
+            // Kinds 3 and above all delegate to requestFocus.
             default: {
-                return NodeOps.update((TargetNode)v);
+                return FocusTransactionsKt.requestFocus((FocusTargetNode)v);
             }
         }
     }

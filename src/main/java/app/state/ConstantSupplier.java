@@ -1,14 +1,14 @@
 package app.state;
 
-import j3.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import i3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import W2.n_2;
+import kotlin.Unit;
 
-public final class ConstantSupplier extends k_2 implements a_2 {
+public final class ConstantSupplier extends Lambda implements Function0 {
     /**
-     * Kind 0 yields Boolean.FALSE. Every other kind yields n_2.a.
+     * Kind 0 yields Boolean.FALSE. Every other kind yields Unit.INSTANCE.
      */
     public static final ConstantSupplier FALSE_SUPPLIER = new ConstantSupplier(0, 0);
     public static final ConstantSupplier UNIT_SUPPLIER = new ConstantSupplier(0, 1);
@@ -18,14 +18,14 @@ public final class ConstantSupplier extends k_2 implements a_2 {
         this.kind = kind;
     }
     @Override
-    public Object a() {
+    public Object invoke() {
         // Any kind other than 0 falls to the default branch.
         switch (this.kind) {
             case 0: {
                 return Boolean.FALSE;
             }
             default: {
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,12 @@
 package app.state;
 
-import j3.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import i3.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class FlagPredicate extends k_2 implements c_2 {
+import androidx.compose.ui.focus.FocusTargetNode;
+
+public final class FlagPredicate extends Lambda implements Function1 {
     public final int flag;
     public final int kind;
     public FlagPredicate(int flag, int kind) {
@@ -13,14 +15,14 @@ public final class FlagPredicate extends k_2 implements c_2 {
         this.flag = flag;
     }
     @Override
-    public Object i(Object slot) {
+    public Object invoke(Object slot) {
         switch (this.kind) {
             case 0: {
-                Boolean result = NodeOps.flagOf((TargetNode)slot, this.flag);
+                Boolean result = NodeOps.flagOf((FocusTargetNode)slot, this.flag);
                 return result != null ? result.booleanValue() : false;
             }
             default: {
-                Boolean result = NodeOps.flagOf((TargetNode)slot, this.flag);
+                Boolean result = NodeOps.flagOf((FocusTargetNode)slot, this.flag);
                 return result != null ? result.booleanValue() : false;
             }
         }

@@ -1,39 +1,50 @@
 package app.state;
 
-import j.B_2;
-import j.F_2;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+import kotlin.jvm.functions.Function1;
 
 public final class NodeInvalidator {
     public final NodeInvalidatorRef host;
-    public final C.l_2 owner;
-    public final B_2 nodesA;
-    public final B_2 nodesB;
-    public final B_2 nodesC;
-    public final B_2 nodesD;
+    public final Function1 owner;
+    public final MutableScatterSet nodesA;
+    public final MutableScatterSet nodesB;
+    public final MutableScatterSet nodesC;
+    public final MutableScatterSet nodesD;
     /**
      * All four sets start empty.
      */
-    public NodeInvalidator(C.l_2 owner, NodeInvalidatorRef host) {
+    public NodeInvalidator(Function1 owner, NodeInvalidatorRef host) {
         this.owner = owner;
         this.host = host;
-        int ignored = F_2.a;
-        this.nodesA = new B_2();
-        this.nodesB = new B_2();
-        this.nodesC = new B_2();
-        this.nodesD = new B_2();
+        int ignored = ScatterMapKt.DefaultScatterCapacity;
+        this.nodesA = new MutableScatterSet();
+        this.nodesB = new MutableScatterSet();
+        this.nodesC = new MutableScatterSet();
+        this.nodesD = new MutableScatterSet();
     }
     public boolean hasPending() {
         // nodesD is not counted here or in the scheduling sum below.
-        return this.nodesA.h() || this.nodesC.h() || this.nodesB.h();
+        return this.nodesA.isNotEmpty() || this.nodesC.isNotEmpty() || this.nodesB.isNotEmpty();
     }
-    public void onNodeChanged(B_2 scope, Object value) {
-        // Nothing is scheduled when scope.a returns false.
-        if (scope.a(value)) {
+    public void onNodeChanged(MutableScatterSet scope, Object value) {
+        // Nothing is scheduled when scope.add returns false.
+        if (scope.add(value)) {
             // Schedule invalidation only when the first node becomes pending.
-            if (this.nodesA.d + this.nodesB.d + this.nodesC.d == 1) {
+            if (this.nodesA._size + this.nodesB._size + this.nodesC._size == 1) {
                 NodeInvalidatorRef ref = new NodeInvalidatorRef(0, this, NodeInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0, 0);
-                this.owner.i(ref);
+                this.owner.invoke(ref);
             }
         }
+    }
+    // Re-evaluates the pending focus targets, then forgets every pending node.
+    public void invalidateNodes() {
+        for (Object node : this.nodesA.asMutableSet()) {
+            ((androidx.compose.ui.focus.FocusTargetNode) node).invalidateFocus$ui_release();
+        }
+        this.nodesA.clear();
+        this.nodesB.clear();
+        this.nodesC.clear();
+        this.nodesD.clear();
     }
 }

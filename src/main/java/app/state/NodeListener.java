@@ -1,8 +1,8 @@
 package app.state;
 
-public interface NodeListener extends n0.l_2 {
+public interface NodeListener extends androidx.compose.ui.node.DelegatableNode {
     /**
      * The shown implementation disables the node through CLEAR_ACTION.
      */
-    void onNodeUpdated(StateNode node);
+    void onNodeUpdated(androidx.compose.ui.focus.FocusProperties node);
 }

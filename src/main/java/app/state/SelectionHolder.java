@@ -1,18 +1,19 @@
 package app.state;
 
-import i3.c_2;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function1;
 
-import j3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectionHolder extends Q.n_2 implements SelectionListener {
-    public c_2 selectionPresenter;
-    public SelectionState selection;
+public final class SelectionHolder extends androidx.compose.ui.Modifier.Node implements SelectionListener {
+    public Function1 selectionPresenter;
+    public FocusState selection;
     @Override
-    public void setSelection(SelectionState selection) {
-        // A selection equal to the current one (by j_2.a) changes nothing and is not forwarded.
-        if (!j_2.a(this.selection, selection)) {
+    public void setSelection(FocusState selection) {
+        // A selection equal to the current one (by Intrinsics.areEqual) changes nothing and is not forwarded.
+        if (!Intrinsics.areEqual(this.selection, selection)) {
             this.selection = selection;
-            this.selectionPresenter.i(selection);
+            this.selectionPresenter.invoke(selection);
         }
     }
 }

@@ -3,6 +3,6 @@ package app.state;
 /**
  * SelectionHolder forwards only selections that differ from the current one.
  */
-public interface SelectionListener extends n0.l_2 {
-    void setSelection(SelectionState state);
+public interface SelectionListener extends androidx.compose.ui.node.DelegatableNode {
+    void setSelection(androidx.compose.ui.focus.FocusState state);
 }

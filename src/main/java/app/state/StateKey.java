@@ -1,21 +1,21 @@
 package app.state;
 
-import W2.c_2;
+import kotlin.Function;
 
-import j3.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Every StateKey equals every other one and hashes the same, since both delegate to CLEAR_ACTION.
  */
-public final class StateKey implements f_2 {
+public final class StateKey implements FunctionAdapter {
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return ActionFunction.CLEAR_ACTION;
     }
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof StateKey && other instanceof f_2) {
-            c_2 function = ((f_2)other).a();
+        if (other instanceof StateKey && other instanceof FunctionAdapter) {
+            Function function = ((FunctionAdapter)other).getFunctionDelegate();
             return ActionFunction.CLEAR_ACTION.equals(function);
         }
         return false;

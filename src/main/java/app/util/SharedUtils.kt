@@ -1,3 +1,6 @@
+@file:JvmName("SharedUtils")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.content.Context
@@ -16,6 +19,8 @@ import androidx.activity.compose.ActivityResultLauncherHolder
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -49,6 +54,10 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -65,6 +74,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
@@ -81,15 +91,21 @@ import androidx.compose.ui.unit.sp
 import app.concurrent.FutureListener
 import app.concurrent.FutureWaiter
 import app.concurrent.ResolvableFuture
-import app.order.OrderUiState
+import app.agent.UiState
 import app.api.Platform
 import app.api.Service
 import app.ui.AppIcon
 import app.ui.AppText
 import app.ui.EdgeToEdge
-import app.ui.PromoList
-import app.ui.Targets
-import app.ui.formatCount
+import app.ui.common.ItemList
+import app.account.Attachment
+import app.account.AttachmentLoader
+import app.account.CountdownJob
+import app.account.LinkRules
+import app.account.PollUntilJob
+import app.account.TaskCardContent
+import app.account.TimedWaitJob
+import app.account.CoinFormatter.format as formatCount
 import app.ui.theme.AppColors
 import app.ui.theme.AppFonts
 import app.ui.theme.AppRadii
@@ -567,7 +583,7 @@ fun <I, O> rememberActivityResultLauncher(
     contract: ActivityResultContract<I, O>,
     onResult: (O) -> Unit
 ): ManagedActivityResultLauncher<I, O> {
-    rememberUpdatedState(contract)
+    val currentContract = rememberUpdatedState(contract)
     // Read through state, so a new onResult lambda takes effect without registering again.
     val currentOnResult = rememberUpdatedState(onResult)
     // The key is saved across recreation. The launcher then registers under the same key again,
@@ -578,7 +594,7 @@ fun <I, O> rememberActivityResultLauncher(
     // Throws ClassCastException when the owner is not a ComponentActivity.
     val activityResultRegistry = (registryOwner as ComponentActivity).activityResultRegistry
     val launcherHolder = remember { ActivityResultLauncherHolder<I>() }
-    val launcher = remember { ManagedActivityResultLauncher<I, O>(launcherHolder) }
+    val launcher = remember { ManagedActivityResultLauncher<I, O>(launcherHolder, currentContract) }
     // Registers again when the registry, key or contract changes, and unregisters when the
     // launcher leaves composition.
     DisposableEffect(activityResultRegistry, key, contract) {
@@ -625,9 +641,9 @@ fun Window.setFullscreenLayout() {
 
 @Composable
 fun OrderScreen(
-    state: OrderUiState,
+    state: UiState,
     onRefresh: () -> Unit,
-    onPlaceOrder: (Service, String, Long) -> Unit,
+    onPlaceOrder: (String, String, String, Long, Long) -> Unit,
     onClearLastOrder: () -> Unit,
     onClearError: () -> Unit,
     onGoEarn: () -> Unit
@@ -676,7 +692,7 @@ fun OrderScreen(
                 input.value = ""
             },
             onInputChange = { input.value = it },
-            onPlaceOrder = { selected, link, quantity -> onPlaceOrder(selected, link, quantity) },
+            onPlaceOrder = { platformId, type, link, quantity, cost -> onPlaceOrder(platformId, type, link, quantity, cost) },
             onGoEarn = onGoEarn
         )
     }
@@ -821,7 +837,7 @@ fun NotEnoughCoinsDialog(balance: Long, minCost: Long, onEarn: () -> Unit, onDis
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OrderForm(
-    state: OrderUiState,
+    state: UiState,
     platforms: List<Platform>,
     platformIndex: Int,
     serviceIndex: Int,
@@ -830,16 +846,16 @@ fun OrderForm(
     onSelectPlatform: (Int) -> Unit,
     onSelectService: (Int) -> Unit,
     onInputChange: (String) -> Unit,
-    onPlaceOrder: (Service, String, Long) -> Unit,
+    onPlaceOrder: (String, String, String, Long, Long) -> Unit,
     onGoEarn: () -> Unit
 ) {
     val platform = platforms.getOrNull(platformIndex)
     val services = platform?.services ?: emptyList()
     val service = services.getOrNull(serviceIndex)
-    val accentColor = parseColor(AppColors.PrimaryText, platform?.colorHex)
-    val webOnly = service?.isWebOnly ?: false
-    val minQuantity = service?.minQuantity ?: 0L
-    val pricePerUnit = service?.pricePerUnit ?: 0L
+    val accentColor = parseColor(AppColors.PrimaryText, platform?.brand)
+    val webOnly = service?.webOnly ?: false
+    val minQuantity = service?.maxQty ?: 0L
+    val pricePerUnit = service?.jetonCost ?: 0L
     val minCost = minQuantity * pricePerUnit
     val canOrder = pricePerUnit > 0L && minQuantity > 0L && !webOnly
     // Quantities move in whole bundles of minQuantity. With minQuantity 100, pricePerUnit 2 and
@@ -851,7 +867,7 @@ fun OrderForm(
     // service's minimum.
     val quantity = remember(platformIndex, serviceIndex) { mutableStateOf(minQuantity) }
     val totalCost = quantity.getLongValue() * pricePerUnit
-    val inputValid = Targets.validate(platform?.key, service?.type, input)?.isValid
+    val inputValid = LinkRules.validate(platform?.slug, service?.type, input)?.valid
     // True when the balance covers one minimum bundle. With minQuantity 0 both sides are 0 and it
     // is also true, which quantityInRange then rules out by requiring minQuantity > 0.
     val hasAffordable = maxQuantity >= minQuantity
@@ -862,7 +878,7 @@ fun OrderForm(
     // block; only an explicit false does.
     val canSubmit = input.trim().isNotEmpty() && canOrder && inputValid != false &&
             quantity.getLongValue() >= minQuantity
-    val homePromos = state.promos.filter { it.placement == "home" }
+    val homePromos = state.promos.filter { it.screen == "home" }
     val showNotEnough = remember { mutableStateOf(false) }
     val expanded = remember { mutableStateOf(false) }
     // With the keyboard open, sections use tighter padding, the heading and earn card are hidden,
@@ -956,8 +972,8 @@ fun OrderForm(
                     ) {
                         platforms.forEachIndexed { index, item ->
                             val isSelected = index == platformIndex
-                            val itemAccent = parseColor(AppColors.PrimaryText, item.colorHex)
-                            val itemBackground = parseColor(AppColors.MutedSurface, item.backgroundHex)
+                            val itemAccent = parseColor(AppColors.PrimaryText, item.brand)
+                            val itemBackground = parseColor(AppColors.MutedSurface, item.brandSoft)
                             Row(
                                 modifier = Modifier
                                     .clip(RoundedCornerShape(AppRadii.Small))
@@ -973,7 +989,7 @@ fun OrderForm(
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 AppIcon(
-                                    Targets.platformIcons[item.key] ?: "web", 15,
+                                    LinkRules.getIcons()[item.slug] ?: "web", 15,
                                     if (isSelected) itemAccent else AppColors.HintText
                                 )
                                 AppText(
@@ -1001,7 +1017,7 @@ fun OrderForm(
                                 ServiceRow(
                                     item, index == serviceIndex, accentColor,
                                     onClick = {
-                                        if (!item.isWebOnly) {
+                                        if (!item.webOnly) {
                                             // Web-only services are never selected, and ServiceRow
                                             // disables the click for them as well.
                                             onSelectService(index)
@@ -1069,7 +1085,7 @@ fun OrderForm(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         if (serviceType == "followers") {
-                            val prefix = platform?.prefix
+                            val prefix = platform?.handlePrefix
                             // The platform prefix is drawn only for followers input and only when
                             // it is not blank.
                             if (!prefix.isNullOrBlank()) {
@@ -1087,7 +1103,7 @@ fun OrderForm(
                         val placeholder = if (serviceType == "followers") {
                             "username"
                         } else {
-                            platform?.placeholder?.takeUnless { it.isBlank() } ?: "https://"
+                            platform?.urlSample?.takeUnless { it.isBlank() } ?: "https://"
                         }
                         Box(
                             modifier = Modifier.weight(1f).padding(horizontal = AppSpacing.M),
@@ -1122,7 +1138,7 @@ fun OrderForm(
                     }
                     // Both keys are lowercased with Locale.ROOT, so the hint table is read with
                     // lowercase keys.
-                    val hint = Targets.hints[platform?.key?.lowercase(Locale.ROOT)]
+                    val hint = LinkRules.getHints()[platform?.slug?.lowercase(Locale.ROOT)]
                         ?.get(service?.type?.lowercase(Locale.ROOT))
                     if (hint != null) {
                         AppText(
@@ -1145,7 +1161,7 @@ fun OrderForm(
                                 letterSpacing = -0.4
                             )
                             AppText(
-                                service?.unit ?: "", AppFonts.Medium, 12, AppColors.SecondaryText,
+                                service?.suffix ?: "", AppFonts.Medium, 12, AppColors.SecondaryText,
                                 modifier = Modifier.padding(bottom = 2.dp)
                             )
                         }
@@ -1232,7 +1248,7 @@ fun OrderForm(
                                         // minQuantity..maxQuantity. Otherwise the dialog explains
                                         // the shortfall.
                                         if (quantityInRange) {
-                                            onPlaceOrder(service, input.trim(), quantity.getLongValue())
+                                            onPlaceOrder(platform.id, service.type, input.trim(), quantity.getLongValue(), totalCost)
                                         } else {
                                             showNotEnough.value = true
                                         }
@@ -1276,7 +1292,7 @@ fun OrderForm(
                     modifier = Modifier.padding(top = AppSpacing.L),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    PromoList(homePromos, true)
+                    ItemList(homePromos, true)
                 }
             }
         }
@@ -1339,12 +1355,12 @@ fun SectionDivider() {
 
 @Composable
 fun ServiceRow(service: Service, selected: Boolean, accentColor: Color, onClick: () -> Unit) {
-    val webOnly = service.isWebOnly
-    val pricePerUnit = service.pricePerUnit
+    val webOnly = service.webOnly
+    val pricePerUnit = service.jetonCost
     // A row is disabled when it is web-only or priced at zero or less, and disabled rows ignore
     // clicks.
     val disabled = webOnly || pricePerUnit <= 0L
-    val minQuantity = service.minQuantity
+    val minQuantity = service.maxQty
     // cost is the price of one minimum bundle: 100 units at 2 coins each gives 200.
     val cost = minQuantity * pricePerUnit
     val backgroundColor = if (disabled) {
@@ -1383,7 +1399,7 @@ fun ServiceRow(service: Service, selected: Boolean, accentColor: Color, onClick:
             horizontalAlignment = Alignment.Start
         ) {
             AppText(
-                service.name,
+                service.label,
                 if (!disabled && selected) AppFonts.SemiBold else AppFonts.Medium,
                 13,
                 if (disabled) AppColors.DisabledText else if (selected) accentColor else AppColors.HeadingText
@@ -1392,7 +1408,7 @@ fun ServiceRow(service: Service, selected: Boolean, accentColor: Color, onClick:
                 "Available on web only"
             } else {
                 // For 100 units of "likes" at 2 coins each, this reads "100 likes · 200 coins".
-                formatCount(minQuantity) + " " + service.unit + " \u00b7 " + formatCount(cost) + " coins"
+                formatCount(minQuantity) + " " + service.suffix + " \u00b7 " + formatCount(cost) + " coins"
             }
             AppText(
                 subtitle, AppFonts.Regular, 10, AppColors.DisabledText,
@@ -1431,7 +1447,7 @@ fun ServiceRow(service: Service, selected: Boolean, accentColor: Color, onClick:
 }
 
 @Composable
-fun OrderSuccess(state: OrderUiState, platform: Platform?, service: Service?, onPlaceAnother: () -> Unit) {
+fun OrderSuccess(state: UiState, platform: Platform?, service: Service?, onPlaceAnother: () -> Unit) {
     // Nothing is drawn when no order is stored.
     val lastOrder = state.lastOrder ?: return
     Column(
@@ -1469,7 +1485,7 @@ fun OrderSuccess(state: OrderUiState, platform: Platform?, service: Service?, on
                 letterSpacing = -0.6
             )
             // Falls back to "order" when no service is known.
-            val unitName = service?.name?.lowercase(Locale.ROOT) ?: "order"
+            val unitName = service?.label?.lowercase(Locale.ROOT) ?: "order"
             AppText(
                 "Your $unitName are on the way", AppFonts.Regular, 13, AppColors.BodyText,
                 modifier = Modifier.padding(bottom = AppSpacing.XXL)
@@ -1485,11 +1501,11 @@ fun OrderSuccess(state: OrderUiState, platform: Platform?, service: Service?, on
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                SummaryRow("Order ID", lastOrder.id ?: "", false)
-                SummaryRow("Service", (platform?.name ?: "") + " \u00b7 " + (service?.name ?: ""), false)
-                SummaryRow("Quantity", formatCount(state.orderQuantity) + " " + (service?.unit ?: ""), false)
+                SummaryRow("Order ID", lastOrder.orderCode ?: "", false)
+                SummaryRow("Service", (platform?.name ?: "") + " \u00b7 " + (service?.label ?: ""), false)
+                SummaryRow("Quantity", formatCount(state.orderQuantity) + " " + (service?.suffix ?: ""), false)
                 SummaryRow("Spent", formatCount(state.orderSpent) + " coins", false)
-                SummaryRow("New balance", formatCount(state.newBalance) + " coins", true)
+                SummaryRow("New balance", formatCount(state.balance) + " coins", true)
             }
             Box(
                 modifier = Modifier
@@ -1519,6 +1535,260 @@ fun BrandHeader() {
     }
 }
 
+/**
+ * The Earn tab: the verification result, the daily bonus, finding a channel to subscribe to (the
+ * claim card with its deadline and screenshot proof) and the task list with proof per task.
+ * Proofs reach onSubmitClaimProof / onSubmitTaskProof as (id, text, image bytes, file name).
+ */
+@Composable
+fun EarnScreen(
+    state: UiState,
+    onFindTask: () -> Unit,
+    onSubmitClaimProof: (Int, String, ByteArray?, String) -> Unit,
+    onSubmitTaskProof: (Int, String, ByteArray?, String) -> Unit,
+    onDailyBonus: () -> Unit,
+    onReloadTasks: () -> Unit,
+    onCancelClaim: () -> Unit,
+    onDismissResult: () -> Unit
+) {
+    val openTask = remember { mutableStateOf<Int?>(null) }
+    val bonusLeft = remember { mutableStateOf(state.dailyBonusResetIn) }
+    LaunchedEffect(state.canClaimBonus, state.dailyBonusResetIn) { CountdownJob(state.canClaimBonus, state, bonusLeft) }
+    val now = remember { mutableLongStateOf(System.currentTimeMillis()) }
+    LaunchedEffect(state.cooldownUntil, state.searchUntil, state.searchingTask) { PollUntilJob(state, now) }
+    // Searching or cooling down: the find button waits until the later of the two deadlines.
+    val waitMs = maxOf(state.cooldownUntil, state.searchUntil) - now.longValue
+    val searching = state.findingTask || state.searchingTask
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AppColors.ScreenBackground)
+            .statusBarsPadding()
+            .verticalScrollWith(rememberScroll())
+            .padding(horizontal = AppSpacing.XL)
+            .padding(bottom = 40.dp),
+        verticalArrangement = Arrangement.spacedBy(AppSpacing.L),
+        horizontalAlignment = Alignment.Start
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(top = AppSpacing.XS),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            BrandHeader()
+            CoinBadge(state.balance)
+        }
+        AppText("Earn coins", AppFonts.Regular, 21, AppColors.PrimaryText, letterSpacing = -0.7)
+        val result = state.verifyResult
+        if (result != null) {
+            val approved = result.success && result.approved
+            EarnCard {
+                AppText(
+                    if (approved) "+" + formatCount(result.reward) + " coins" else if (result.later) "Under review" else "Not verified",
+                    AppFonts.Bold, 17, if (approved) AppColors.Accent else AppColors.HeadingText
+                )
+                AppText(
+                    result.message ?: result.reason ?: "", AppFonts.Regular, 13, AppColors.BodyText,
+                    modifier = Modifier.padding(top = 4.dp, bottom = AppSpacing.M), lineHeight = 19
+                )
+                EarnButton("OK", true, false, onDismissResult)
+            }
+        }
+        EarnCard {
+            AppText("Daily bonus", AppFonts.SemiBold, 12, AppColors.LabelText, modifier = Modifier.padding(bottom = AppSpacing.S))
+            if (state.canClaimBonus) {
+                EarnButton("Claim " + formatCount(state.dailyBonusAmount) + " coins", !state.claimingBonus, state.claimingBonus, onDailyBonus)
+            } else {
+                AppText("Next bonus in " + clockText(bonusLeft.value.toLong()), AppFonts.Medium, 13, AppColors.BodyText)
+            }
+        }
+        val claim = state.currentClaim
+        if (claim != null) {
+            key(claim.id) {
+                val deadlineNow = remember { mutableLongStateOf(System.currentTimeMillis()) }
+                // An expired claim is given back, as the cancel button does.
+                LaunchedEffect(state.claimDeadlineAt) { TimedWaitJob(state.claimDeadlineAt, deadlineNow, onCancelClaim) }
+                EarnCard {
+                    TaskCardContent(0, claim).invoke(currentComposer, 0)
+                    AppText(
+                        "Time left " + clockText((state.claimDeadlineAt - deadlineNow.longValue) / 1000),
+                        AppFonts.Medium, 12, AppColors.HintText, modifier = Modifier.padding(vertical = AppSpacing.S)
+                    )
+                    ProofForm(false, true, state.submittingProof) { onSubmitClaimProof(claim.id, it.name, it.data, "proof.jpg") }
+                    AppText(
+                        "Cancel", AppFonts.Medium, 13, AppColors.BodyText,
+                        modifier = Modifier.padding(top = AppSpacing.M).clickable { onCancelClaim() }
+                    )
+                }
+            }
+        } else {
+            EarnCard {
+                AppText("Subscribe to a channel", AppFonts.SemiBold, 15, AppColors.HeadingText)
+                AppText(
+                    state.claimMessage ?: "Find a channel, subscribe and send a screenshot to earn coins.",
+                    AppFonts.Regular, 12, AppColors.BodyText, modifier = Modifier.padding(top = 4.dp, bottom = AppSpacing.M)
+                )
+                EarnButton(
+                    if (searching) "Searching\u2026" else if (waitMs > 0L) "Next task in " + clockText(waitMs / 1000) else "Find a task",
+                    !searching && waitMs <= 0L, searching, onFindTask
+                )
+            }
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            AppText("Tasks", AppFonts.SemiBold, 15, AppColors.HeadingText)
+            if (state.loadingTasks) {
+                CircularProgressIndicator(Modifier.size(16.dp), color = AppColors.Accent, strokeWidth = 2.dp)
+            } else {
+                AppIcon("refresh", 18, AppColors.SecondaryText, Modifier.clickable { onReloadTasks() })
+            }
+        }
+        if (state.tasks.isEmpty() && !state.loadingTasks) {
+            AppText("No tasks right now", AppFonts.Medium, 13, AppColors.HintText)
+        }
+        state.tasks.forEach { task ->
+            key(task.id) {
+                EarnCard(Modifier.clickable { openTask.value = if (openTask.value == task.id) null else task.id }) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth(),
+                        horizontalArrangement = Arrangement.spacedBy(AppSpacing.M),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Column(modifier = Modifier.weight(1f)) {
+                            AppText(task.title, AppFonts.SemiBold, 14, AppColors.HeadingText)
+                            AppText(
+                                if (task.completed) "Completed" else task.description, AppFonts.Regular, 12, AppColors.BodyText,
+                                modifier = Modifier.padding(top = 2.dp)
+                            )
+                        }
+                        AppText("+" + formatCount(task.reward), AppFonts.Bold, 14, if (task.completed) AppColors.HintText else AppColors.Accent)
+                    }
+                    if (openTask.value == task.id) {
+                        Box(Modifier.padding(vertical = AppSpacing.M)) { SectionDivider() }
+                        TaskCardContent(1, task).invoke(currentComposer, 0)
+                        if (!task.completed) {
+                            if (!task.lastReason.isNullOrBlank()) {
+                                AppText(task.lastReason, AppFonts.Medium, 12, AppColors.ErrorText, modifier = Modifier.padding(top = AppSpacing.S))
+                            }
+                            ProofForm(task.requireText, task.requireImage, state.submittingProof) {
+                                onSubmitTaskProof(task.id, it.name, it.data, "proof.jpg")
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun EarnCard(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .shadow(1.dp, RoundedCornerShape(AppRadii.Medium))
+            .clip(RoundedCornerShape(AppRadii.Medium))
+            .background(AppColors.Surface)
+            .border(1.dp, AppColors.Divider, RoundedCornerShape(AppRadii.Medium))
+            .then(modifier)
+            .padding(AppSpacing.L)
+    ) {
+        content()
+    }
+}
+
+@Composable
+fun EarnButton(label: String, enabled: Boolean, busy: Boolean, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(44.dp)
+            .clip(RoundedCornerShape(AppRadii.Small))
+            .background(if (enabled) AppColors.PrimaryText else AppColors.PrimaryText.copy(alpha = 0.3f))
+            .clickable(enabled = enabled, onClick = onClick),
+        contentAlignment = Alignment.Center
+    ) {
+        if (busy) {
+            CircularProgressIndicator(Modifier.size(18.dp), color = AppColors.CardSurface)
+        } else {
+            AppText(label, AppFonts.SemiBold, 14, AppColors.CardSurface)
+        }
+    }
+}
+
+/**
+ * The proof of a claim or task: an optional text and an optional screenshot from the image
+ * picker. Submit reads the picture with AttachmentLoader and hands on text and bytes.
+ */
+@Composable
+fun ProofForm(requireText: Boolean, requireImage: Boolean, submitting: Boolean, onSubmit: (Attachment) -> Unit) {
+    val context = LocalContext.current
+    val text = remember { mutableStateOf("") }
+    val picked = remember { mutableStateOf<Uri?>(null) }
+    val contract = remember { ActivityResultContracts.GetContent() }
+    val launcher = rememberActivityResultLauncher(contract) { uri -> if (uri != null) picked.value = uri }
+    if (requireText) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = AppSpacing.S)
+                .clip(RoundedCornerShape(AppRadii.Small))
+                .border(1.dp, AppColors.Border, RoundedCornerShape(AppRadii.Small))
+                .padding(AppSpacing.M)
+        ) {
+            if (text.value.isEmpty()) {
+                AppText("Your answer", AppFonts.Medium, 14, AppColors.HintText)
+            }
+            BasicTextField(
+                value = text.value,
+                onValueChange = { text.value = it },
+                modifier = Modifier.fillMaxWidth(),
+                textStyle = TextStyle(color = AppColors.PrimaryText, fontSize = 14.sp, fontFamily = AppFonts.Medium),
+                cursorBrush = SolidColor(AppColors.PrimaryText)
+            )
+        }
+    }
+    if (requireImage) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = AppSpacing.S)
+                .clip(RoundedCornerShape(AppRadii.Small))
+                .border(1.dp, if (picked.value != null) AppColors.Accent else AppColors.Border, RoundedCornerShape(AppRadii.Small))
+                .clickable { launcher.launch("image/*") }
+                .padding(AppSpacing.M),
+            horizontalArrangement = Arrangement.spacedBy(AppSpacing.S),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            AppIcon(if (picked.value != null) "check-circle" else "image-outline", 16, AppColors.Accent)
+            AppText(
+                if (picked.value != null) "Screenshot selected" else "Choose screenshot",
+                AppFonts.Medium, 13, AppColors.SecondaryText
+            )
+        }
+    }
+    val ready = (!requireText || text.value.isNotBlank()) && (!requireImage || picked.value != null)
+    Box(Modifier.padding(top = AppSpacing.M)) {
+        EarnButton("Submit proof", ready && !submitting, submitting) {
+            AttachmentLoader(onSubmit, picked, context, text).invoke()
+        }
+    }
+}
+
+/** Whole seconds as "m:ss", or "h:mm:ss" from one hour; negative counts as 0. */
+fun clockText(seconds: Long): String {
+    val s = seconds.coerceAtLeast(0L)
+    return if (s >= 3600) {
+        String.format(Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+    } else {
+        String.format(Locale.US, "%d:%02d", s / 60, s % 60)
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SkippableItem(itemProvider: LazyLayoutItemProvider, saveableStateHolder: Any, index: Int, key: Any) {
     (saveableStateHolder as SaveableStateHolder).SaveableStateProvider(key) {
@@ -1693,12 +1963,36 @@ fun Long.checkOffsetAndCount(offset: Long, byteCount: Long) {
     }
 }
 
+/**
+ * Each %s takes the next argument; arguments left over are appended as " [a, b]". A null template
+ * prints "null".
+ */
+fun lenientFormat(template: String?, vararg args: Any?): String {
+    val text = template.toString()
+    val builder = StringBuilder(text.length + 16 * args.size)
+    var start = 0
+    var i = 0
+    while (i < args.size) {
+        val placeholder = text.indexOf("%s", start)
+        if (placeholder == -1) break
+        builder.append(text, start, placeholder).append(args[i++])
+        start = placeholder + 2
+    }
+    builder.append(text, start, text.length)
+    if (i < args.size) {
+        builder.append(" [").append(args[i++])
+        while (i < args.size) builder.append(", ").append(args[i++])
+        builder.append(']')
+    }
+    return builder.toString()
+}
+
 abstract class AtomicAccess {
     abstract fun putNext(waiter: FutureWaiter?, next: FutureWaiter?)
 
     abstract fun putThread(waiter: FutureWaiter?, thread: Thread?)
 
-    abstract fun casListeners(future: ResolvableFuture?, listener: FutureListener?): Boolean
+    abstract fun casListeners(future: ResolvableFuture?, expect: FutureListener?, update: FutureListener?): Boolean
 
     abstract fun casValue(future: ResolvableFuture?, expect: Any?, update: Any?): Boolean
 

@@ -1,82 +1,110 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui.util
 
 import A.K_2
-import B0.z_2
-import B3.g_2
+import androidx.compose.ui.text.font.FontVariation
+import okhttp3.CipherSuite
 import B3.k_2
-import B3.q_2
-import C0.y_2
-import D1.e_2
+import okhttp3.MediaType
+import androidx.compose.ui.text.input.TextFieldValue
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
 import E.Q0_2
-import E.V_2
-import E.Y_2
-import E.e0_2
-import E.i0_2
-import E.l_2
-import E.p_2
-import G.d_2
+import androidx.compose.runtime.LaunchedEffectImpl
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collection.MutableVector
 import O3.B_2
-import O3.F_2
-import O3.J_2
-import Q.n_2
-import X.I_2
-import X2.u_2
-import a3.j_2
+import okio.Sink
+import okio.Timeout
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import okhttp3.TlsVersion
+import okhttp3.internal.immutableListOf
+import kotlin.coroutines.EmptyCoroutineContext
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.compose.foundation.a_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.b_2
-import androidx.lifecycle.o_2
-import androidx.lifecycle.t_2
-import app.agent.WalletUiState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.agent.UiState
 import app.agent.WalletViewModel
 import app.api.AppConfig
 import app.api.ProviderClaim
-import app.ui.screens.ClickAction
-import app.ui.screens.NamedIconKt
-import app.ui.screens.OpenWebsiteAction
-import app.ui.screens.OrdersScreenKt
-import app.ui.screens.ProfileScreenKt
-import app.ui.screens.RestartBottomBar
-import app.ui.screens.RestartNavItem
-import app.ui.screens.RestartWithFlags
-import app.ui.screens.RestartWithState
-import app.ui.screens.RestartWithStateAction
-import app.ui.screens.RestartWithStateViewModel
-import app.ui.screens.RestartWithValue
-import app.ui.screens.SelectTabAction
-import app.ui.screens.TabAction
-import app.ui.screens.TabSyncEffect
+import app.account.ClickAction
+import app.account.MenuIcons
+import app.account.ContextAction
+import app.account.OrderScreenKt
+import app.account.AccountScreen
+import app.account.ConditionalInvoker
+import app.account.ComposeWrapper
+import app.account.ComposeAction
+import app.account.MenuSectionLambda
+import app.account.MenuScreenLambda
+import app.account.RecomposeLambda
+import app.account.MenuListLambda
+import app.account.IntegerEmitter
+import app.account.CallbackAction
+import app.account.NavigationCoroutine
 import app.account.ViewModelAction
-import app.ui.screens.ViewModelCallback
+import app.account.TextWriterLambda
 import app.ui.screens.ViewModelHandler
 import app.ui.theme.AppColors
 import app.ui.theme.AppDimens
 import app.ui.theme.AppFonts
-import app.util.SharedUtils
-import c.c_2
-import i3.c_2
-import l0.r_2
-import m.x_2
-import n.k0
-import n.m0_2
-import n.n0_2
+import app.util.lenientFormat
+import widgets.UiKit
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.generateDecayAnimationSpec
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.NoOpOverscrollEffect
+import androidx.compose.foundation.OverscrollConfiguration
+import androidx.compose.foundation.OverscrollEffect
 import n0.f_2
-import n0.p0
-import o0.T_2
-import o0.l0_2
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 import org.json.JSONObject
-import p.m_2
-import p.t0_2
+import androidx.compose.foundation.gestures.DefaultFlingBehavior
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
 import r.M_2
-import r.W_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 import r.s_2
 import r.v_2
-import s.h_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import java.io.IOException
 import java.io.InputStream
 import java.net.Socket
@@ -89,12 +117,12 @@ abstract class AppHelpers {
 
     abstract fun contentLength(): Long
 
-    abstract fun contentType(): q_2?
+    abstract fun contentType(): MediaType?
 
     @Throws(IOException::class)
     abstract fun write(source: ByteArray, offset: Int, byteCount: Int)
 
-    abstract fun writeTo(sink: O3.i_2)
+    abstract fun writeTo(sink: okio.BufferedSink)
 
     companion object {
         @JvmStatic
@@ -205,7 +233,7 @@ abstract class AppHelpers {
             // This fails on any mismatch, underread as well as overread, whatever the message
             // says. Every field up to end must be read or skipped first.
             if (parcel.dataPosition() != endPosition) {
-                throw e_2("Overread allowed size end=$endPosition", parcel)
+                throw ParseException("Overread allowed size end=$endPosition", parcel)
             }
         }
 
@@ -226,12 +254,13 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun indexOfKey(index: Int, key: Any?, keys: h_2): Int {
-            // A null key, or c() of 0, returns index unchanged without a lookup.
-            if (key != null && keys.c() != 0) {
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+        fun indexOfKey(index: Int, key: Any?, keys: LazyLayoutItemProvider): Int {
+            // A null key, or itemCount of 0, returns index unchanged without a lookup.
+            if (key != null && keys.itemCount != 0) {
                 // Fast path: when the key still sits at index, no search is done.
-                if (index < keys.c() && key == keys.d(index)) return index
-                val result = keys.d.c(key)
+                if (index < keys.itemCount && key == keys.getKey(index)) return index
+                val result = keys.getIndex(key)
                 // When the lookup gives -1, the original index is returned.
                 if (result != -1) return result
             }
@@ -239,25 +268,25 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun rememberScrollHelper(composer: p_2): m_2 {
-            val density = composer.k(l0_2.f) as I0.b_2
-            val valueChanged = composer.c(density.b())
-            var decaySpecHolder = composer.K()
-            val empty = l_2.a
+        fun rememberScrollHelper(composer: Composer): FlingBehavior {
+            val density = composer.consume(LocalDensity) as Density
+            val valueChanged = composer.changed(density.density)
+            var decaySpecHolder = composer.rememberedValue()
+            val empty = Composer.Empty
             // The first object is rebuilt when c(density.b()) reports a change. The second depends
             // on it and is rebuilt whenever f(decaySpec) reports a change.
             if (valueChanged || decaySpecHolder === empty) {
-                decaySpecHolder = x_2(a2.h_2(density))
-                composer.e0(decaySpecHolder)
+                decaySpecHolder = SplineBasedFloatDecayAnimationSpec(density).generateDecayAnimationSpec<Float>()
+                composer.updateRememberedValue(decaySpecHolder)
             }
-            val decaySpec = decaySpecHolder as x_2
-            val specChanged = composer.f(decaySpec)
-            var scrollHelper = composer.K()
+            val decaySpec = decaySpecHolder as DecayAnimationSpec<Float>
+            val specChanged = composer.changed(decaySpec)
+            var scrollHelper = composer.rememberedValue()
             if (specChanged || scrollHelper === empty) {
-                scrollHelper = m_2(decaySpec)
-                composer.e0(scrollHelper)
+                scrollHelper = DefaultFlingBehavior(decaySpec)
+                composer.updateRememberedValue(scrollHelper)
             }
-            return scrollHelper as m_2
+            return scrollHelper as FlingBehavior
         }
 
         @JvmStatic
@@ -270,25 +299,25 @@ abstract class AppHelpers {
         @JvmStatic
         @Throws(IOException::class)
         fun handshakeFrom(session: SSLSession): k_2 {
-            val emptyList: List<*> = u_2.d
+            val emptyList: List<*> = emptyList<Any?>()
             // A null suite throws IllegalStateException. The two NULL suites mean no cipher was
             // negotiated and throw IOException instead.
             val cipherSuite = session.cipherSuite ?: throw IllegalStateException("cipherSuite == null")
             if (cipherSuite == "TLS_NULL_WITH_NULL_NULL" || cipherSuite == "SSL_NULL_WITH_NULL_NULL") {
                 throw IOException("cipherSuite == $cipherSuite")
             }
-            val suite = g_2.b.c(cipherSuite)
+            val suite = CipherSuite.forJavaName(cipherSuite)
             // Checked after the cipher suite, so a session with both problems reports the suite.
             val protocol = session.protocol ?: throw IllegalStateException("tlsVersion == null")
             if ("NONE" == protocol) {
                 throw IOException("tlsVersion == NONE")
             }
-            val tlsVersion = SharedUtils.tlsVersionFor(protocol)
+            val tlsVersion = TlsVersion.forJavaName(protocol)
             // An unverified peer yields an empty list instead of an exception, and the handshake
             // is still built.
             val peerCertificates: List<*> = try {
                 val certificates = session.peerCertificates
-                if (certificates != null) C3.b_2.l(*certificates) else emptyList
+                if (certificates != null) immutableListOf(*certificates) else emptyList
             } catch (e: SSLPeerUnverifiedException) {
                 emptyList
             }
@@ -298,36 +327,37 @@ abstract class AppHelpers {
             return k_2(
                 tlsVersion,
                 suite,
-                if (localCertificates != null) C3.b_2.l(*localCertificates) else emptyList,
+                if (localCertificates != null) immutableListOf(*localCertificates) else emptyList,
                 K_2(1, peerCertificates)
             )
         }
 
         // Searches the node chain for the first semantics node that merges its descendants.
         @JvmStatic
-        fun findMergingSemanticsNode(layoutNode: n0.E_2): p0? {
-            var current: n_2? = layoutNode.y.f as n_2
-            var result: n_2? = null
-            // Bit 8 of g on the first node gates the whole search. If it is clear, nothing is
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+        fun findMergingSemanticsNode(layoutNode: androidx.compose.ui.node.LayoutNode): SemanticsModifierNode? {
+            var current: Modifier.Node? = layoutNode.nodes.head as Modifier.Node
+            var result: Modifier.Node? = null
+            // Bit 8 of aggregateChildKindSet on the first node gates the whole search. If it is clear, nothing is
             // examined and null is returned.
-            if ((current!!.g and 8) != 0) {
+            if ((current!!.aggregateChildKindSet and 8) != 0) {
                 search@ while (current != null) {
-                    if ((current.f and 8) != 0) {
-                        var node: n_2? = current
-                        var stack: d_2? = null
+                    if ((current.kindSet and 8) != 0) {
+                        var node: Modifier.Node? = current
+                        var stack: MutableVector<Modifier.Node>? = null
                         while (node != null) {
-                            // A p0 whose b0() is false is passed over, and the walk continues with
-                            // the next pending node.
-                            if (node is p0) {
-                                if (node.b0()) {
+                            // A SemanticsModifierNode whose shouldMergeDescendantSemantics is false is
+                            // passed over, and the walk continues with the next pending node.
+                            if (node is SemanticsModifierNode) {
+                                if (node.shouldMergeDescendantSemantics) {
                                     result = node
                                     break@search
                                 }
-                            } else if ((node.f and 8) != 0 && node is n0.m_2) {
-                                var child: n_2? = node.r
+                            } else if ((node.kindSet and 8) != 0 && node is DelegatingNode) {
+                                var child: Modifier.Node? = node.delegate
                                 var count = 0
                                 while (child != null) {
-                                    if ((child.f and 8) != 0) {
+                                    if ((child.kindSet and 8) != 0) {
                                         count++
                                         if (count == 1) {
                                             // A single matching child is followed directly without
@@ -338,16 +368,16 @@ abstract class AppHelpers {
                                             if (stack == null) {
                                                 // The stack is allocated, with room for 16, only
                                                 // when a node has two or more matching children.
-                                                stack = d_2(arrayOfNulls<n_2>(16))
+                                                stack = MutableVector<Modifier.Node>(16)
                                             }
                                             if (node != null) {
-                                                stack.b(node)
+                                                stack.add(node)
                                                 node = null
                                             }
-                                            stack.b(child)
+                                            stack.add(child)
                                         }
                                     }
-                                    child = child.i
+                                    child = child.child
                                 }
                                 if (count == 1) continue
                             }
@@ -356,12 +386,13 @@ abstract class AppHelpers {
                             node = f_2.f(stack)
                         }
                     }
-                    // The walk along i stops at the first node whose g lacks bit 8.
-                    if ((current.g and 8) == 0) break
-                    current = current.i
+                    // The walk along child stops at the first node whose aggregateChildKindSet
+                    // lacks bit 8.
+                    if ((current.aggregateChildKindSet and 8) == 0) break
+                    current = current.child
                 }
             }
-            return result as p0?
+            return result as SemanticsModifierNode?
         }
 
         @JvmStatic
@@ -377,30 +408,30 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun getSelectedText(textFieldValue: y_2): w0.f_2 {
-            val text = textFieldValue.a
-            val selection = textFieldValue.b
-            return text.subSequence(w0.E_2.e(selection), w0.E_2.d(selection))
+        fun getSelectedText(textFieldValue: TextFieldValue): androidx.compose.ui.text.AnnotatedString {
+            val text = textFieldValue.annotatedString
+            val selection = textFieldValue.selection
+            return text.subSequence(selection.min, selection.max)
         }
 
         @JvmStatic
-        fun getTextAfterSelection(textFieldValue: y_2, count: Int): w0.f_2 {
-            val text = textFieldValue.a
-            val selection = textFieldValue.b
-            // The end is clamped to the length of textFieldValue.a.a. With length 10, a selection
+        fun getTextAfterSelection(textFieldValue: TextFieldValue, count: Int): androidx.compose.ui.text.AnnotatedString {
+            val text = textFieldValue.annotatedString
+            val selection = textFieldValue.selection
+            // The end is clamped to the length of textFieldValue.text. With length 10, a selection
             // ending at 8 and a count of 5 give the range 8 to 10.
             return text.subSequence(
-                w0.E_2.d(selection),
-                Math.min(w0.E_2.d(selection) + count, textFieldValue.a.a.length)
+                selection.max,
+                Math.min(selection.max + count, textFieldValue.annotatedString.text.length)
             )
         }
 
         @JvmStatic
-        fun getTextBeforeSelection(textFieldValue: y_2, count: Int): w0.f_2 {
-            val text = textFieldValue.a
-            val selection = textFieldValue.b
+        fun getTextBeforeSelection(textFieldValue: TextFieldValue, count: Int): androidx.compose.ui.text.AnnotatedString {
+            val text = textFieldValue.annotatedString
+            val selection = textFieldValue.selection
             // The start is clamped at 0: a selection starting at 3 with a count of 5 gives 0 to 3.
-            return text.subSequence(Math.max(0, w0.E_2.e(selection) - count), w0.E_2.e(selection))
+            return text.subSequence(Math.max(0, selection.min - count), selection.min)
         }
 
         @JvmStatic
@@ -427,7 +458,7 @@ abstract class AppHelpers {
             // Without a cause, or with a null message, the result is false whatever the text.
             if (error.cause != null) {
                 val message = error.message
-                if (if (message != null) r3.e_2.s0(message, "getsockname failed") else false) {
+                if (if (message != null) message.contains("getsockname failed") else false) {
                     result = true
                 }
             }
@@ -496,148 +527,148 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun LifecycleEffect(viewModel: WalletViewModel, composer: p_2, changed: Int) {
-            composer.W(458829796)
+        fun LifecycleEffect(viewModel: WalletViewModel, composer: Composer, changed: Int) {
+            composer.startRestartGroup(458829796)
             val dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composer.f(viewModel) else composer.h(viewModel)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composer.changed(viewModel) else composer.changedInstance(viewModel)) 4 else 2) or changed
             } else {
                 changed
             }
             // The body is skipped only when the viewModel slot reads 2 (f or h found it
             // unchanged), bit 0 is clear and B() is true.
-            if ((dirty and 3) == 2 && composer.B()) {
-                composer.P()
+            if ((dirty and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // There are four keys for the collecting effect: uiState, the lifecycle, the
                 // STARTED state and the context. A change in any of them relaunches collection
                 // below.
                 val keys = arrayOfNulls<Any>(4)
-                val lifecycleOwner = composer.k(k1.f_2.a_3) as t_2
-                val minActiveState = o_2.STARTED
-                val context = j_2.d
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
+                val minActiveState = Lifecycle.State.STARTED
+                val context = EmptyCoroutineContext
                 val uiState = viewModel.uiState
                 val stateFlow = uiState.d
                 keys[0] = uiState
                 // The current flow value seeds the state, so the first frame shows it before any
                 // collection has run.
-                val initialValue = stateFlow.getValue()
-                val lifecycle = lifecycleOwner.c()
+                val initialValue = stateFlow.value
+                val lifecycle = lifecycleOwner.lifecycle
                 keys[1] = lifecycle
                 keys[2] = minActiveState
                 keys[3] = context
-                val collectChanged = composer.h(lifecycle) or composer.f(minActiveState) or
-                        composer.h(context) or composer.h(uiState)
-                var collectorHolder = composer.K()
-                val empty = l_2.a
+                val collectChanged = composer.changedInstance(lifecycle) or composer.changed(minActiveState) or
+                        composer.changedInstance(context) or composer.changedInstance(uiState)
+                var collectorHolder = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (collectChanged || collectorHolder === empty) {
                     val collector = k1.d_2(lifecycle, minActiveState, context, uiState, null)
-                    composer.e0(collector)
+                    composer.updateRememberedValue(collector)
                     collectorHolder = collector
                 }
-                val producer = collectorHolder as i3.e_2
-                var stateHolder = composer.K()
+                val producer = collectorHolder as Function2<Any?, Any?, Any?>
+                var stateHolder = composer.rememberedValue()
                 // The state holder is created once and is not rebuilt when the collector changes.
                 // A relaunched collection therefore writes into the same state, and the last value
                 // stays on screen in the meantime.
                 if (stateHolder === empty) {
-                    stateHolder = E.d_2.I(initialValue, Y_2.i)
-                    composer.e0(stateHolder)
+                    stateHolder = mutableStateOf(initialValue, structuralEqualityPolicy())
+                    composer.updateRememberedValue(stateHolder)
                 }
-                val state = stateHolder as e0_2
+                val state = stateHolder as MutableState<Any?>
                 val keysCopy = keys.copyOf(4)
-                val producerChanged = composer.h(producer)
-                var effectHolder = composer.K()
+                val producerChanged = composer.changedInstance(producer)
+                var effectHolder = composer.rememberedValue()
                 if (producerChanged || effectHolder === empty) {
                     effectHolder = Q0_2(producer, state, null)
-                    composer.e0(effectHolder)
+                    composer.updateRememberedValue(effectHolder)
                 }
-                val effect = effectHolder as i3.e_2
-                val parentContext = composer.b.h()
+                val effect = effectHolder as Function2<Any?, Any?, Any?>
+                val parentContext = composer.applyCoroutineContext
                 val effectKeys = keysCopy.copyOf(keysCopy.size)
                 var keysChanged = false
                 for (key in effectKeys) {
-                    keysChanged = keysChanged or composer.f(key)
+                    keysChanged = keysChanged or composer.changed(key)
                 }
-                val launched = composer.K()
+                val launched = composer.rememberedValue()
                 if (keysChanged || launched === empty) {
-                    composer.e0(V_2(parentContext, effect))
+                    composer.updateRememberedValue(LaunchedEffectImpl(parentContext, effect as suspend CoroutineScope.() -> Unit))
                 }
                 // updateRequired is tested before regionRestricted, so a state with both flags
                 // shows the update screen. A state that is not loaded, or is still loading, shows
                 // LoadingScreen.
-                if ((state.getValue() as WalletUiState).loaded && !(state.getValue() as WalletUiState).loading) {
-                    if ((state.getValue() as WalletUiState).updateRequired) {
-                        composer.U(-2037083032)
-                        val updateState = state.getValue() as WalletUiState
-                        composer.U(-2037082474)
+                if ((state.value as UiState).loaded && !(state.value as UiState).loading) {
+                    if ((state.value as UiState).updateRequired) {
+                        composer.startReplaceGroup(-2037083032)
+                        val updateState = state.value as UiState
+                        composer.startReplaceGroup(-2037082474)
                         // Rebuilt only when the viewModel slot of dirty reports a change.
-                        val invalid = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.h(viewModel))
-                        var updateHolder = composer.K()
+                        val invalid = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(viewModel))
+                        var updateHolder = composer.rememberedValue()
                         if (invalid || updateHolder === empty) {
                             updateHolder = ViewModelAction(viewModel, 0)
-                            composer.e0(updateHolder)
+                            composer.updateRememberedValue(updateHolder)
                         }
-                        val onUpdate = updateHolder as i3.a_2
-                        composer.p(false)
+                        val onUpdate = updateHolder as Function0<Any?>
+                        composer.endReplaceGroup()
                         UpdateRequiredScreen(updateState, onUpdate, composer, 8)
-                        composer.p(false)
-                    } else if ((state.getValue() as WalletUiState).regionRestricted) {
-                        composer.U(-2037080911)
-                        RegionRestrictedScreen(state.getValue() as WalletUiState, composer, 8)
-                        composer.p(false)
+                        composer.endReplaceGroup()
+                    } else if ((state.value as UiState).regionRestricted) {
+                        composer.startReplaceGroup(-2037080911)
+                        RegionRestrictedScreen(state.value as UiState, composer, 8)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.U(-2037079786)
+                        composer.startReplaceGroup(-2037079786)
                         // Moves this call's viewModel flags from bits 1-3 into bits 4-6, the slot
                         // of MainContent's second parameter.
-                        MainContent(state.getValue() as WalletUiState, viewModel, composer, ((dirty shl 3) and 0x70) or 0x48)
-                        composer.p(false)
+                        MainContent(state.value as UiState, viewModel, composer, ((dirty shl 3) and 0x70) or 0x48)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.U(-2037084532)
+                    composer.startReplaceGroup(-2037084532)
                     LoadingScreen(composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = RestartWithValue(changed, 2, viewModel)
+                scope.updateScope(MenuListLambda(changed, 2, viewModel) as (Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
         fun rememberSaveable(
             inputs: Array<Any?>,
-            saver: y.t_2,
-            init: i3.a_2,
-            composer: p_2,
+            saver: Saver<Any?, Any>,
+            init: Function0<Any?>,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ): Any? {
             // Bit 2 of defaults selects N.n_2.a in place of the saver argument.
-            val activeSaver: y.t_2 = if ((defaults and 2) != 0) N.n_2.a else saver
-            val keyHash = composer.P_3
+            val activeSaver: Saver<Any?, Any> = if ((defaults and 2) != 0) autoSaver() else saver
+            val keyHash = composer.compoundKeyHash
             // The key is the composer hash in base 36; for example, 1295 becomes "zz". The
             // registry lookup below only finds a value saved under the same key.
             checkRadix2(36)
             val key = Integer.toString(keyHash, 36)
-            val registry = composer.k(N.l_2.a) as N.j_2?
-            var holder = composer.K()
-            val empty = l_2.a
+            val registry = composer.consume(LocalSaveableStateRegistry) as SaveableStateRegistry?
+            var holder = composer.rememberedValue()
+            val empty = Composer.Empty
             var value: Any? = null
             // The registry is consulted only when the holder is first created; later passes never
             // restore again.
             if (holder === empty) {
                 val saved: Any?
-                val restored: Any? = if (registry != null && registry.d(key).also { saved = it } != null) {
-                    (activeSaver.f as c_2).i(saved)
+                val restored: Any? = if (registry != null && registry.consumeRestored(key).also { saved = it } != null) {
+                    (activeSaver.f as Function1<Any?, Any?>).i(saved)
                 } else {
                     null
                 }
                 // A missing registry, no saved entry, or a restore result of null all fall back to
                 // init.
-                val initial = restored ?: init.a()
+                val initial = restored ?: init()
                 holder = N.b_2(activeSaver, registry, key, initial, inputs)
-                composer.e0(holder)
+                composer.updateRememberedValue(holder)
             }
             val saveableHolder = holder as N.b_2
             // When the inputs differ from those kept in the holder, the held value is dropped and
@@ -649,73 +680,73 @@ abstract class AppHelpers {
             // A held value of null also triggers init, so null is never carried across passes by
             // this path.
             if (value == null) {
-                value = init.a()
+                value = init()
             }
             // A new N.a_2 is built from the current six values whenever any of them reports a
             // change.
-            val anyChanged = composer.h(saveableHolder) or composer.h(activeSaver) or composer.h(registry) or
-                    composer.f(key) or composer.h(value) or composer.h(inputs)
-            var update = composer.K()
+            val anyChanged = composer.changedInstance(saveableHolder) or composer.changedInstance(activeSaver) or composer.changedInstance(registry) or
+                    composer.changed(key) or composer.changedInstance(value) or composer.changedInstance(inputs)
+            var update = composer.rememberedValue()
             if (anyChanged || update === empty) {
                 update = N.a_2(saveableHolder, activeSaver, registry, key, value, inputs)
-                composer.e0(update)
+                composer.updateRememberedValue(update)
             }
-            E.d_2.f(update as i3.a_2, composer)
+            E.d_2.f(update as Function0<Any?>, composer)
             return value
         }
 
         @JvmStatic
-        fun StatusBadge(label: String, composer: p_2, changed: Int) {
-            composer.W(817222198)
+        fun StatusBadge(label: String, composer: Composer, changed: Int) {
+            composer.startRestartGroup(817222198)
             val dirty = if ((changed and 6) == 0) {
-                (if (composer.f(label)) 4 else 2) or changed
+                (if (composer.changed(label)) 4 else 2) or changed
             } else {
                 changed
             }
-            if ((dirty and 3) == 2 && composer.B()) {
-                composer.P()
+            if ((dirty and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val modifierRoot = Q.l_2.a
+                val modifierRoot = Modifier
                 val corner = AppDimens.pillCorner
                 val modifier = b_2.i(
                     J3.m_2.h(
-                        a_2.a(J3.m_2.j(modifierRoot, v.e_2.a(corner)), AppColors.badgeBackground, I_2.a),
+                        a_2.a(J3.m_2.j(modifierRoot, v.e_2.a(corner)), AppColors.badgeBackground, RectangleShape),
                         1f, AppColors.border, v.e_2.a(corner)
                     ),
                     12f, 5f
                 )
-                val boxPolicy = r.n_2.e(Q.b_2.d, false)
-                val keyHash = composer.P_3
-                val localMap = composer.m()
-                val materialized = Q.a_2.d(composer, modifier)
-                val factory = n0.i_2.b
+                val boxPolicy = r.n_2.e(Alignment.TopStart, false)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = materializeModifier(composer, modifier)
+                val factory = ComposeUiNode.Constructor
                 // Opens a node. On the first pass (O_3 true) l(factory) creates it, otherwise h0()
                 // reuses it. Every Y() in this file is closed by a later p(true), and the pairs
                 // must stay matched when nodes are added or removed.
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
-                E.d_2.Q(composer, n0.i_2.e, boxPolicy)
-                E.d_2.Q(composer, n0.i_2.d, localMap)
-                val setHash = n0.i_2.f
+                E.d_2.Q(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                E.d_2.Q(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash setter runs only on creation or when the stored value differs from
                 // keyHash.
-                if (composer.O_3 || composer.K() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     A.m_2.q(keyHash, composer, keyHash, setHash)
                 }
-                E.d_2.Q(composer, n0.i_2.c, materialized)
+                E.d_2.Q(composer, ComposeUiNode.SetModifier, materialized)
                 f0.c_2.f(
                     label, AppFonts.semiBold, 11, AppColors.textSecondary, null, null, 1.0, null, 0, 0, null,
                     composer, (dirty and 0xe) or 0x180180, 0, 1968
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = RestartWithValue(changed, 3, label)
+                scope.updateScope(MenuListLambda(changed, 3, label) as (Composer, Int) -> Unit)
             }
         }
 
@@ -737,41 +768,41 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun RegionRestrictedScreen(state: WalletUiState, composer: p_2, changed: Int) {
-            composer.W(-474861470)
+        fun RegionRestrictedScreen(state: UiState, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-474861470)
             val dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composer.f(state) else composer.h(state)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
             } else {
                 changed
             }
-            if ((dirty and 3) == 2 && composer.B()) {
-                composer.P()
+            if ((dirty and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val context = composer.k(T_2.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 val config = state.config
                 val websiteUrl = config?.websiteUrl
-                val modifierRoot = Q.l_2.a
+                val modifierRoot = Modifier
                 val background = AppColors.background
-                val rectangle = I_2.a
+                val rectangle = RectangleShape
                 val modifier = b_2.i(r.c_2.f(a_2.a(b_2.c, background, rectangle)), 28f, 48f)
-                val columnPolicy = s_2.a(r.j_2.c, Q.b_2.p, composer, 6)
-                val keyHash = composer.P_3
-                val localMap = composer.m()
-                val materialized = Q.a_2.d(composer, modifier)
-                val factory = n0.i_2.b
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val columnPolicy = s_2.a(Arrangement.Center, Alignment.Start, composer, 6)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = materializeModifier(composer, modifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
-                E.d_2.Q(composer, n0.i_2.e, columnPolicy)
-                E.d_2.Q(composer, n0.i_2.d, localMap)
-                val setHash = n0.i_2.f
-                if (composer.O_3 || composer.K() != keyHash) {
+                E.d_2.Q(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                E.d_2.Q(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     A.m_2.q(keyHash, composer, keyHash, setHash)
                 }
-                E.d_2.Q(composer, n0.i_2.c, materialized)
+                E.d_2.Q(composer, ComposeUiNode.SetModifier, materialized)
                 StatusBadge("RESTRICTED", composer, 6)
                 val display = AppFonts.display
                 val accent = AppColors.accent
@@ -791,32 +822,32 @@ abstract class AppHelpers {
                 )
                 // This group is opened and closed whether or not the button is shown, so the
                 // p(false) after the if must stay outside it.
-                composer.U(1965636650)
+                composer.startReplaceGroup(1965636650)
                 if (websiteUrl != null) {
                     val buttonFont = AppFonts.semiBold
-                    composer.U(1965642184)
+                    composer.startReplaceGroup(1965642184)
                     // The handler is rebuilt when the context or the URL changes, so it always
                     // opens the current address.
-                    val invalid = composer.h(context) or composer.f(websiteUrl)
-                    var clickHolder = composer.K()
-                    if (invalid || clickHolder === l_2.a) {
-                        clickHolder = OpenWebsiteAction(0, context, websiteUrl)
-                        composer.e0(clickHolder)
+                    val invalid = composer.changedInstance(context) or composer.changed(websiteUrl)
+                    var clickHolder = composer.rememberedValue()
+                    if (invalid || clickHolder === Composer.Empty) {
+                        clickHolder = ContextAction(0, context, websiteUrl)
+                        composer.updateRememberedValue(clickHolder)
                     }
-                    val onVisit = clickHolder as i3.a_2
-                    composer.p(false)
+                    val onVisit = clickHolder as Function0<Any?>
+                    composer.endReplaceGroup()
                     f0.c_2.f(
                         "Visit Website", buttonFont, 14, accent,
                         J3.m_2.h(a_2.e(modifierRoot, false, null, onVisit, 7), 0f, X.s_2.f, rectangle), null, 0.0,
                         null, 0, 0, null, composer, 390, 0, 2016
                     )
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = RestartWithState(state, changed, 1)
+                scope.updateScope(MenuSectionLambda(state, changed, 1) as (Composer, Int) -> Unit)
             }
         }
 
@@ -831,65 +862,65 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun BottomNavBar(selectedTab: Int, onSelect: c_2, composer: p_2, changed: Int) {
-            composer.W(1165969532)
+        fun BottomNavBar(selectedTab: Int, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1165969532)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.d(selectedTab)) 4 else 2) or changed
+                (if (composer.changed(selectedTab)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onSelect)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onSelect)) 32 else 16)
             }
             // 18 is 2 + 16: both parameters unchanged. Only then, and with B() true, is the body
             // skipped.
-            if ((dirty and 0x13) == 18 && composer.B()) {
-                composer.P()
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val modifierRoot = Q.l_2.a
+                val modifierRoot = Modifier
                 val rootModifier = b_2.c(modifierRoot, 1.0f)
-                val boxPolicy = r.n_2.e(Q.b_2.d, false)
-                val boxHash = composer.P_3
-                val boxLocals = composer.m()
-                val boxModifier = Q.a_2.d(composer, rootModifier)
-                val factory = n0.i_2.b
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val boxPolicy = r.n_2.e(Alignment.TopStart, false)
+                val boxHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = materializeModifier(composer, rootModifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = n0.i_2.e
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 E.d_2.Q(composer, setMeasurePolicy, boxPolicy)
-                val setLocalMap = n0.i_2.d
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 E.d_2.Q(composer, setLocalMap, boxLocals)
-                val setHash = n0.i_2.f
-                if (composer.O_3 || composer.K() != boxHash) {
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     A.m_2.q(boxHash, composer, boxHash, setHash)
                 }
-                val setModifier = n0.i_2.c
+                val setModifier = ComposeUiNode.SetModifier
                 E.d_2.Q(composer, setModifier, boxModifier)
                 val boxScope = androidx.compose.foundation.layout.a_2.a
-                val top = r.j_2.b
-                val columnPolicy = s_2.a(top, Q.b_2.p, composer, 0)
-                val columnHash = composer.P_3
-                val columnLocals = composer.m()
-                val columnModifier = Q.a_2.d(composer, modifierRoot)
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val top = Arrangement.Top
+                val columnPolicy = s_2.a(top, Alignment.Start, composer, 0)
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnModifier = materializeModifier(composer, modifierRoot)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
                 E.d_2.Q(composer, setMeasurePolicy, columnPolicy)
                 E.d_2.Q(composer, setLocalMap, columnLocals)
-                if (composer.O_3 || composer.K() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     A.m_2.q(columnHash, composer, columnHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, columnModifier)
                 val dividerModifier = b_2.e(b_2.c(modifierRoot, 1.0f), 1f)
                 val borderColor = AppColors.border
-                val rectangle = I_2.a
+                val rectangle = RectangleShape
                 r.n_2.a(a_2.a(dividerModifier, borderColor, rectangle), composer, 0)
                 val barModifier = b_2.l(
                     b_2.e(
@@ -898,20 +929,20 @@ abstract class AppHelpers {
                     ),
                     0.0f, 8f, 0.0f, 0.0f, 13
                 )
-                val centerVertically = Q.b_2.m
-                val rowPolicy = r.K_2.a(r.j_2.a, centerVertically, composer, 48)
-                val rowHash = composer.P_3
-                val rowLocals = composer.m()
-                val rowModifier = Q.a_2.d(composer, barModifier)
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val centerVertically = Alignment.Top
+                val rowPolicy = r.K_2.a(Arrangement.Start, centerVertically, composer, 48)
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowModifier = materializeModifier(composer, barModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
                 E.d_2.Q(composer, setMeasurePolicy, rowPolicy)
                 E.d_2.Q(composer, setLocalMap, rowLocals)
-                if (composer.O_3 || composer.K() != rowHash) {
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     A.m_2.q(rowHash, composer, rowHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, rowModifier)
@@ -920,203 +951,203 @@ abstract class AppHelpers {
                 // Earn button below has no selected look.
                 val orderSelected = selectedTab == 0
                 val orderModifier = M_2.a()
-                composer.U(-970097536)
+                composer.startReplaceGroup(-970097536)
                 val selectDirty = dirty and 0x70
                 // 32 is the onSelect slot value when h(onSelect) reported a change; every tab
                 // handler is rebuilt then.
                 val orderInvalid = selectDirty == 32
-                var orderHolder = composer.K()
-                val empty = l_2.a
+                var orderHolder = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (orderInvalid || orderHolder === empty) {
                     // SelectTabAction's first argument runs 0 to 4 in drawing order and is not the
                     // tab number tested above.
-                    orderHolder = SelectTabAction(0, onSelect)
-                    composer.e0(orderHolder)
+                    orderHolder = IntegerEmitter(0, onSelect)
+                    composer.updateRememberedValue(orderHolder)
                 }
-                val onOrder = orderHolder as i3.a_2
-                composer.p(false)
+                val onOrder = orderHolder as Function0<Any?>
+                composer.endReplaceGroup()
                 NavItem("trending-up", "Order", orderSelected, orderModifier, onOrder, composer, 54)
 
                 val walletSelected = selectedTab == 2
                 val walletModifier = M_2.a()
-                composer.U(-970094048)
+                composer.startReplaceGroup(-970094048)
                 val walletInvalid = selectDirty == 32
-                var walletHolder = composer.K()
+                var walletHolder = composer.rememberedValue()
                 if (walletInvalid || walletHolder === empty) {
-                    walletHolder = SelectTabAction(1, onSelect)
-                    composer.e0(walletHolder)
+                    walletHolder = IntegerEmitter(1, onSelect)
+                    composer.updateRememberedValue(walletHolder)
                 }
-                val onWallet = walletHolder as i3.a_2
-                composer.p(false)
+                val onWallet = walletHolder as Function0<Any?>
+                composer.endReplaceGroup()
                 NavItem("receipt-text-outline", "Wallet", walletSelected, walletModifier, onWallet, composer, 54)
                 r.n_2.a(M_2.a(), composer, 0)
 
                 val ordersSelected = selectedTab == 3
                 val ordersModifier = M_2.a()
-                composer.U(-970088224)
+                composer.startReplaceGroup(-970088224)
                 val ordersInvalid = selectDirty == 32
-                var ordersHolder = composer.K()
+                var ordersHolder = composer.rememberedValue()
                 if (ordersInvalid || ordersHolder === empty) {
-                    ordersHolder = SelectTabAction(2, onSelect)
-                    composer.e0(ordersHolder)
+                    ordersHolder = IntegerEmitter(2, onSelect)
+                    composer.updateRememberedValue(ordersHolder)
                 }
-                val onOrders = ordersHolder as i3.a_2
-                composer.p(false)
+                val onOrders = ordersHolder as Function0<Any?>
+                composer.endReplaceGroup()
                 NavItem("format-list-checks", "Orders", ordersSelected, ordersModifier, onOrders, composer, 54)
 
                 val profileSelected = selectedTab == 4
                 val profileModifier = M_2.a()
-                composer.U(-970084640)
+                composer.startReplaceGroup(-970084640)
                 val profileInvalid = selectDirty == 32
-                var profileHolder = composer.K()
+                var profileHolder = composer.rememberedValue()
                 if (profileInvalid || profileHolder === empty) {
-                    profileHolder = SelectTabAction(3, onSelect)
-                    composer.e0(profileHolder)
+                    profileHolder = IntegerEmitter(3, onSelect)
+                    composer.updateRememberedValue(profileHolder)
                 }
-                val onProfile = profileHolder as i3.a_2
-                composer.p(false)
+                val onProfile = profileHolder as Function0<Any?>
+                composer.endReplaceGroup()
                 NavItem("account-circle-outline", "Profile", profileSelected, profileModifier, onProfile, composer, 54)
                 // Closes the row, then the column. The Earn column that follows is the box's
                 // second child.
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
 
-                val centerHorizontally = Q.b_2.q
-                val earnModifier = b_2.g(boxScope.a(modifierRoot, Q.b_2.e), -24f)
-                composer.U(1231611458)
-                var interactionHolder = composer.K()
+                val centerHorizontally = Alignment.CenterHorizontally
+                val earnModifier = b_2.g(boxScope.a(modifierRoot, Alignment.TopCenter), -24f)
+                composer.startReplaceGroup(1231611458)
+                var interactionHolder = composer.rememberedValue()
                 // Created once and never keyed, so the same instance is kept for the life of this
                 // call site.
                 if (interactionHolder === empty) {
-                    interactionHolder = q.i_2()
-                    composer.e0(interactionHolder)
+                    interactionHolder = MutableInteractionSource()
+                    composer.updateRememberedValue(interactionHolder)
                 }
-                val interactionSource = interactionHolder as q.i_2
-                composer.p(false)
-                composer.U(1231615778)
+                val interactionSource = interactionHolder as MutableInteractionSource
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1231615778)
                 val earnInvalid = selectDirty == 32
-                var earnHolder = composer.K()
+                var earnHolder = composer.rememberedValue()
                 if (earnInvalid || earnHolder === empty) {
-                    earnHolder = SelectTabAction(4, onSelect)
-                    composer.e0(earnHolder)
+                    earnHolder = IntegerEmitter(4, onSelect)
+                    composer.updateRememberedValue(earnHolder)
                 }
-                val onEarn = earnHolder as i3.a_2
-                composer.p(false)
+                val onEarn = earnHolder as Function0<Any?>
+                composer.endReplaceGroup()
                 val clickableEarn = a_2.d(earnModifier, interactionSource, onEarn)
                 val earnPolicy = s_2.a(top, centerHorizontally, composer, 48)
-                val earnHash = composer.P_3
-                val earnLocals = composer.m()
-                val earnMaterialized = Q.a_2.d(composer, clickableEarn)
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val earnHash = composer.compoundKeyHash
+                val earnLocals = composer.currentCompositionLocalMap
+                val earnMaterialized = materializeModifier(composer, clickableEarn)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
                 E.d_2.Q(composer, setMeasurePolicy, earnPolicy)
                 E.d_2.Q(composer, setLocalMap, earnLocals)
-                if (composer.O_3 || composer.K() != earnHash) {
+                if (composer.inserting || composer.rememberedValue() != earnHash) {
                     A.m_2.q(earnHash, composer, earnHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, earnMaterialized)
-                val center = Q.b_2.h
+                val center = Alignment.Center
                 val circleSize = b_2.n(modifierRoot, 58f)
-                val circle = v.e_2.a
+                val circle = CircleShape
                 val outerModifier = b_2.h(a_2.a(J3.m_2.j(circleSize, circle), AppColors.background, rectangle), 4f)
                 val outerPolicy = r.n_2.e(center, false)
-                val outerHash = composer.P_3
-                val outerLocals = composer.m()
-                val outerMaterialized = Q.a_2.d(composer, outerModifier)
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val outerHash = composer.compoundKeyHash
+                val outerLocals = composer.currentCompositionLocalMap
+                val outerMaterialized = materializeModifier(composer, outerModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
                 E.d_2.Q(composer, setMeasurePolicy, outerPolicy)
                 E.d_2.Q(composer, setLocalMap, outerLocals)
-                if (composer.O_3 || composer.K() != outerHash) {
+                if (composer.inserting || composer.rememberedValue() != outerHash) {
                     A.m_2.q(outerHash, composer, outerHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, outerMaterialized)
-                val shadowedCircle = J3.m_2.j(f0.c_2.l(b_2.c, 6f, circle), circle)
+                val shadowedCircle = J3.m_2.j(UiKit.shadow(b_2.c, 6f, circle), circle)
                 val highlight = AppColors.highlight
                 val innerModifier = a_2.a(shadowedCircle, highlight, rectangle)
                 val innerPolicy = r.n_2.e(center, false)
-                val innerHash = composer.P_3
-                val innerLocals = composer.m()
-                val innerMaterialized = Q.a_2.d(composer, innerModifier)
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val innerHash = composer.compoundKeyHash
+                val innerLocals = composer.currentCompositionLocalMap
+                val innerMaterialized = materializeModifier(composer, innerModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
                 E.d_2.Q(composer, setMeasurePolicy, innerPolicy)
                 E.d_2.Q(composer, setLocalMap, innerLocals)
-                if (composer.O_3 || composer.K() != innerHash) {
+                if (composer.inserting || composer.rememberedValue() != innerHash) {
                     A.m_2.q(innerHash, composer, innerHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, innerMaterialized)
-                NamedIconKt.NamedIcon("crown-outline", 25, X.s_2.c, null, composer, 438, 8)
+                MenuIcons.MenuIcon("crown-outline", 25, X.s_2.c, null, composer, 438, 8)
                 // Closes the inner circle box, then the outer one. The two p(true) calls after the
                 // label close the Earn column and the outer box.
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
                 f0.c_2.f(
                     "Earn", AppFonts.semiBold, 10, highlight, b_2.l(modifierRoot, 0.0f, 3f, 0.0f, 0.0f, 13),
                     null, 0.0, null, 0, 0, null, composer, 24966, 0, 2016
                 )
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = RestartBottomBar(onSelect, selectedTab, changed, 0)
+                scope.updateScope(ConditionalInvoker(onSelect, selectedTab, changed, 0) as (Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
         fun scrollableWithOverscroll(
-            modifier: Q.o_2,
-            state: t0_2,
-            orientation: p.W_2,
+            modifier: Modifier,
+            state: ScrollableState,
+            orientation: Orientation,
             enabled: Boolean,
             reverseDirection: Boolean,
-            flingBehavior: m_2?,
-            interactionSource: q.i_2?,
-            composer: p_2
-        ): Q.o_2 {
-            val context = composer.k(T_2.b) as Context
-            val overscrollConfig = composer.k(m0_2.a) as n.l0_2?
-            val overscroll: n0_2
+            flingBehavior: FlingBehavior?,
+            interactionSource: MutableInteractionSource?,
+            composer: Composer
+        ): Modifier {
+            val context = composer.consume(LocalContext) as Context
+            val overscrollConfig = composer.consume(LocalOverscrollConfiguration) as OverscrollConfiguration?
+            val overscroll: OverscrollEffect
             // Without a config, the shared k0.f is used and nothing is stored. The empty U and
             // p(false) group is still emitted.
             if (overscrollConfig != null) {
-                composer.U(1586021609)
-                val invalid = composer.f(context) or composer.f(overscrollConfig)
-                var overscrollHolder = composer.K()
-                if (invalid || overscrollHolder === l_2.a) {
-                    overscrollHolder = n.m_2(context, overscrollConfig)
-                    composer.e0(overscrollHolder)
+                composer.startReplaceGroup(1586021609)
+                val invalid = composer.changed(context) or composer.changed(overscrollConfig)
+                var overscrollHolder = composer.rememberedValue()
+                if (invalid || overscrollHolder === Composer.Empty) {
+                    overscrollHolder = AndroidEdgeEffectOverscrollEffect(context, overscrollConfig)
+                    composer.updateRememberedValue(overscrollHolder)
                 }
-                overscroll = overscrollHolder as n.m_2
-                composer.p(false)
+                overscroll = overscrollHolder as AndroidEdgeEffectOverscrollEffect
+                composer.endReplaceGroup()
             } else {
-                composer.U(1586120933)
-                composer.p(false)
-                overscroll = k0.f
+                composer.startReplaceGroup(1586120933)
+                composer.endReplaceGroup()
+                overscroll = NoOpOverscrollEffect
             }
-            val vertical = p.W_2.Vertical
+            val vertical = Orientation.Vertical
             // The direction flag is inverted except for horizontal scrolling in RTL. Vertical with
             // reverseDirection false passes true; horizontal in RTL with false passes false.
             return androidx.compose.foundation.gestures.a_2.b(
-                modifier.f(if (orientation == vertical) n.y_2.c else n.y_2.b).f(overscroll.a()),
+                modifier.f(if (orientation == vertical) n.y_2.c else n.y_2.b).f(overscroll.effectModifier),
                 state,
                 orientation,
                 overscroll,
                 enabled,
-                if (composer.k(l0_2.l) as I0.k_2 == I0.k_2.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
+                if (composer.consume(LocalLayoutDirection) as LayoutDirection == LayoutDirection.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
                 flingBehavior,
                 interactionSource,
                 null
@@ -1124,25 +1155,27 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         fun createConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
             // The checks run in order: width ordering, height ordering, then non-negative
             // minimums. The first failure is the one reported.
             if (maxWidth < minWidth) {
-                J3.m_2.H("maxWidth($maxWidth) must be >= than minWidth($minWidth)")
+                androidx.compose.ui.unit.throwIllegalArgumentException("maxWidth($maxWidth) must be >= than minWidth($minWidth)")
                 throw NullPointerException()
             }
             if (maxHeight < minHeight) {
-                J3.m_2.H("maxHeight($maxHeight) must be >= than minHeight($minHeight)")
+                androidx.compose.ui.unit.throwIllegalArgumentException("maxHeight($maxHeight) must be >= than minHeight($minHeight)")
                 throw NullPointerException()
             }
             if (!(minWidth >= 0 && minHeight >= 0)) {
-                J3.m_2.H("minWidth($minWidth) and minHeight($minHeight) must be >= 0")
+                androidx.compose.ui.unit.throwIllegalArgumentException("minWidth($minWidth) and minHeight($minHeight) must be >= 0")
                 throw NullPointerException()
             }
             return packConstraints(minWidth, maxWidth, minHeight, maxHeight)
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         fun pushIntArgument(operations: F.D_2, parameter: Int, value: Int) {
             // One bit per parameter in g records what has been pushed, so each parameter can be
             // set only once. parameter must stay below 32: Int shifts use only the low five bits,
@@ -1150,7 +1183,7 @@ abstract class AppHelpers {
             val flag = 1 shl parameter
             val pushed = operations.g
             if ((pushed and flag) != 0) {
-                E.d_2.S("Already pushed argument " + operations.l0().b(parameter))
+                androidx.compose.runtime.throwIllegalStateException("Already pushed argument " + operations.l0().b(parameter))
                 throw NullPointerException()
             }
             operations.g = flag or pushed
@@ -1171,13 +1204,14 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         fun pushObjectArgument(operations: F.D_2, parameter: Int, value: Any?) {
             // Same bookkeeping as pushIntArgument, with h as the pushed mask and e as the target
             // array.
             val flag = 1 shl parameter
             val pushed = operations.h
             if ((pushed and flag) != 0) {
-                E.d_2.S("Already pushed argument " + operations.l0().c(parameter))
+                androidx.compose.runtime.throwIllegalStateException("Already pushed argument " + operations.l0().c(parameter))
                 throw NullPointerException()
             }
             operations.h = flag or pushed
@@ -1185,9 +1219,9 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun createTextStyle(resId: Int): B0.I_2 {
-            val weight = B0.A_2.i
-            return B0.I_2(resId, weight, 0, z_2(), 0)
+        fun createTextStyle(resId: Int): androidx.compose.ui.text.font.Font {
+            val weight = androidx.compose.ui.text.font.FontWeight.Normal
+            return B0.I_2(resId, weight, 0, androidx.compose.ui.text.font.FontVariation.Settings(), 0)
         }
 
         @JvmStatic
@@ -1215,346 +1249,346 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun LoadingScreen(composer: p_2, changed: Int) {
-            composer.W(-1786413595)
+        fun LoadingScreen(composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1786413595)
             // There are no parameters, so only changed == 0 and B() decide whether the body is
             // skipped.
-            if (changed == 0 && composer.B()) {
-                composer.P()
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val background = AppColors.background
-                val rectangle = I_2.a
+                val rectangle = RectangleShape
                 val modifier = a_2.a(b_2.c, background, rectangle)
-                val boxPolicy = r.n_2.e(Q.b_2.h, false)
-                val keyHash = composer.P_3
-                val localMap = composer.m()
-                val materialized = Q.a_2.d(composer, modifier)
-                val factory = n0.i_2.b
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val boxPolicy = r.n_2.e(Alignment.Center, false)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = materializeModifier(composer, modifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
-                E.d_2.Q(composer, n0.i_2.e, boxPolicy)
-                E.d_2.Q(composer, n0.i_2.d, localMap)
-                val setHash = n0.i_2.f
-                if (composer.O_3 || composer.K() != keyHash) {
+                E.d_2.Q(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                E.d_2.Q(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     A.m_2.q(keyHash, composer, keyHash, setHash)
                 }
-                E.d_2.Q(composer, n0.i_2.c, materialized)
+                E.d_2.Q(composer, ComposeUiNode.SetModifier, materialized)
                 B.s_2.a(null, AppColors.accent, 0.0f, 0L, 0, composer, 0, 29)
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = RestartWithFlags(changed, 2)
+                scope.updateScope(ComposeAction(changed, 2) as (Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
         fun createSource(inputStream: InputStream): O3.d_2 {
-            return O3.d_2(inputStream, J_2())
+            return O3.d_2(inputStream, Timeout())
         }
 
         @JvmStatic
-        fun MainContent(state: WalletUiState, viewModel: WalletViewModel, composer: p_2, changed: Int) {
-            composer.W(847972221)
+        fun MainContent(state: UiState, viewModel: WalletViewModel, composer: Composer, changed: Int) {
+            composer.startRestartGroup(847972221)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composer.f(state) else composer.h(state)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.f(viewModel) else composer.h(viewModel)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(viewModel) else composer.changedInstance(viewModel)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.B()) {
-                composer.P()
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.U(1012366100)
-                var tabHolder = composer.K()
-                val empty = l_2.a
+                composer.startReplaceGroup(1012366100)
+                var tabHolder = composer.rememberedValue()
+                val empty = Composer.Empty
                 // The tab state starts at 0 and its holder is created once. Every later tab change
                 // goes through this same instance.
                 if (tabHolder === empty) {
-                    tabHolder = E.d_2.H(0)
-                    composer.e0(tabHolder)
+                    tabHolder = mutableIntStateOf(0)
+                    composer.updateRememberedValue(tabHolder)
                 }
-                val selectedTab = tabHolder as i0_2
-                composer.p(false)
-                val currentTab = selectedTab.h()
-                composer.U(1012368094)
+                val selectedTab = tabHolder as MutableIntState
+                composer.endReplaceGroup()
+                val currentTab = selectedTab.intValue
+                composer.startReplaceGroup(1012368094)
                 val viewModelDirty = dirty and 0x70
                 // Rebuilt when viewModel changes. It is handed to E.d_2.d together with
                 // currentTab.
-                val syncInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                var syncHolder = composer.K()
+                val syncInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                var syncHolder = composer.rememberedValue()
                 if (syncInvalid || syncHolder === empty) {
-                    syncHolder = TabSyncEffect(viewModel, selectedTab, null)
-                    composer.e0(syncHolder)
+                    syncHolder = NavigationCoroutine(viewModel, selectedTab, null)
+                    composer.updateRememberedValue(syncHolder)
                 }
-                val syncEffect = syncHolder as i3.e_2
-                composer.p(false)
+                val syncEffect = syncHolder as Function2<Any?, Any?, Any?>
+                composer.endReplaceGroup()
                 E.d_2.d(composer, syncEffect, currentTab)
                 val background = AppColors.background
-                val rectangle = I_2.a
-                val fillMaxSize: FillElement = b_2.c
+                val rectangle = RectangleShape
+                val fillMaxSize: Modifier = b_2.c
                 val columnModifier = a_2.a(fillMaxSize, background, rectangle)
-                val columnPolicy = s_2.a(r.j_2.b, Q.b_2.p, composer, 0)
-                val columnHash = composer.P_3
-                val columnLocals = composer.m()
-                val columnMaterialized = Q.a_2.d(composer, columnModifier)
-                val factory = n0.i_2.b
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val columnPolicy = s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnMaterialized = materializeModifier(composer, columnModifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = n0.i_2.e
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 E.d_2.Q(composer, setMeasurePolicy, columnPolicy)
-                val setLocalMap = n0.i_2.d
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 E.d_2.Q(composer, setLocalMap, columnLocals)
-                val setHash = n0.i_2.f
-                if (composer.O_3 || composer.K() != columnHash) {
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     A.m_2.q(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = n0.i_2.c
+                val setModifier = ComposeUiNode.SetModifier
                 E.d_2.Q(composer, setModifier, columnMaterialized)
                 val contentModifier = b_2.c(v_2.a(), 1.0f)
-                val topStart = Q.b_2.d
+                val topStart = Alignment.TopStart
                 val contentPolicy = r.n_2.e(topStart, false)
-                val contentHash = composer.P_3
-                val contentLocals = composer.m()
-                val contentMaterialized = Q.a_2.d(composer, contentModifier)
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val contentHash = composer.compoundKeyHash
+                val contentLocals = composer.currentCompositionLocalMap
+                val contentMaterialized = materializeModifier(composer, contentModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
                 E.d_2.Q(composer, setMeasurePolicy, contentPolicy)
                 E.d_2.Q(composer, setLocalMap, contentLocals)
-                if (composer.O_3 || composer.K() != contentHash) {
+                if (composer.inserting || composer.rememberedValue() != contentHash) {
                     A.m_2.q(contentHash, composer, contentHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, contentMaterialized)
                 // Tab numbers: 0 is the h2.a_2.d screen, 1 EarnScreen, 2 J3.d_2.m, 3 OrdersScreen,
                 // and anything else ProfileScreen. An unexpected value therefore shows the
                 // profile.
-                when (selectedTab.h()) {
+                when (selectedTab.intValue) {
                     0 -> {
-                        composer.U(526909545)
-                        composer.U(526911720)
-                        val firstInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                        var firstHolder = composer.K()
+                        composer.startReplaceGroup(526909545)
+                        composer.startReplaceGroup(526911720)
+                        val firstInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var firstHolder = composer.rememberedValue()
                         if (firstInvalid || firstHolder === empty) {
                             firstHolder = ViewModelAction(viewModel, 7)
-                            composer.e0(firstHolder)
+                            composer.updateRememberedValue(firstHolder)
                         }
-                        val firstAction = firstHolder as i3.a_2
-                        composer.p(false)
-                        composer.U(526913672)
-                        val handlerInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                        var handlerHolder = composer.K()
+                        val firstAction = firstHolder as Function0<Any?>
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(526913672)
+                        val handlerInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var handlerHolder = composer.rememberedValue()
                         if (handlerInvalid || handlerHolder === empty) {
                             handlerHolder = ViewModelHandler(1, viewModel)
-                            composer.e0(handlerHolder)
+                            composer.updateRememberedValue(handlerHolder)
                         }
-                        val handler = handlerHolder as i3.h_2
-                        composer.p(false)
-                        composer.U(526916712)
-                        val secondInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                        var secondHolder = composer.K()
+                        val handler = handlerHolder as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(526916712)
+                        val secondInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var secondHolder = composer.rememberedValue()
                         if (secondInvalid || secondHolder === empty) {
                             secondHolder = ViewModelAction(viewModel, 2)
-                            composer.e0(secondHolder)
+                            composer.updateRememberedValue(secondHolder)
                         }
-                        val secondAction = secondHolder as i3.a_2
-                        composer.p(false)
-                        composer.U(526918628)
-                        val thirdInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                        var thirdHolder = composer.K()
+                        val secondAction = secondHolder as Function0<Any?>
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(526918628)
+                        val thirdInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var thirdHolder = composer.rememberedValue()
                         if (thirdInvalid || thirdHolder === empty) {
                             thirdHolder = ViewModelAction(viewModel, 3)
-                            composer.e0(thirdHolder)
+                            composer.updateRememberedValue(thirdHolder)
                         }
-                        val thirdAction = thirdHolder as i3.a_2
-                        composer.p(false)
-                        composer.U(526920284)
-                        var tabActionHolder = composer.K()
+                        val thirdAction = thirdHolder as Function0<Any?>
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(526920284)
+                        var tabActionHolder = composer.rememberedValue()
                         // No key is needed: the selectedTab holder is never replaced, so the
                         // instance built here stays valid.
                         if (tabActionHolder === empty) {
-                            tabActionHolder = TabAction(selectedTab, 1)
-                            composer.e0(tabActionHolder)
+                            tabActionHolder = CallbackAction(selectedTab, 1)
+                            composer.updateRememberedValue(tabActionHolder)
                         }
-                        val tabAction = tabActionHolder as i3.a_2
-                        composer.p(false)
+                        val tabAction = tabActionHolder as Function0<Any?>
+                        composer.endReplaceGroup()
                         h2.a_2.d(state, firstAction, handler, secondAction, thirdAction, tabAction, composer, 0x30008 or (dirty and 0xe))
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     1 -> {
-                        composer.U(526922454)
-                        composer.U(526924613)
-                        val firstInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                        var firstHolder = composer.K()
+                        composer.startReplaceGroup(526922454)
+                        composer.startReplaceGroup(526924613)
+                        val firstInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var firstHolder = composer.rememberedValue()
                         if (firstInvalid || firstHolder === empty) {
                             firstHolder = ViewModelAction(viewModel, 4)
-                            composer.e0(firstHolder)
+                            composer.updateRememberedValue(firstHolder)
                         }
-                        val firstAction = firstHolder as i3.a_2
-                        composer.p(false)
-                        composer.U(526926603)
-                        val firstCallbackInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                        var firstCallbackHolder = composer.K()
+                        val firstAction = firstHolder as Function0<Any?>
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(526926603)
+                        val firstCallbackInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var firstCallbackHolder = composer.rememberedValue()
                         if (firstCallbackInvalid || firstCallbackHolder === empty) {
-                            firstCallbackHolder = ViewModelCallback(viewModel, 0)
-                            composer.e0(firstCallbackHolder)
+                            firstCallbackHolder = TextWriterLambda(viewModel, 0)
+                            composer.updateRememberedValue(firstCallbackHolder)
                         }
-                        val firstCallback = firstCallbackHolder as i3.g_2
-                        composer.p(false)
-                        composer.U(526929705)
-                        val secondCallbackInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                        var secondCallbackHolder = composer.K()
+                        val firstCallback = firstCallbackHolder as Function4<Any?, Any?, Any?, Any?, Any?>
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(526929705)
+                        val secondCallbackInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var secondCallbackHolder = composer.rememberedValue()
                         if (secondCallbackInvalid || secondCallbackHolder === empty) {
-                            secondCallbackHolder = ViewModelCallback(viewModel, 1)
-                            composer.e0(secondCallbackHolder)
+                            secondCallbackHolder = TextWriterLambda(viewModel, 1)
+                            composer.updateRememberedValue(secondCallbackHolder)
                         }
-                        val secondCallback = secondCallbackHolder as i3.g_2
-                        composer.p(false)
-                        composer.U(526932649)
-                        val secondInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                        var secondHolder = composer.K()
+                        val secondCallback = secondCallbackHolder as Function4<Any?, Any?, Any?, Any?, Any?>
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(526932649)
+                        val secondInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var secondHolder = composer.rememberedValue()
                         if (secondInvalid || secondHolder === empty) {
                             secondHolder = ViewModelAction(viewModel, 5)
-                            composer.e0(secondHolder)
+                            composer.updateRememberedValue(secondHolder)
                         }
-                        val secondAction = secondHolder as i3.a_2
-                        composer.p(false)
-                        composer.U(526934500)
-                        val thirdInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                        var thirdHolder = composer.K()
+                        val secondAction = secondHolder as Function0<Any?>
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(526934500)
+                        val thirdInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var thirdHolder = composer.rememberedValue()
                         if (thirdInvalid || thirdHolder === empty) {
                             thirdHolder = ViewModelAction(viewModel, 6)
-                            composer.e0(thirdHolder)
+                            composer.updateRememberedValue(thirdHolder)
                         }
-                        val thirdAction = thirdHolder as i3.a_2
-                        composer.p(false)
-                        composer.U(526936292)
-                        val fourthInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                        var fourthHolder = composer.K()
+                        val thirdAction = thirdHolder as Function0<Any?>
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(526936292)
+                        val fourthInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var fourthHolder = composer.rememberedValue()
                         if (fourthInvalid || fourthHolder === empty) {
                             fourthHolder = ViewModelAction(viewModel, 8)
-                            composer.e0(fourthHolder)
+                            composer.updateRememberedValue(fourthHolder)
                         }
-                        val fourthAction = fourthHolder as i3.a_2
-                        composer.p(false)
-                        composer.U(526938122)
-                        val fifthInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                        var fifthHolder = composer.K()
+                        val fourthAction = fourthHolder as Function0<Any?>
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(526938122)
+                        val fifthInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var fifthHolder = composer.rememberedValue()
                         if (fifthInvalid || fifthHolder === empty) {
                             fifthHolder = ViewModelAction(viewModel, 9)
-                            composer.e0(fifthHolder)
+                            composer.updateRememberedValue(fifthHolder)
                         }
-                        val fifthAction = fifthHolder as i3.a_2
-                        composer.p(false)
+                        val fifthAction = fifthHolder as Function0<Any?>
+                        composer.endReplaceGroup()
                         SharedUtils.EarnScreen(
                             state, firstAction, firstCallback, secondCallback, secondAction, thirdAction,
                             fourthAction, fifthAction, composer, 8 or (dirty and 0xe)
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     2 -> {
-                        composer.U(526940208)
-                        composer.U(526940828)
-                        var tabActionHolder = composer.K()
+                        composer.startReplaceGroup(526940208)
+                        composer.startReplaceGroup(526940828)
+                        var tabActionHolder = composer.rememberedValue()
                         if (tabActionHolder === empty) {
-                            tabActionHolder = TabAction(selectedTab, 0)
-                            composer.e0(tabActionHolder)
+                            tabActionHolder = CallbackAction(selectedTab, 0)
+                            composer.updateRememberedValue(tabActionHolder)
                         }
-                        val tabAction = tabActionHolder as i3.a_2
-                        composer.p(false)
+                        val tabAction = tabActionHolder as Function0<Any?>
+                        composer.endReplaceGroup()
                         J3.d_2.m(state, tabAction, composer, (dirty and 0xe) or 0x38)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     3 -> {
-                        composer.U(526942012)
+                        composer.startReplaceGroup(526942012)
                         val screenModifier = r.c_2.f(fillMaxSize)
                         val screenPolicy = r.n_2.e(topStart, false)
-                        val screenHash = composer.P_3
-                        val screenLocals = composer.m()
-                        val screenMaterialized = Q.a_2.d(composer, screenModifier)
-                        composer.Y()
-                        if (composer.O_3) {
-                            composer.l(factory)
+                        val screenHash = composer.compoundKeyHash
+                        val screenLocals = composer.currentCompositionLocalMap
+                        val screenMaterialized = materializeModifier(composer, screenModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.h0()
+                            composer.useNode()
                         }
                         E.d_2.Q(composer, setMeasurePolicy, screenPolicy)
                         E.d_2.Q(composer, setLocalMap, screenLocals)
-                        if (composer.O_3 || composer.K() != screenHash) {
+                        if (composer.inserting || composer.rememberedValue() != screenHash) {
                             A.m_2.q(screenHash, composer, screenHash, setHash)
                         }
                         E.d_2.Q(composer, setModifier, screenMaterialized)
-                        composer.U(-910849052)
-                        val ordersInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
-                        var ordersHolder = composer.K()
+                        composer.startReplaceGroup(-910849052)
+                        val ordersInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var ordersHolder = composer.rememberedValue()
                         if (ordersInvalid || ordersHolder === empty) {
                             ordersHolder = ViewModelAction(viewModel, 1)
-                            composer.e0(ordersHolder)
+                            composer.updateRememberedValue(ordersHolder)
                         }
-                        val ordersAction = ordersHolder as i3.a_2
-                        composer.p(false)
-                        OrdersScreenKt.OrdersScreen(state, ordersAction, composer, (dirty and 0xe) or 8)
+                        val ordersAction = ordersHolder as Function0<Any?>
+                        composer.endReplaceGroup()
+                        OrderScreenKt.OrdersScreen(state, ordersAction, composer, (dirty and 0xe) or 8)
                         // Tab 3 and the default branch wrap their screen in an extra box, so they
                         // close it with p(true) before the branch's p(false). The other branches
                         // open no such node.
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                     else -> {
-                        composer.U(526947240)
+                        composer.startReplaceGroup(526947240)
                         val screenModifier = r.c_2.f(fillMaxSize)
                         val screenPolicy = r.n_2.e(topStart, false)
-                        val screenHash = composer.P_3
-                        val screenLocals = composer.m()
-                        val screenMaterialized = Q.a_2.d(composer, screenModifier)
-                        composer.Y()
-                        if (composer.O_3) {
-                            composer.l(factory)
+                        val screenHash = composer.compoundKeyHash
+                        val screenLocals = composer.currentCompositionLocalMap
+                        val screenMaterialized = materializeModifier(composer, screenModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.h0()
+                            composer.useNode()
                         }
                         E.d_2.Q(composer, setMeasurePolicy, screenPolicy)
                         E.d_2.Q(composer, setLocalMap, screenLocals)
-                        if (composer.O_3 || composer.K() != screenHash) {
+                        if (composer.inserting || composer.rememberedValue() != screenHash) {
                             A.m_2.q(screenHash, composer, screenHash, setHash)
                         }
                         E.d_2.Q(composer, setModifier, screenMaterialized)
-                        ProfileScreenKt.ProfileScreen(state, composer, (dirty and 0xe) or 8)
-                        composer.p(true)
-                        composer.p(false)
+                        AccountScreen.AccountContent(state, composer, (dirty and 0xe) or 8)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                 }
-                composer.p(true)
-                val tab = selectedTab.h()
-                composer.U(-1677319906)
-                var selectHolder = composer.K()
+                composer.endNode()
+                val tab = selectedTab.intValue
+                composer.startReplaceGroup(-1677319906)
+                var selectHolder = composer.rememberedValue()
                 // Built from selectedTab alone, which never changes identity, so it is created
                 // once.
                 if (selectHolder === empty) {
                     selectHolder = F2.j_2(2, selectedTab)
-                    composer.e0(selectHolder)
+                    composer.updateRememberedValue(selectHolder)
                 }
-                val onSelect = selectHolder as c_2
-                composer.p(false)
+                val onSelect = selectHolder as Function1<Any?, Any?>
+                composer.endReplaceGroup()
                 BottomNavBar(tab, onSelect, composer, 48)
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = RestartWithStateViewModel(changed, 0, state, viewModel)
+                scope.updateScope(RecomposeLambda(changed, 0, state, viewModel) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1573,179 +1607,180 @@ abstract class AppHelpers {
             icon: String,
             label: String,
             selected: Boolean,
-            modifier: Q.o_2,
-            onClick: i3.a_2,
-            composer: p_2,
+            modifier: Modifier,
+            onClick: Function0<Any?>,
+            composer: Composer,
             changed: Int
         ) {
-            composer.W(-819504373)
+            composer.startRestartGroup(-819504373)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.f(icon)) 4 else 2) or changed
+                (if (composer.changed(icon)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(label)) 32 else 16)
+                dirty = dirty or (if (composer.changed(label)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(selected)) 256 else 128)
+                dirty = dirty or (if (composer.changed(selected)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
-            val allDirty = if ((changed and 0x6000) == 0) dirty or (if (composer.h(onClick)) 16384 else 8192) else dirty
+            val allDirty = if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onClick)) 16384 else 8192) else dirty
             // 9362 is the sum of the per-parameter "unchanged" values 2, 16, 128, 1024 and 8192.
             // The body is skipped only when all five hold, bit 0 is clear and B() is true.
-            if ((allDirty and 0x2493) == 9362 && composer.B()) {
-                composer.P()
+            if ((allDirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val tint = if (selected) AppColors.highlight else AppColors.textMuted
-                composer.U(723342597)
-                var interactionHolder = composer.K()
-                val empty = l_2.a
+                composer.startReplaceGroup(723342597)
+                var interactionHolder = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (interactionHolder === empty) {
-                    interactionHolder = q.i_2()
-                    composer.e0(interactionHolder)
+                    interactionHolder = MutableInteractionSource()
+                    composer.updateRememberedValue(interactionHolder)
                 }
-                val interactionSource = interactionHolder as q.i_2
-                composer.p(false)
-                composer.U(723346403)
+                val interactionSource = interactionHolder as MutableInteractionSource
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(723346403)
                 // Rebuilt when the onClick slot holds 16384, the value set when h(onClick)
                 // reported a change.
                 val clickInvalid = (0xe000 and allDirty) == 16384
-                var clickHolder = composer.K()
+                var clickHolder = composer.rememberedValue()
                 if (clickInvalid || clickHolder === empty) {
                     clickHolder = ClickAction(onClick, 6)
-                    composer.e0(clickHolder)
+                    composer.updateRememberedValue(clickHolder)
                 }
-                val clickAction = clickHolder as i3.a_2
-                composer.p(false)
+                val clickAction = clickHolder as Function0<Any?>
+                composer.endReplaceGroup()
                 val clickableModifier = a_2.d(modifier, interactionSource, clickAction)
-                val centerHorizontally = Q.b_2.q
-                val columnPolicy = s_2.a(r.j_2.c, centerHorizontally, composer, 54)
-                val columnHash = composer.P_3
-                val columnLocals = composer.m()
-                val columnMaterialized = Q.a_2.d(composer, clickableModifier)
-                val factory = n0.i_2.b
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = s_2.a(Arrangement.Center, centerHorizontally, composer, 54)
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnMaterialized = materializeModifier(composer, clickableModifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = n0.i_2.e
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 E.d_2.Q(composer, setMeasurePolicy, columnPolicy)
-                val setLocalMap = n0.i_2.d
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 E.d_2.Q(composer, setLocalMap, columnLocals)
-                val setHash = n0.i_2.f
-                if (composer.O_3 || composer.K() != columnHash) {
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     A.m_2.q(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = n0.i_2.c
+                val setModifier = ComposeUiNode.SetModifier
                 E.d_2.Q(composer, setModifier, columnMaterialized)
-                val center = Q.b_2.h
-                val modifierRoot = Q.l_2.a
+                val center = Alignment.Center
+                val modifierRoot = Modifier
                 val pillHeight = b_2.e(modifierRoot, 30f)
-                val pillBackground: Q.o_2 = if (selected) {
+                val pillBackground: Modifier = if (selected) {
                     a_2.a(modifierRoot, AppColors.selectedBackground, v.e_2.a(AppDimens.pillCorner))
                 } else {
                     modifierRoot
                 }
                 val pillModifier = b_2.j(pillHeight.f(pillBackground), if (selected) 16f else 0f, 0.0f, 2)
                 val pillPolicy = r.n_2.e(center, false)
-                val pillHash = composer.P_3
-                val pillLocals = composer.m()
-                val pillMaterialized = Q.a_2.d(composer, pillModifier)
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val pillHash = composer.compoundKeyHash
+                val pillLocals = composer.currentCompositionLocalMap
+                val pillMaterialized = materializeModifier(composer, pillModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
                 E.d_2.Q(composer, setMeasurePolicy, pillPolicy)
                 E.d_2.Q(composer, setLocalMap, pillLocals)
-                if (composer.O_3 || composer.K() != pillHash) {
+                if (composer.inserting || composer.rememberedValue() != pillHash) {
                     A.m_2.q(pillHash, composer, pillHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, pillMaterialized)
-                NamedIconKt.NamedIcon(icon, 22, tint, null, composer, (allDirty and 0xe) or 0x30, 8)
-                composer.p(true)
+                MenuIcons.MenuIcon(icon, 22, tint, null, composer, (allDirty and 0xe) or 0x30, 8)
+                composer.endNode()
                 f0.c_2.f(
                     label, if (selected) AppFonts.semiBold else AppFonts.medium, 10, tint,
                     b_2.l(modifierRoot, 0.0f, 4f, 0.0f, 0.0f, 13), null, 0.0, null, 0, 0, null,
                     composer, ((allDirty shr 3) and 0xe) or 0x6180, 0, 2016
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = RestartNavItem(icon, label, selected, modifier, onClick, changed)
+                scope.updateScope(ComposeWrapper(icon, label, selected, modifier, onClick, changed) as (Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
         fun toImmutableList(list: ArrayList<*>): List<*> {
-            // Size 0 returns the shared u_2.d. Two or more elements are copied before wrapping, so
+            // Size 0 returns the shared emptyList(). Two or more elements are copied before wrapping, so
             // later changes to the argument do not show through.
             return when (list.size) {
-                0 -> u_2.d
-                1 -> Collections.singletonList(X2.l_2.h0(list))
+                0 -> emptyList<Any?>()
+                1 -> Collections.singletonList(list.first())
                 else -> Collections.unmodifiableList(ArrayList<Any?>(list))
             }
         }
 
         // Same node search as findMergingSemanticsNode, but takes the first semantics node found.
         @JvmStatic
-        fun getPointerNode(layoutNode: n0.E_2, mergingEnabled: Boolean): u0.m_2 {
-            var current: n_2? = layoutNode.y.f as n_2
-            var result: n_2? = null
-            if ((current!!.g and 8) != 0) {
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+        fun getPointerNode(layoutNode: androidx.compose.ui.node.LayoutNode, mergingEnabled: Boolean): SemanticsNode {
+            var current: Modifier.Node? = layoutNode.nodes.head as Modifier.Node
+            var result: Modifier.Node? = null
+            if ((current!!.aggregateChildKindSet and 8) != 0) {
                 search@ while (current != null) {
-                    if ((current.f and 8) != 0) {
-                        var node: n_2? = current
-                        var stack: d_2? = null
+                    if ((current.kindSet and 8) != 0) {
+                        var node: Modifier.Node? = current
+                        var stack: MutableVector<Modifier.Node>? = null
                         while (node != null) {
-                            // Unlike findMergingSemanticsNode, any p0 ends the search, without
-                            // consulting b0().
-                            if (node is p0) {
+                            // Unlike findMergingSemanticsNode, any SemanticsModifierNode ends the search,
+                            // without consulting shouldMergeDescendantSemantics.
+                            if (node is SemanticsModifierNode) {
                                 result = node
                                 break@search
                             }
-                            if ((node.f and 8) != 0 && node is n0.m_2) {
-                                var child: n_2? = node.r
+                            if ((node.kindSet and 8) != 0 && node is DelegatingNode) {
+                                var child: Modifier.Node? = node.delegate
                                 var count = 0
                                 while (child != null) {
-                                    if ((child.f and 8) != 0) {
+                                    if ((child.kindSet and 8) != 0) {
                                         count++
                                         if (count == 1) {
                                             node = child
                                         } else {
                                             if (stack == null) {
-                                                stack = d_2(arrayOfNulls<n_2>(16))
+                                                stack = MutableVector<Modifier.Node>(16)
                                             }
                                             if (node != null) {
-                                                stack.b(node)
+                                                stack.add(node)
                                                 node = null
                                             }
-                                            stack.b(child)
+                                            stack.add(child)
                                         }
                                     }
-                                    child = child.i
+                                    child = child.child
                                 }
                                 if (count == 1) continue
                             }
                             node = f_2.f(stack)
                         }
                     }
-                    if ((current.g and 8) == 0) break
-                    current = current.i
+                    if ((current.aggregateChildKindSet and 8) == 0) break
+                    current = current.child
                 }
             }
-            // Throws NullPointerException if no p0 was found or o() returns null. Callers must
-            // pass a node that has both.
-            val semanticsNode = ((result!! as p0) as n_2).d
-            val config = layoutNode.o()!!
-            return u0.m_2(semanticsNode, mergingEnabled, layoutNode, config)
+            // Throws NullPointerException if no SemanticsModifierNode was found or collapsedSemantics
+            // is null. Callers must pass a node that has both.
+            val semanticsNode = ((result!! as SemanticsModifierNode) as Modifier.Node).node
+            val config = layoutNode.collapsedSemantics!!
+            return SemanticsNode(semanticsNode, mergingEnabled, layoutNode, config)
         }
 
         @JvmStatic
@@ -1758,74 +1793,74 @@ abstract class AppHelpers {
                     // result from later changes to map.
                     result = Collections.unmodifiableMap(LinkedHashMap<Any?, Any?>(map))
                 } else {
-                    val entry = X2.l_2.g0(map.entries) as Map.Entry<*, *>
+                    val entry = map.entries.first() as Map.Entry<*, *>
                     result = Collections.singletonMap(entry.key, entry.value)
                 }
             } else {
-                result = X2.v_2.d
+                result = emptyMap<Any?, Any?>()
             }
             return result
         }
 
         @JvmStatic
-        fun UpdateRequiredScreen(state: WalletUiState, onUpdate: i3.a_2, composer: p_2, changed: Int) {
-            composer.W(-1870655939)
+        fun UpdateRequiredScreen(state: UiState, onUpdate: Function0<Any?>, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1870655939)
             val stateDirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composer.f(state) else composer.h(state)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
             } else {
                 changed
             }
-            val dirty = if ((changed and 0x30) == 0) stateDirty or (if (composer.h(onUpdate)) 32 else 16) else stateDirty
-            if ((dirty and 0x13) == 18 && composer.B()) {
-                composer.P()
+            val dirty = if ((changed and 0x30) == 0) stateDirty or (if (composer.changedInstance(onUpdate)) 32 else 16) else stateDirty
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val config = state.config
                 // With no config, the required version reads as just "v".
                 val minVersion = config?.minVersion ?: ""
-                val modifierRoot = Q.l_2.a
+                val modifierRoot = Modifier
                 val background = AppColors.background
-                val rectangle = I_2.a
+                val rectangle = RectangleShape
                 val screenModifier = b_2.j(
                     b_2.l(r.c_2.f(a_2.a(b_2.c, background, rectangle)), 0.0f, 80f, 0.0f, 48f, 5),
                     28f, 0.0f, 2
                 )
-                val spaceBetween = r.j_2.d
-                val start = Q.b_2.p
+                val spaceBetween = Arrangement.SpaceBetween
+                val start = Alignment.Start
                 val screenPolicy = s_2.a(spaceBetween, start, composer, 6)
-                val screenHash = composer.P_3
-                val screenLocals = composer.m()
-                val screenMaterialized = Q.a_2.d(composer, screenModifier)
-                val factory = n0.i_2.b
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val screenHash = composer.compoundKeyHash
+                val screenLocals = composer.currentCompositionLocalMap
+                val screenMaterialized = materializeModifier(composer, screenModifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = n0.i_2.e
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 E.d_2.Q(composer, setMeasurePolicy, screenPolicy)
-                val setLocalMap = n0.i_2.d
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 E.d_2.Q(composer, setLocalMap, screenLocals)
-                val setHash = n0.i_2.f
-                if (composer.O_3 || composer.K() != screenHash) {
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != screenHash) {
                     A.m_2.q(screenHash, composer, screenHash, setHash)
                 }
-                val setModifier = n0.i_2.c
+                val setModifier = ComposeUiNode.SetModifier
                 E.d_2.Q(composer, setModifier, screenMaterialized)
                 val topModifier = v_2.a()
-                val topPolicy = s_2.a(r.j_2.c, start, composer, 6)
-                val topHash = composer.P_3
-                val topLocals = composer.m()
-                val topMaterialized = Q.a_2.d(composer, topModifier)
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val topPolicy = s_2.a(Arrangement.Center, start, composer, 6)
+                val topHash = composer.compoundKeyHash
+                val topLocals = composer.currentCompositionLocalMap
+                val topMaterialized = materializeModifier(composer, topModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
                 E.d_2.Q(composer, setMeasurePolicy, topPolicy)
                 E.d_2.Q(composer, setLocalMap, topLocals)
-                if (composer.O_3 || composer.K() != topHash) {
+                if (composer.inserting || composer.rememberedValue() != topHash) {
                     A.m_2.q(topHash, composer, topHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, topMaterialized)
@@ -1845,65 +1880,65 @@ abstract class AppHelpers {
                     b_2.l(modifierRoot, 0.0f, 0.0f, 0.0f, 32f, 7), 23, 0.0, null, 0, 0, null,
                     composer, 221574, 0, 1984
                 )
-                val centerVertically = Q.b_2.n
+                val centerVertically = Alignment.CenterVertically
                 val versionPolicy = r.K_2.a(r.g_2(10f), centerVertically, composer, 54)
-                val versionHash = composer.P_3
-                val versionLocals = composer.m()
-                val versionMaterialized = Q.a_2.d(composer, modifierRoot)
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val versionHash = composer.compoundKeyHash
+                val versionLocals = composer.currentCompositionLocalMap
+                val versionMaterialized = materializeModifier(composer, modifierRoot)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
                 E.d_2.Q(composer, setMeasurePolicy, versionPolicy)
                 E.d_2.Q(composer, setLocalMap, versionLocals)
-                if (composer.O_3 || composer.K() != versionHash) {
+                if (composer.inserting || composer.rememberedValue() != versionHash) {
                     A.m_2.q(versionHash, composer, versionHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, versionMaterialized)
                 val medium = AppFonts.medium
                 val muted = AppColors.textMuted
                 // The left label is a fixed string and is not read from state or config.
-                f0.c_2.f("v1.1.1", medium, 14, muted, null, null, 0.0, null, 0, 0, H0.h_2.d, composer, 384, 6, 1008)
+                f0.c_2.f("v1.1.1", medium, 14, muted, null, null, 0.0, null, 0, 0, TextDecoration.LineThrough, composer, 384, 6, 1008)
                 f0.c_2.f("\u2192", body, 14, muted, null, null, 0.0, null, 0, 0, null, composer, 390, 0, 2032)
                 val requiredVersion = "v".plus(minVersion)
                 val semiBold = AppFonts.semiBold
                 f0.c_2.f(requiredVersion, semiBold, 14, accent, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
                 val bottomPolicy = s_2.a(r.g_2(12f), start, composer, 6)
-                val bottomHash = composer.P_3
-                val bottomLocals = composer.m()
-                val bottomMaterialized = Q.a_2.d(composer, modifierRoot)
-                composer.Y()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val bottomHash = composer.compoundKeyHash
+                val bottomLocals = composer.currentCompositionLocalMap
+                val bottomMaterialized = materializeModifier(composer, modifierRoot)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
                 E.d_2.Q(composer, setMeasurePolicy, bottomPolicy)
                 E.d_2.Q(composer, setLocalMap, bottomLocals)
-                if (composer.O_3 || composer.K() != bottomHash) {
+                if (composer.inserting || composer.rememberedValue() != bottomHash) {
                     A.m_2.q(bottomHash, composer, bottomHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, bottomMaterialized)
-                composer.U(1307202307)
+                composer.startReplaceGroup(1307202307)
                 val downloading = state.downloading
                 if (downloading) {
                     val progressPolicy = s_2.a(r.g_2(8f), start, composer, 6)
-                    val progressHash = composer.P_3
-                    val progressLocals = composer.m()
-                    val progressMaterialized = Q.a_2.d(composer, modifierRoot)
-                    composer.Y()
-                    if (composer.O_3) {
-                        composer.l(factory)
+                    val progressHash = composer.compoundKeyHash
+                    val progressLocals = composer.currentCompositionLocalMap
+                    val progressMaterialized = materializeModifier(composer, modifierRoot)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     E.d_2.Q(composer, setMeasurePolicy, progressPolicy)
                     E.d_2.Q(composer, setLocalMap, progressLocals)
-                    if (composer.O_3 || composer.K() != progressHash) {
+                    if (composer.inserting || composer.rememberedValue() != progressHash) {
                         A.m_2.q(progressHash, composer, progressHash, setHash)
                     }
                     E.d_2.Q(composer, setModifier, progressMaterialized)
@@ -1912,19 +1947,19 @@ abstract class AppHelpers {
                     val trackSize = b_2.e(trackWidth, barHeight)
                     val corner = AppDimens.pillCorner
                     val trackModifier = a_2.a(J3.m_2.j(trackSize, v.e_2.a(corner)), AppColors.border, rectangle)
-                    val trackPolicy = r.n_2.e(Q.b_2.d, false)
-                    val trackHash = composer.P_3
-                    val trackLocals = composer.m()
-                    val trackMaterialized = Q.a_2.d(composer, trackModifier)
-                    composer.Y()
-                    if (composer.O_3) {
-                        composer.l(factory)
+                    val trackPolicy = r.n_2.e(Alignment.TopStart, false)
+                    val trackHash = composer.compoundKeyHash
+                    val trackLocals = composer.currentCompositionLocalMap
+                    val trackMaterialized = materializeModifier(composer, trackModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     E.d_2.Q(composer, setMeasurePolicy, trackPolicy)
                     E.d_2.Q(composer, setLocalMap, trackLocals)
-                    if (composer.O_3 || composer.K() != trackHash) {
+                    if (composer.inserting || composer.rememberedValue() != trackHash) {
                         A.m_2.q(trackHash, composer, trackHash, setHash)
                     }
                     E.d_2.Q(composer, setModifier, trackMaterialized)
@@ -1938,15 +1973,15 @@ abstract class AppHelpers {
                         ),
                         composer, 0
                     )
-                    composer.p(true)
+                    composer.endNode()
                     f0.c_2.f("$progress% downloading", medium, 12, secondary, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
-                    composer.p(true)
+                    composer.endNode()
                 }
-                composer.p(false)
-                composer.U(1307231735)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1307231735)
                 // No button is drawn when updateUrl is null.
                 if (state.updateUrl != null) {
-                    val center = Q.b_2.h
+                    val center = Alignment.Center
                     val buttonBackground = a_2.a(
                         J3.m_2.j(b_2.c(modifierRoot, 1.0f), v.e_2.a(AppDimens.buttonCorner)),
                         if (downloading) muted else accent, rectangle
@@ -1954,30 +1989,30 @@ abstract class AppHelpers {
                     // While downloading, the button stays visible but is disabled and drawn in the
                     // muted color.
                     val enabled = !downloading
-                    composer.U(1307244254)
+                    composer.startReplaceGroup(1307244254)
                     // Rebuilt only when onUpdate reported a change (32 in its slot).
                     val clickInvalid = (dirty and 0x70) == 32
-                    var clickHolder = composer.K()
-                    if (clickInvalid || clickHolder === l_2.a) {
+                    var clickHolder = composer.rememberedValue()
+                    if (clickInvalid || clickHolder === Composer.Empty) {
                         clickHolder = ClickAction(onUpdate, 7)
-                        composer.e0(clickHolder)
+                        composer.updateRememberedValue(clickHolder)
                     }
-                    val clickAction = clickHolder as i3.a_2
-                    composer.p(false)
+                    val clickAction = clickHolder as Function0<Any?>
+                    composer.endReplaceGroup()
                     val buttonModifier = b_2.j(a_2.e(buttonBackground, enabled, null, clickAction, 6), 0.0f, bottomPadding, 1)
                     val buttonPolicy = r.n_2.e(center, false)
-                    val buttonHash = composer.P_3
-                    val buttonLocals = composer.m()
-                    val buttonMaterialized = Q.a_2.d(composer, buttonModifier)
-                    composer.Y()
-                    if (composer.O_3) {
-                        composer.l(factory)
+                    val buttonHash = composer.compoundKeyHash
+                    val buttonLocals = composer.currentCompositionLocalMap
+                    val buttonMaterialized = materializeModifier(composer, buttonModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     E.d_2.Q(composer, setMeasurePolicy, buttonPolicy)
                     E.d_2.Q(composer, setLocalMap, buttonLocals)
-                    if (composer.O_3 || composer.K() != buttonHash) {
+                    if (composer.inserting || composer.rememberedValue() != buttonHash) {
                         A.m_2.q(buttonHash, composer, buttonHash, setHash)
                     }
                     E.d_2.Q(composer, setModifier, buttonMaterialized)
@@ -1985,15 +2020,15 @@ abstract class AppHelpers {
                         if (downloading) "Downloading..." else "Update Now", semiBold, 15, X.s_2.c, null, null, 0.0,
                         null, 0, 0, null, composer, 3456, 0, 2032
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
-                composer.p(false)
-                composer.p(true)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = RestartWithStateAction(state, onUpdate, changed, 1)
+                scope.updateScope(MenuScreenLambda(state, onUpdate, changed, 1) as (Composer, Int) -> Unit)
             }
         }
 
@@ -2062,13 +2097,13 @@ abstract class AppHelpers {
             // Only the low 16 bits of the header carry the object marker; the upper half is the
             // size read above.
             if (headerInt.toChar() != '\u4f45') {
-                throw e_2("Expected object header. Got 0x" + Integer.toHexString(headerInt), parcel)
+                throw ParseException("Expected object header. Got 0x" + Integer.toHexString(headerInt), parcel)
             }
             val end = fieldSize + dataPosition
             // end < dataPosition catches a long-form size that is negative or wraps the int. end
             // past dataSize means the declared object runs beyond the parcel.
             if (end < dataPosition || end > parcel.dataSize()) {
-                throw e_2("Size read is invalid start=$dataPosition end=$end", parcel)
+                throw ParseException("Size read is invalid start=$dataPosition end=$end", parcel)
             }
             // Callers keep this end position and hand it to enforceParcelEnd once all fields are
             // read.
@@ -2090,20 +2125,20 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun getBoundingBox(coordinates: r_2): W.d_2 {
-            val bounds = l0.U_2.e(coordinates)
-            val topLeft = coordinates.g(SharedUtils.offsetOf(bounds.a, bounds.b))
-            val bottomRight = coordinates.g(SharedUtils.offsetOf(bounds.c, bounds.d))
-            return W.d_2(W.c_2.d(topLeft), W.c_2.e(topLeft), W.c_2.d(bottomRight), W.c_2.e(bottomRight))
+        fun getBoundingBox(coordinates: LayoutCoordinates): androidx.compose.ui.geometry.Rect {
+            val bounds = coordinates.boundsInWindow()
+            val topLeft = coordinates.windowToLocal(androidx.compose.ui.geometry.Offset(bounds.left, bounds.top))
+            val bottomRight = coordinates.windowToLocal(androidx.compose.ui.geometry.Offset(bounds.right, bounds.bottom))
+            return androidx.compose.ui.geometry.Rect(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y)
         }
 
         @JvmStatic
-        fun bufferSink(sink: F_2): O3.A_2 {
+        fun bufferSink(sink: Sink): O3.A_2 {
             return O3.A_2(sink)
         }
 
         @JvmStatic
-        fun bufferSource(source: O3.H_2): B_2 {
+        fun bufferSource(source: okio.Source): B_2 {
             return B_2(source)
         }
 
@@ -2111,7 +2146,7 @@ abstract class AppHelpers {
         fun checkRadix2(radix: Int) {
             // Accepts 2 to 36 inclusive, the range Integer.toString supports.
             if (2 > radix || radix >= 37) {
-                throw IllegalArgumentException("radix $radix was not in valid range " + o3.d_2(2, 36, 1))
+                throw IllegalArgumentException("radix $radix was not in valid range " + IntRange(2, 36))
             }
         }
 
@@ -2124,7 +2159,7 @@ abstract class AppHelpers {
                 return
             }
             val hexString = Integer.toHexString(fieldSize)
-            throw e_2("Expected size $expectedSize got $fieldSize (0x$hexString)", parcel)
+            throw ParseException("Expected size $expectedSize got $fieldSize (0x$hexString)", parcel)
         }
 
         @JvmStatic
@@ -2151,9 +2186,9 @@ abstract class AppHelpers {
                 if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 }
-                message = SharedUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+                message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = SharedUtils.lenientFormat("%s (%s) must not be negative", "index", index)
+                message = lenientFormat("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -2182,7 +2217,7 @@ abstract class AppHelpers {
                 val message = when {
                     start < 0 || start > size -> checkSizeMessage(start, size, "start index")
                     end < 0 || end > size -> checkSizeMessage(end, size, "end index")
-                    else -> SharedUtils.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+                    else -> lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                 }
                 throw IndexOutOfBoundsException(message)
             }
@@ -2191,15 +2226,15 @@ abstract class AppHelpers {
         @JvmStatic
         fun parseVersionInfo(json: JSONObject): AppConfig {
             // optString gives an empty string for a missing key. Each field becomes null when
-            // r3.e_2.z0 accepts its text, so the screens test only for null.
+            // its text is blank, so the screens test only for null.
             val minVersionRaw = json.optString("min_version")
-            val minVersion = if (r3.e_2.z0(minVersionRaw)) null else minVersionRaw
+            val minVersion = if (minVersionRaw.isBlank()) null else minVersionRaw
             val apkMobileUrlRaw = json.optString("apk_mobile_url")
-            val apkMobileUrl = if (r3.e_2.z0(apkMobileUrlRaw)) null else apkMobileUrlRaw
+            val apkMobileUrl = if (apkMobileUrlRaw.isBlank()) null else apkMobileUrlRaw
             val apkUrlRaw = json.optString("apk_url")
-            val apkUrl = if (r3.e_2.z0(apkUrlRaw)) null else apkUrlRaw
+            val apkUrl = if (apkUrlRaw.isBlank()) null else apkUrlRaw
             val websiteUrlRaw = json.optString("website_url")
-            val websiteUrl = if (!r3.e_2.z0(websiteUrlRaw)) websiteUrlRaw else null
+            val websiteUrl = if (!websiteUrlRaw.isBlank()) websiteUrlRaw else null
             return AppConfig(minVersion, apkMobileUrl, apkUrl, websiteUrl)
         }
 
@@ -2208,12 +2243,12 @@ abstract class AppHelpers {
             // A negative index is reported before size is looked at, so a negative size throws
             // only for a non-negative index.
             if (index < 0) {
-                return SharedUtils.lenientFormat("%s (%s) must not be negative", name, index)
+                return lenientFormat("%s (%s) must not be negative", name, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            return SharedUtils.lenientFormat("%s (%s) must not be greater than size (%s)", name, index, size)
+            return lenientFormat("%s (%s) must not be greater than size (%s)", name, index, size)
         }
 
         @JvmStatic

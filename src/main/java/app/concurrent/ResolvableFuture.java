@@ -1,0 +1,4 @@
+package app.concurrent;
+
+/** A future that is completed from outside, as androidx.concurrent.futures.AbstractResolvableFuture. */
+public abstract class ResolvableFuture {}

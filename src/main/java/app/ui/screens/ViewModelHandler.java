@@ -1,0 +1,33 @@
+package app.ui.screens;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.agent.OrderTokenJob;
+import app.agent.WalletViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+
+import s3.x_2;
+
+/**
+ * The order screen's place-order handler: (platformId, serviceType, target, Long quantity, Long cost)
+ * launches OrderTokenJob on the IO dispatcher. kind is the merged-lambda id (1).
+ */
+public final class ViewModelHandler implements Function5 {
+    public final int kind;
+    public final WalletViewModel viewModel;
+
+    public ViewModelHandler(int kind, WalletViewModel viewModel) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object platform, Object type, Object target, Object quantity, Object cost) {
+        x_2.r(ViewModelKt.getViewModelScope(viewModel), DefaultIoScheduler.INSTANCE, null, new OrderTokenJob(viewModel, (String) platform, (String) type, (String) target, ((Number) quantity).longValue(), ((Number) cost).longValue(), null), 2);
+        return Unit.INSTANCE;
+    }
+}

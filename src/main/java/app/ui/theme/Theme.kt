@@ -1,0 +1,87 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import app.style.ColorPalette
+import app.style.Dimens
+import app.style.IconSet
+import app.style.PlatformRegistry
+import app.style.Spacing
+
+/**
+ * The palette under the names the Kotlin screens read: Color values for SharedUtils.kt, packed
+ * longs for the explicit-composer code in AppHelpers.kt. Both come from ColorPalette.
+ */
+object AppColors {
+    val ScreenBackground = Color(ColorPalette.COLOR_A.toULong())
+    val Surface = Color(ColorPalette.COLOR_B.toULong())
+    val CardSurface = Surface
+    val MutedSurface = Color(ColorPalette.COLOR_C.toULong())
+    val PrimaryText = Color(ColorPalette.COLOR_D.toULong())
+    val HeadingText = PrimaryText
+    val SecondaryText = Color(ColorPalette.COLOR_E.toULong())
+    val PriceText = SecondaryText
+    val LabelText = Color(ColorPalette.COLOR_F.toULong())
+    val BodyText = LabelText
+    val HintText = Color(ColorPalette.COLOR_G.toULong())
+    val DisabledText = HintText
+    val Divider = Color(ColorPalette.COLOR_H.toULong())
+    val Border = Divider
+    val Track = Color(ColorPalette.COLOR_I.toULong())
+    val Accent = Color(ColorPalette.COLOR_J.toULong())
+    val Brand = Accent
+    val BrandTint = Color(ColorPalette.COLOR_K.toULong())
+    val Error = Color(ColorPalette.COLOR_M.toULong())
+    val ErrorBackground = Color(ColorPalette.COLOR_T.toULong())
+    val ErrorText = Color(ColorPalette.COLOR_U.toULong())
+
+    @JvmField val background: Long = ColorPalette.COLOR_A
+    @JvmField val navBar: Long = ColorPalette.COLOR_B
+    @JvmField val badgeBackground: Long = ColorPalette.COLOR_C
+    @JvmField val selectedBackground: Long = ColorPalette.COLOR_C
+    @JvmField val textSecondary: Long = ColorPalette.COLOR_E
+    @JvmField val textMuted: Long = ColorPalette.COLOR_G
+    @JvmField val border: Long = ColorPalette.COLOR_H
+    @JvmField val accent: Long = ColorPalette.COLOR_J
+    @JvmField val highlight: Long = ColorPalette.COLOR_J
+}
+
+/** The four text weights of IconSet (font resources app_bold, app_semibold, app_medium, app_regular). */
+object AppFonts {
+    @JvmField val Bold: FontFamily = IconSet.ICON_FIFTH
+    @JvmField val SemiBold: FontFamily = IconSet.ICON_FIRST
+    @JvmField val Medium: FontFamily = IconSet.ICON_FOURTH
+    @JvmField val Regular: FontFamily = IconSet.ICON_SECOND
+
+    @JvmField val display: FontFamily = Bold
+    @JvmField val semiBold: FontFamily = SemiBold
+    @JvmField val medium: FontFamily = Medium
+    @JvmField val body: FontFamily = Regular
+}
+
+/** Corner radii in dp, as floats for the explicit-composer code. */
+object AppDimens {
+    val pillCorner = Dimens.SIZE_D
+    val buttonCorner = Dimens.SIZE_A
+}
+
+object AppSpacing {
+    val XS = Spacing.XSMALL.dp
+    val S = Spacing.SMALL.dp
+    val M = Spacing.MEDIUM.dp
+    val L = Spacing.LARGE.dp
+    val XL = Spacing.XLARGE.dp
+    val XXL = Spacing.XXLARGE.dp
+}
+
+object AppRadii {
+    val Small = Dimens.SIZE_A.dp
+    val Medium = Dimens.SIZE_B.dp
+    val Large = Dimens.SIZE_C.dp
+    val Pill = Dimens.SIZE_D.dp
+}
+
+/** A platform's hex colour, or fallback when raw is blank or not a colour. */
+fun parseColor(fallback: Color, raw: String?): Color =
+    Color(PlatformRegistry.parseColor(fallback.value.toLong(), raw).toULong())

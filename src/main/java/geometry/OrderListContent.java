@@ -1,0 +1,32 @@
+package geometry;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.account.MenuIndexedItemsLambda;
+import app.account.MenuItemsLambda;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The order list: one summary item for the whole history, then one card per order. kind is 1 at
+ * the only call.
+ */
+public final class OrderListContent implements Function1 {
+    public final int kind;
+    public final List history;
+
+    public OrderListContent(int kind, List history) {
+        this.kind = kind;
+        this.history = history;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        LazyListScope scope = (LazyListScope) p1;
+        scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1049402134, true, new MenuItemsLambda(history)));
+        scope.items(history.size(), null, index -> null,
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1563316534, true, new MenuIndexedItemsLambda(history)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package style;
+
+import androidx.compose.ui.text.font.FontFamily;
+import app.style.IconSet;
+
+/**
+ * The text weights of IconSet under the names the order list reads.
+ */
+public final class AppFonts {
+    public static final FontFamily BOLD = IconSet.ICON_FIFTH;
+    public static final FontFamily MEDIUM = IconSet.ICON_FOURTH;
+    public static final FontFamily REGULAR = IconSet.ICON_SECOND;
+}
