@@ -3,6 +3,7 @@ package J3
 
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -11,4 +12,8 @@ object m_2 {
     // BorderKt.border-xT4_qwU
     @JvmStatic
     fun h(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
+
+    // ClipKt.clip(modifier, shape)
+    @JvmStatic
+    fun j(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

@@ -16,6 +16,10 @@ object s_2 {
     @JvmStatic
     fun i(v: Long): String = Color(v.toULong()).toString()
 
+    // Color.Companion.getTransparent-0d7_KjU(); only used as the colour of a 0-width border
+    @JvmField
+    val f: Long = Color.Transparent.value.toLong()
+
     // A class-init trigger left where R8 inlined Color.hashCode-impl; never used.
     @JvmField
     val h: Int = 0

@@ -19,12 +19,6 @@ public final class m_2 {
         return Boolean.valueOf(LinkRules.compileRegex(regex).a(input));
     }
 
-    /** Updater.set(compositeKeyHash, setter)'s write: remembers key, then applies value to the node. */
-    public static void q(int key, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
-        composer.updateRememberedValue(Integer.valueOf(key));
-        composer.apply(Integer.valueOf(value), setter);
-    }
-
     /** The three strings joined. */
     public static String g(String a, String b, String c) {
         return a + b + c;

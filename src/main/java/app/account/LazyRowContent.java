@@ -1,6 +1,8 @@
 package app.account;
 
 import android.content.Context;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,15 +25,14 @@ public final class LazyRowContent implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        s.f_2 $this$LazyRow = (s.f_2) p1;
+        LazyListScope $this$LazyRow = (LazyListScope) p1;
         Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         ArrayList items = this.items;
         final int size = items.size();
         A.S_2 keys = new A.S_2(3, items);
         RowItems content = new RowItems(items, spacing, context);
-        M.b_2 itemContent = new M.b_2(-632812321, true, content);
-        B0.l_2 item = new B0.l_2(null, keys, itemContent, 23);
-        $this$LazyRow.a.a(size, item);
+        ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-632812321, true, content);
+        $this$LazyRow.items(size, null, keys, itemContent);
         return Unit.INSTANCE;
     }
 }

@@ -1,50 +1,57 @@
 package app.style;
 
-import B0.I_2;
-import B0.s_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontListFontFamily;
 
-import X2.k_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Getters do not follow field order. ICON_SECOND and ICON_FIFTH have no getter.
  */
 public abstract class IconSet {
 
-    public static final s_2 ICON_FIRST;
-    public static final s_2 ICON_SECOND;
-    public static final s_2 ICON_THIRD;
-    public static final s_2 ICON_FOURTH;
-    public static final s_2 ICON_FIFTH;
-    public static final s_2 getIconFirst() {
+    public static final FontListFontFamily ICON_FIRST;
+    public static final FontListFontFamily ICON_SECOND;
+    public static final FontListFontFamily ICON_THIRD;
+    public static final FontListFontFamily ICON_FOURTH;
+    public static final FontListFontFamily ICON_FIFTH;
+    public static final FontListFontFamily getIconFirst() {
         return IconSet.ICON_FOURTH;
     }
-    public static final s_2 getIconSecond() {
+    public static final FontListFontFamily getIconSecond() {
         return IconSet.ICON_FIRST;
     }
-    public static final s_2 getIconThird() {
+    public static final FontListFontFamily getIconThird() {
         return IconSet.ICON_THIRD;
     }
     static {
         // Each icon wraps a one-element array from a single resource id, passed through k_2.g0.
-        I_2[] firstFonts = new I_2[]{
+        Font[] firstFonts = new Font[]{
             l3.a_2.g(2131034115)
         };
-        ICON_FIRST = new s_2(k_2.g0(firstFonts));
-        I_2[] secondFonts = new I_2[]{
+        ICON_FIRST = new FontListFontFamily(ArraysKt.asList(firstFonts));
+        Font[] secondFonts = new Font[]{
             l3.a_2.g(2131034114)
         };
-        ICON_SECOND = new s_2(k_2.g0(secondFonts));
-        I_2[] thirdFonts = new I_2[]{
+        ICON_SECOND = new FontListFontFamily(ArraysKt.asList(secondFonts));
+        Font[] thirdFonts = new Font[]{
             l3.a_2.g(2131034116)
         };
-        ICON_THIRD = new s_2(k_2.g0(thirdFonts));
-        I_2[] fourthFonts = new I_2[]{
+        ICON_THIRD = new FontListFontFamily(ArraysKt.asList(thirdFonts));
+        Font[] fourthFonts = new Font[]{
             l3.a_2.g(2131034113)
         };
-        ICON_FOURTH = new s_2(k_2.g0(fourthFonts));
-        I_2[] fifthFonts = new I_2[]{
+        ICON_FOURTH = new FontListFontFamily(ArraysKt.asList(fourthFonts));
+        Font[] fifthFonts = new Font[]{
             l3.a_2.g(2131034112)
         };
-        ICON_FIFTH = new s_2(k_2.g0(fifthFonts));
+        ICON_FIFTH = new FontListFontFamily(ArraysKt.asList(fifthFonts));
     }
+
+    // The names the screens read, after the static block so they see the assigned fonts.
+    public static final FontListFontFamily DISPLAY = ICON_FIFTH;
+    public static final FontListFontFamily TITLE = ICON_FIRST;
+    public static final FontListFontFamily BODY = ICON_SECOND;
+    public static final FontListFontFamily CAPTION = ICON_FOURTH;
+    public static final FontListFontFamily ICON_FONT = ICON_THIRD;
 }

@@ -2,7 +2,7 @@ package app.style;
 
 import X.s_2;
 
-import j3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlatformMeta {
     public final String icon;
@@ -24,7 +24,7 @@ public final class PlatformMeta {
             return false;
         } else {
             PlatformMeta meta = (PlatformMeta)other;
-            return !s_2.c(this.color, meta.color) ? false : j_2.a(this.icon, meta.icon);
+            return !s_2.c(this.color, meta.color) ? false : Intrinsics.areEqual(this.icon, meta.icon);
         }
     }
     public int hashCode() {

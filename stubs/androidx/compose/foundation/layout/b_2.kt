@@ -9,6 +9,18 @@ object b_2 {
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()
 
+    // SizeKt.fillMaxWidth(modifier, fraction)
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    // OffsetKt.offset-VpY3zN4$default with x defaulted: Modifier.offset(y = y.dp)
+    @JvmStatic
+    fun g(modifier: Modifier, y: Float): Modifier = modifier.offset(y = y.dp)
+
+    // PaddingKt.padding-3ABfNKs (all sides)
+    @JvmStatic
+    fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
     // SizeKt.height-3ABfNKs
     @JvmStatic
     fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

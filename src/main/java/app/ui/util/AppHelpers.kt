@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package app.ui.util
@@ -62,6 +62,7 @@ import app.ui.screens.ViewModelHandler
 import app.ui.theme.AppColors
 import app.ui.theme.AppDimens
 import app.ui.theme.AppFonts
+import app.util.SharedUtilsBridge
 import app.util.lenientFormat
 import widgets.UiKit
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -95,7 +96,6 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Density
@@ -608,7 +608,7 @@ abstract class AppHelpers {
                             updateHolder = ViewModelAction(viewModel, 0)
                             composer.updateRememberedValue(updateHolder)
                         }
-                        val onUpdate = updateHolder as Function0<Any?>
+                        val onUpdate = updateHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         UpdateRequiredScreen(updateState, onUpdate, composer, 8)
                         composer.endReplaceGroup()
@@ -658,9 +658,9 @@ abstract class AppHelpers {
             // The registry is consulted only when the holder is first created; later passes never
             // restore again.
             if (holder === empty) {
-                val saved: Any?
-                val restored: Any? = if (registry != null && registry.consumeRestored(key).also { saved = it } != null) {
-                    (activeSaver.f as Function1<Any?, Any?>).i(saved)
+                val saved: Any? = registry?.consumeRestored(key)
+                val restored: Any? = if (registry != null && saved != null) {
+                    activeSaver.restore(saved)
                 } else {
                     null
                 }
@@ -718,7 +718,7 @@ abstract class AppHelpers {
                 val boxPolicy = r.n_2.e(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = materializeModifier(composer, modifier)
+                val materialized = Q.a_2.d(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 // Opens a node. On the first pass (O_3 true) l(factory) creates it, otherwise h0()
                 // reuses it. Every Y() in this file is closed by a later p(true), and the pairs
@@ -788,7 +788,7 @@ abstract class AppHelpers {
                 val columnPolicy = s_2.a(Arrangement.Center, Alignment.Start, composer, 6)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = materializeModifier(composer, modifier)
+                val materialized = Q.a_2.d(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -834,7 +834,7 @@ abstract class AppHelpers {
                         clickHolder = ContextAction(0, context, websiteUrl)
                         composer.updateRememberedValue(clickHolder)
                     }
-                    val onVisit = clickHolder as Function0<Any?>
+                    val onVisit = clickHolder as Function0<Unit>
                     composer.endReplaceGroup()
                     f0.c_2.f(
                         "Visit Website", buttonFont, 14, accent,
@@ -882,7 +882,7 @@ abstract class AppHelpers {
                 val boxPolicy = r.n_2.e(Alignment.TopStart, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = materializeModifier(composer, rootModifier)
+                val boxModifier = Q.a_2.d(composer, rootModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -905,7 +905,7 @@ abstract class AppHelpers {
                 val columnPolicy = s_2.a(top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = materializeModifier(composer, modifierRoot)
+                val columnModifier = Q.a_2.d(composer, modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -924,7 +924,7 @@ abstract class AppHelpers {
                 r.n_2.a(a_2.a(dividerModifier, borderColor, rectangle), composer, 0)
                 val barModifier = b_2.l(
                     b_2.e(
-                        Q.a_2.b(a_2.a(b_2.c(modifierRoot, 1.0f), AppColors.navBar, rectangle), W_2(3, 0)),
+                        a_2.a(b_2.c(modifierRoot, 1.0f), AppColors.navBar, rectangle).navigationBarsPadding(),
                         62f
                     ),
                     0.0f, 8f, 0.0f, 0.0f, 13
@@ -933,7 +933,7 @@ abstract class AppHelpers {
                 val rowPolicy = r.K_2.a(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = materializeModifier(composer, barModifier)
+                val rowModifier = Q.a_2.d(composer, barModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -964,7 +964,7 @@ abstract class AppHelpers {
                     orderHolder = IntegerEmitter(0, onSelect)
                     composer.updateRememberedValue(orderHolder)
                 }
-                val onOrder = orderHolder as Function0<Any?>
+                val onOrder = orderHolder as Function0<Unit>
                 composer.endReplaceGroup()
                 NavItem("trending-up", "Order", orderSelected, orderModifier, onOrder, composer, 54)
 
@@ -977,7 +977,7 @@ abstract class AppHelpers {
                     walletHolder = IntegerEmitter(1, onSelect)
                     composer.updateRememberedValue(walletHolder)
                 }
-                val onWallet = walletHolder as Function0<Any?>
+                val onWallet = walletHolder as Function0<Unit>
                 composer.endReplaceGroup()
                 NavItem("receipt-text-outline", "Wallet", walletSelected, walletModifier, onWallet, composer, 54)
                 r.n_2.a(M_2.a(), composer, 0)
@@ -991,7 +991,7 @@ abstract class AppHelpers {
                     ordersHolder = IntegerEmitter(2, onSelect)
                     composer.updateRememberedValue(ordersHolder)
                 }
-                val onOrders = ordersHolder as Function0<Any?>
+                val onOrders = ordersHolder as Function0<Unit>
                 composer.endReplaceGroup()
                 NavItem("format-list-checks", "Orders", ordersSelected, ordersModifier, onOrders, composer, 54)
 
@@ -1004,7 +1004,7 @@ abstract class AppHelpers {
                     profileHolder = IntegerEmitter(3, onSelect)
                     composer.updateRememberedValue(profileHolder)
                 }
-                val onProfile = profileHolder as Function0<Any?>
+                val onProfile = profileHolder as Function0<Unit>
                 composer.endReplaceGroup()
                 NavItem("account-circle-outline", "Profile", profileSelected, profileModifier, onProfile, composer, 54)
                 // Closes the row, then the column. The Earn column that follows is the box's
@@ -1031,13 +1031,13 @@ abstract class AppHelpers {
                     earnHolder = IntegerEmitter(4, onSelect)
                     composer.updateRememberedValue(earnHolder)
                 }
-                val onEarn = earnHolder as Function0<Any?>
+                val onEarn = earnHolder as Function0<Unit>
                 composer.endReplaceGroup()
                 val clickableEarn = a_2.d(earnModifier, interactionSource, onEarn)
                 val earnPolicy = s_2.a(top, centerHorizontally, composer, 48)
                 val earnHash = composer.compoundKeyHash
                 val earnLocals = composer.currentCompositionLocalMap
-                val earnMaterialized = materializeModifier(composer, clickableEarn)
+                val earnMaterialized = Q.a_2.d(composer, clickableEarn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1057,7 +1057,7 @@ abstract class AppHelpers {
                 val outerPolicy = r.n_2.e(center, false)
                 val outerHash = composer.compoundKeyHash
                 val outerLocals = composer.currentCompositionLocalMap
-                val outerMaterialized = materializeModifier(composer, outerModifier)
+                val outerMaterialized = Q.a_2.d(composer, outerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1076,7 +1076,7 @@ abstract class AppHelpers {
                 val innerPolicy = r.n_2.e(center, false)
                 val innerHash = composer.compoundKeyHash
                 val innerLocals = composer.currentCompositionLocalMap
-                val innerMaterialized = materializeModifier(composer, innerModifier)
+                val innerMaterialized = Q.a_2.d(composer, innerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1142,7 +1142,7 @@ abstract class AppHelpers {
             // The direction flag is inverted except for horizontal scrolling in RTL. Vertical with
             // reverseDirection false passes true; horizontal in RTL with false passes false.
             return androidx.compose.foundation.gestures.a_2.b(
-                modifier.f(if (orientation == vertical) n.y_2.c else n.y_2.b).f(overscroll.effectModifier),
+                modifier.then(if (orientation == vertical) n.y_2.c else n.y_2.b).then(overscroll.effectModifier),
                 state,
                 orientation,
                 overscroll,
@@ -1262,7 +1262,7 @@ abstract class AppHelpers {
                 val boxPolicy = r.n_2.e(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = materializeModifier(composer, modifier)
+                val materialized = Q.a_2.d(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1337,7 +1337,7 @@ abstract class AppHelpers {
                 val columnPolicy = s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = materializeModifier(composer, columnModifier)
+                val columnMaterialized = Q.a_2.d(composer, columnModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1360,7 +1360,7 @@ abstract class AppHelpers {
                 val contentPolicy = r.n_2.e(topStart, false)
                 val contentHash = composer.compoundKeyHash
                 val contentLocals = composer.currentCompositionLocalMap
-                val contentMaterialized = materializeModifier(composer, contentModifier)
+                val contentMaterialized = Q.a_2.d(composer, contentModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1386,7 +1386,7 @@ abstract class AppHelpers {
                             firstHolder = ViewModelAction(viewModel, 7)
                             composer.updateRememberedValue(firstHolder)
                         }
-                        val firstAction = firstHolder as Function0<Any?>
+                        val firstAction = firstHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526913672)
                         val handlerInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
@@ -1404,7 +1404,7 @@ abstract class AppHelpers {
                             secondHolder = ViewModelAction(viewModel, 2)
                             composer.updateRememberedValue(secondHolder)
                         }
-                        val secondAction = secondHolder as Function0<Any?>
+                        val secondAction = secondHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526918628)
                         val thirdInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
@@ -1413,7 +1413,7 @@ abstract class AppHelpers {
                             thirdHolder = ViewModelAction(viewModel, 3)
                             composer.updateRememberedValue(thirdHolder)
                         }
-                        val thirdAction = thirdHolder as Function0<Any?>
+                        val thirdAction = thirdHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526920284)
                         var tabActionHolder = composer.rememberedValue()
@@ -1423,7 +1423,7 @@ abstract class AppHelpers {
                             tabActionHolder = CallbackAction(selectedTab, 1)
                             composer.updateRememberedValue(tabActionHolder)
                         }
-                        val tabAction = tabActionHolder as Function0<Any?>
+                        val tabAction = tabActionHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         h2.a_2.d(state, firstAction, handler, secondAction, thirdAction, tabAction, composer, 0x30008 or (dirty and 0xe))
                         composer.endReplaceGroup()
@@ -1437,7 +1437,7 @@ abstract class AppHelpers {
                             firstHolder = ViewModelAction(viewModel, 4)
                             composer.updateRememberedValue(firstHolder)
                         }
-                        val firstAction = firstHolder as Function0<Any?>
+                        val firstAction = firstHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526926603)
                         val firstCallbackInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
@@ -1464,7 +1464,7 @@ abstract class AppHelpers {
                             secondHolder = ViewModelAction(viewModel, 5)
                             composer.updateRememberedValue(secondHolder)
                         }
-                        val secondAction = secondHolder as Function0<Any?>
+                        val secondAction = secondHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526934500)
                         val thirdInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
@@ -1473,7 +1473,7 @@ abstract class AppHelpers {
                             thirdHolder = ViewModelAction(viewModel, 6)
                             composer.updateRememberedValue(thirdHolder)
                         }
-                        val thirdAction = thirdHolder as Function0<Any?>
+                        val thirdAction = thirdHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526936292)
                         val fourthInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
@@ -1482,7 +1482,7 @@ abstract class AppHelpers {
                             fourthHolder = ViewModelAction(viewModel, 8)
                             composer.updateRememberedValue(fourthHolder)
                         }
-                        val fourthAction = fourthHolder as Function0<Any?>
+                        val fourthAction = fourthHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526938122)
                         val fifthInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
@@ -1491,9 +1491,9 @@ abstract class AppHelpers {
                             fifthHolder = ViewModelAction(viewModel, 9)
                             composer.updateRememberedValue(fifthHolder)
                         }
-                        val fifthAction = fifthHolder as Function0<Any?>
+                        val fifthAction = fifthHolder as Function0<Unit>
                         composer.endReplaceGroup()
-                        SharedUtils.EarnScreen(
+                        SharedUtilsBridge.EarnScreen(
                             state, firstAction, firstCallback, secondCallback, secondAction, thirdAction,
                             fourthAction, fifthAction, composer, 8 or (dirty and 0xe)
                         )
@@ -1507,7 +1507,7 @@ abstract class AppHelpers {
                             tabActionHolder = CallbackAction(selectedTab, 0)
                             composer.updateRememberedValue(tabActionHolder)
                         }
-                        val tabAction = tabActionHolder as Function0<Any?>
+                        val tabAction = tabActionHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         J3.d_2.m(state, tabAction, composer, (dirty and 0xe) or 0x38)
                         composer.endReplaceGroup()
@@ -1518,7 +1518,7 @@ abstract class AppHelpers {
                         val screenPolicy = r.n_2.e(topStart, false)
                         val screenHash = composer.compoundKeyHash
                         val screenLocals = composer.currentCompositionLocalMap
-                        val screenMaterialized = materializeModifier(composer, screenModifier)
+                        val screenMaterialized = Q.a_2.d(composer, screenModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
@@ -1538,7 +1538,7 @@ abstract class AppHelpers {
                             ordersHolder = ViewModelAction(viewModel, 1)
                             composer.updateRememberedValue(ordersHolder)
                         }
-                        val ordersAction = ordersHolder as Function0<Any?>
+                        val ordersAction = ordersHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         OrderScreenKt.OrdersScreen(state, ordersAction, composer, (dirty and 0xe) or 8)
                         // Tab 3 and the default branch wrap their screen in an extra box, so they
@@ -1553,7 +1553,7 @@ abstract class AppHelpers {
                         val screenPolicy = r.n_2.e(topStart, false)
                         val screenHash = composer.compoundKeyHash
                         val screenLocals = composer.currentCompositionLocalMap
-                        val screenMaterialized = materializeModifier(composer, screenModifier)
+                        val screenMaterialized = Q.a_2.d(composer, screenModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
@@ -1608,7 +1608,7 @@ abstract class AppHelpers {
             label: String,
             selected: Boolean,
             modifier: Modifier,
-            onClick: Function0<Any?>,
+            onClick: Function0<Unit>,
             composer: Composer,
             changed: Int
         ) {
@@ -1652,14 +1652,14 @@ abstract class AppHelpers {
                     clickHolder = ClickAction(onClick, 6)
                     composer.updateRememberedValue(clickHolder)
                 }
-                val clickAction = clickHolder as Function0<Any?>
+                val clickAction = clickHolder as Function0<Unit>
                 composer.endReplaceGroup()
                 val clickableModifier = a_2.d(modifier, interactionSource, clickAction)
                 val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = s_2.a(Arrangement.Center, centerHorizontally, composer, 54)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = materializeModifier(composer, clickableModifier)
+                val columnMaterialized = Q.a_2.d(composer, clickableModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1685,11 +1685,11 @@ abstract class AppHelpers {
                 } else {
                     modifierRoot
                 }
-                val pillModifier = b_2.j(pillHeight.f(pillBackground), if (selected) 16f else 0f, 0.0f, 2)
+                val pillModifier = b_2.j(pillHeight.then(pillBackground), if (selected) 16f else 0f, 0.0f, 2)
                 val pillPolicy = r.n_2.e(center, false)
                 val pillHash = composer.compoundKeyHash
                 val pillLocals = composer.currentCompositionLocalMap
-                val pillMaterialized = materializeModifier(composer, pillModifier)
+                val pillMaterialized = Q.a_2.d(composer, pillModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1803,7 +1803,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun UpdateRequiredScreen(state: UiState, onUpdate: Function0<Any?>, composer: Composer, changed: Int) {
+        fun UpdateRequiredScreen(state: UiState, onUpdate: Function0<Unit>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1870655939)
             val stateDirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
@@ -1829,7 +1829,7 @@ abstract class AppHelpers {
                 val screenPolicy = s_2.a(spaceBetween, start, composer, 6)
                 val screenHash = composer.compoundKeyHash
                 val screenLocals = composer.currentCompositionLocalMap
-                val screenMaterialized = materializeModifier(composer, screenModifier)
+                val screenMaterialized = Q.a_2.d(composer, screenModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1851,7 +1851,7 @@ abstract class AppHelpers {
                 val topPolicy = s_2.a(Arrangement.Center, start, composer, 6)
                 val topHash = composer.compoundKeyHash
                 val topLocals = composer.currentCompositionLocalMap
-                val topMaterialized = materializeModifier(composer, topModifier)
+                val topMaterialized = Q.a_2.d(composer, topModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1884,7 +1884,7 @@ abstract class AppHelpers {
                 val versionPolicy = r.K_2.a(r.g_2(10f), centerVertically, composer, 54)
                 val versionHash = composer.compoundKeyHash
                 val versionLocals = composer.currentCompositionLocalMap
-                val versionMaterialized = materializeModifier(composer, modifierRoot)
+                val versionMaterialized = Q.a_2.d(composer, modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1910,7 +1910,7 @@ abstract class AppHelpers {
                 val bottomPolicy = s_2.a(r.g_2(12f), start, composer, 6)
                 val bottomHash = composer.compoundKeyHash
                 val bottomLocals = composer.currentCompositionLocalMap
-                val bottomMaterialized = materializeModifier(composer, modifierRoot)
+                val bottomMaterialized = Q.a_2.d(composer, modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1929,7 +1929,7 @@ abstract class AppHelpers {
                     val progressPolicy = s_2.a(r.g_2(8f), start, composer, 6)
                     val progressHash = composer.compoundKeyHash
                     val progressLocals = composer.currentCompositionLocalMap
-                    val progressMaterialized = materializeModifier(composer, modifierRoot)
+                    val progressMaterialized = Q.a_2.d(composer, modifierRoot)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1950,7 +1950,7 @@ abstract class AppHelpers {
                     val trackPolicy = r.n_2.e(Alignment.TopStart, false)
                     val trackHash = composer.compoundKeyHash
                     val trackLocals = composer.currentCompositionLocalMap
-                    val trackMaterialized = materializeModifier(composer, trackModifier)
+                    val trackMaterialized = Q.a_2.d(composer, trackModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1997,13 +1997,13 @@ abstract class AppHelpers {
                         clickHolder = ClickAction(onUpdate, 7)
                         composer.updateRememberedValue(clickHolder)
                     }
-                    val clickAction = clickHolder as Function0<Any?>
+                    val clickAction = clickHolder as Function0<Unit>
                     composer.endReplaceGroup()
                     val buttonModifier = b_2.j(a_2.e(buttonBackground, enabled, null, clickAction, 6), 0.0f, bottomPadding, 1)
                     val buttonPolicy = r.n_2.e(center, false)
                     val buttonHash = composer.compoundKeyHash
                     val buttonLocals = composer.currentCompositionLocalMap
-                    val buttonMaterialized = materializeModifier(composer, buttonModifier)
+                    val buttonMaterialized = Q.a_2.d(composer, buttonModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)

@@ -1,0 +1,14 @@
+// Stands in for r.s_2.a, ColumnKt.columnMeasurePolicy (a Kotlin-internal @Composable), for Kotlin callers that pass the composer.
+package r;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class s_2 {
+    public static MeasurePolicy a(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+}
