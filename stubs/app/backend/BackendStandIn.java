@@ -63,10 +63,10 @@ public final class BackendStandIn {
             new Svc("tiktok", "followers", "Followers", "followers", 2, 2, false),
             new Svc("tiktok", "likes", "Likes", "likes", 1, 5, false));
     private static final List<Task> TASKS = List.of(
-            new Task(1, "Follow us on Instagram", "Follow the IGFollows account", "Open the link, follow, take a screenshot",
-                    "https://instagram.com/igfollows", 40, true, false),
+            new Task(1, "Follow us on Instagram", "Follow our account", "Open the link, follow, take a screenshot",
+                    "https://instagram.com/coinsapp", 40, true, false),
             new Task(2, "Comment on our latest post", "Leave a comment under the pinned post",
-                    "Comment, then paste your comment and attach a screenshot", "https://instagram.com/p/IGF0001", 60, true, true),
+                    "Comment, then paste your comment and attach a screenshot", "https://instagram.com/p/CA0001", 60, true, true),
             new Task(3, "Tell us about the app", "Send a short review", "Write two sentences about the app",
                     WEBSITE + "/review", 30, false, true));
     private static final List<Channel> CHANNELS = List.of(

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +33,7 @@ public final class LazyRowContent implements Function1 {
         A.S_2 keys = new A.S_2(3, items);
         RowItems content = new RowItems(items, spacing, context);
         ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-632812321, true, content);
-        $this$LazyRow.items(size, null, keys, itemContent);
+        $this$LazyRow.items(size, null, keys, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 }

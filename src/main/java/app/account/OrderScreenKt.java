@@ -40,6 +40,7 @@ import kotlin.text.StringsKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import widgets.UiKit;
+import app.ui.AppTextKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
@@ -201,7 +202,7 @@ public abstract class OrderScreenKt {
             // with the device locale.
             String upperCase = order.platformName.toUpperCase(locale);
             FontFamily mediumFont = AppFonts.MEDIUM;
-            UiKit.text(upperCase, mediumFont, 11, platformMeta.color, null, null, 0.4, null, 0, 0, null, composer, 1573248, 0, 1968);
+            AppTextKt.AppText(upperCase, mediumFont, 11, platformMeta.color, null, null, 0.4, null, 0, 0, null, composer, 1573248, 0, 1968);
             // Closes the platform row. The status pill that follows is its sibling inside the
             // header row.
             composer.endNode();
@@ -228,7 +229,7 @@ public abstract class OrderScreenKt {
             }
             E.d_2.Q(composer, setModifier, pillMaterialized);
             MenuIcons.MenuIcon(statusMeta.icon, 11, statusMeta.tx, null, composer, 48, 8);
-            UiKit.text(statusMeta.label, mediumFont, 11, statusMeta.tx, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032);
+            AppTextKt.AppText(statusMeta.label, mediumFont, 11, statusMeta.tx, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032);
             // Closes the status pill.
             composer.endNode();
             // Closes the header row. The spacer after it belongs directly to the card column.
@@ -300,11 +301,11 @@ public abstract class OrderScreenKt {
             // Blank service names show the order type instead
             String title = !StringsKt.isBlank(serviceName) ? serviceName : type;
             long textPrimary = ColorPalette.TEXT_PRIMARY;
-            UiKit.text(title, mediumFont, 14, textPrimary, androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, 0.0F, 0.0F, pillVertical, 7), null, -0.2,
+            AppTextKt.AppText(title, mediumFont, 14, textPrimary, androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, 0.0F, 0.0F, pillVertical, 7), null, -0.2,
                     null, 0, 0, null, composer, 24960, 0, 1952);
             FontFamily regularFont = AppFonts.REGULAR;
             long textSecondary = ColorPalette.TEXT_SECONDARY;
-            UiKit.text(shortTarget, regularFont, 12, textSecondary, null, null, 0.0, null, 1, 2, null, composer, 905970048, 0, 1264);
+            AppTextKt.AppText(shortTarget, regularFont, 12, textSecondary, null, null, 0.0, null, 1, 2, null, composer, 905970048, 0, 1264);
             // Closes the details column.
             composer.endNode();
             MeasurePolicy pricePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getEnd(), composer, 48);
@@ -323,8 +324,8 @@ public abstract class OrderScreenKt {
                 A.m_2.q(priceKey, composer, priceKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, priceMaterialized);
-            UiKit.text(OrderFormat.formatCharge(order.quantity), AppFonts.BOLD, 16, textPrimary, null, null, -0.5, null, 0, 0, null, composer, 384, 0, 1968);
-            UiKit.text(order.suffix, regularFont, 10, textSecondary, androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, hairline, 0.0F, 0.0F, 13), null,
+            AppTextKt.AppText(OrderFormat.formatCharge(order.quantity), AppFonts.BOLD, 16, textPrimary, null, null, -0.5, null, 0, 0, null, composer, 384, 0, 1968);
+            AppTextKt.AppText(order.suffix, regularFont, 10, textSecondary, androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, hairline, 0.0F, 0.0F, 13), null,
                     0.0, null, 0, 0, null, composer, 24960, 0, 2016);
             // Closes the price column.
             composer.endNode();
@@ -369,10 +370,10 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setModifier, timeMaterialized);
             long textMuted = ColorPalette.TEXT_MUTED;
             MenuIcons.MenuIcon("clock-outline", 11, textMuted, null, composer, 54, 8);
-            UiKit.text(OrderFormat.formatTime(order.createdAt), regularFont, 11, textMuted, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032);
+            AppTextKt.AppText(OrderFormat.formatTime(order.createdAt), regularFont, 11, textMuted, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032);
             // Closes the time row. The order id text comes after it, still inside the footer row.
             composer.endNode();
-            UiKit.text(order.orderCode, SystemFonts.MONOSPACE, 10, textMuted, modifier, null, 0.0, null, 0, 0, null, composer, 24960, 0, 2016);
+            AppTextKt.AppText(order.orderCode, SystemFonts.MONOSPACE, 10, textMuted, modifier, null, 0.0, null, 0, 0, null, composer, 24960, 0, 2016);
             // Closes the footer row.
             composer.endNode();
             // Closes the card column. It must come before endRestartGroup so every node ends
@@ -483,7 +484,7 @@ public abstract class OrderScreenKt {
             SpacerKt.Spacer(androidx.compose.foundation.a_2.a(dotClipped, accent, rectangle), composer, 0);
             FontFamily boldFont = AppFonts.BOLD;
             long textPrimary = ColorPalette.TEXT_PRIMARY;
-            UiKit.text("Orders", boldFont, 20, textPrimary, null, null, -0.6, null, 0, 0, null, composer, 390, 0, 1968);
+            AppTextKt.AppText("Orders", boldFont, 20, textPrimary, null, null, -0.6, null, 0, 0, null, composer, 390, 0, 1968);
             // Closes the title row. The refresh box is its sibling in the header row.
             composer.endNode();
             Alignment center = Alignment.Companion.getCenter();
@@ -603,10 +604,10 @@ public abstract class OrderScreenKt {
                 E.d_2.Q(composer, setModifier, badgeMaterialized);
                 MenuIcons.MenuIcon("receipt-text-outline", 26, ColorPalette.TEXT_MUTED, null, composer, 54, 8);
                 composer.endNode();
-                UiKit.text("No orders yet", AppFonts.MEDIUM, 16, textPrimary,
+                AppTextKt.AppText("No orders yet", AppFonts.MEDIUM, 16, textPrimary,
                         androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, sectionGap, 0.0F, 6, 5), null, -0.3, null, 0, 0, null,
                         composer, 390, 0, 1952);
-                UiKit.text("Place your first order to see it here", AppFonts.REGULAR, 13, ColorPalette.TEXT_SECONDARY, null, null, 0.0, null, 0, 0,
+                AppTextKt.AppText("Place your first order to see it here", AppFonts.REGULAR, 13, ColorPalette.TEXT_SECONDARY, null, null, 0.0, null, 0, 0,
                         null, composer, 390, 0, 2032);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -783,11 +784,11 @@ public abstract class OrderScreenKt {
             // Forwards the change flags of value (bits 1-3, via & 0xe) and of color (bits 7-9
             // shifted left by 3 into bits 10-12) into this text call, with 0x180 always added.
             // Example: dirty 0x92 gives 0x2 | 0x180 | 0x400 = 0x582.
-            UiKit.text(value, AppFonts.BOLD, 20, color, null, null, -0.5, null, 0, 0, null, composer, dirty & 0xe | 0x180 | dirty << 3 & 0x1c00,
+            AppTextKt.AppText(value, AppFonts.BOLD, 20, color, null, null, -0.5, null, 0, 0, null, composer, dirty & 0xe | 0x180 | dirty << 3 & 0x1c00,
                     0, 1968);
             // The label's flags sit in bits 4-6. Shifting right by 3 and masking with 0xe moves
             // them into bits 1-3, which are ORed with the fixed 0x6180.
-            UiKit.text(label, AppFonts.REGULAR, 11, ColorPalette.TEXT_SECONDARY,
+            AppTextKt.AppText(label, AppFonts.REGULAR, 11, ColorPalette.TEXT_SECONDARY,
                     androidx.compose.foundation.layout.b_2.l(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
                     null, composer, dirty >> 3 & 0xe | 0x6180, 0, 2016);
             composer.endNode();

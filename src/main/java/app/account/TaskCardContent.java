@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.api.ProviderClaim;
 import app.api.TaskItem;
-import components.Buttons;
+import app.ui.components.Buttons;
 import java.util.regex.Pattern;
 import app.style.ColorPalette;
 import app.style.Dimens;

@@ -1651,9 +1651,9 @@ fun EarnScreen(
         }
         state.tasks.forEach { task ->
             key(task.id) {
-                EarnCard(Modifier.clickable { openTask.value = if (openTask.value == task.id) null else task.id }) {
+                EarnCard {
                     Row(
-                        modifier = Modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth().clickable { openTask.value = if (openTask.value == task.id) null else task.id },
                         horizontalArrangement = Arrangement.spacedBy(AppSpacing.M),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -1685,7 +1685,7 @@ fun EarnScreen(
 }
 
 @Composable
-fun EarnCard(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+fun EarnCard(content: @Composable () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -1693,7 +1693,6 @@ fun EarnCard(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
             .clip(RoundedCornerShape(AppRadii.Medium))
             .background(AppColors.Surface)
             .border(1.dp, AppColors.Divider, RoundedCornerShape(AppRadii.Medium))
-            .then(modifier)
             .padding(AppSpacing.L)
     ) {
         content()

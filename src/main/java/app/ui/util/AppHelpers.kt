@@ -273,8 +273,8 @@ abstract class AppHelpers {
             val valueChanged = composer.changed(density.density)
             var decaySpecHolder = composer.rememberedValue()
             val empty = Composer.Empty
-            // The first object is rebuilt when c(density.b()) reports a change. The second depends
-            // on it and is rebuilt whenever f(decaySpec) reports a change.
+            // The first object is rebuilt when changed(density.density) reports a change. The second depends
+            // on it and is rebuilt whenever changed(decaySpec) reports a change.
             if (valueChanged || decaySpecHolder === empty) {
                 decaySpecHolder = SplineBasedFloatDecayAnimationSpec(density).generateDecayAnimationSpec<Float>()
                 composer.updateRememberedValue(decaySpecHolder)
@@ -534,8 +534,8 @@ abstract class AppHelpers {
             } else {
                 changed
             }
-            // The body is skipped only when the viewModel slot reads 2 (f or h found it
-            // unchanged), bit 0 is clear and B() is true.
+            // The body is skipped only when the viewModel slot reads 2 (changed or changedInstance found it
+            // unchanged), bit 0 is clear and skipping is true.
             if ((dirty and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
@@ -644,7 +644,7 @@ abstract class AppHelpers {
             changed: Int,
             defaults: Int
         ): Any? {
-            // Bit 2 of defaults selects N.n_2.a in place of the saver argument.
+            // Bit 2 of defaults selects autoSaver() in place of the saver argument.
             val activeSaver: Saver<Any?, Any> = if ((defaults and 2) != 0) autoSaver() else saver
             val keyHash = composer.compoundKeyHash
             // The key is the composer hash in base 36; for example, 1295 becomes "zz". The
@@ -720,8 +720,8 @@ abstract class AppHelpers {
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = Q.a_2.d(composer, modifier)
                 val factory = ComposeUiNode.Constructor
-                // Opens a node. On the first pass (O_3 true) l(factory) creates it, otherwise h0()
-                // reuses it. Every Y() in this file is closed by a later p(true), and the pairs
+                // Opens a node. On the first pass (inserting true) createNode(factory) creates it, otherwise useNode()
+                // reuses it. Every startReusableNode() in this file is closed by a later endNode(), and the pairs
                 // must stay matched when nodes are added or removed.
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -821,7 +821,7 @@ abstract class AppHelpers {
                     composer, 221568, 0, 1984
                 )
                 // This group is opened and closed whether or not the button is shown, so the
-                // p(false) after the if must stay outside it.
+                // endReplaceGroup() after the if must stay outside it.
                 composer.startReplaceGroup(1965636650)
                 if (websiteUrl != null) {
                     val buttonFont = AppFonts.semiBold
@@ -872,7 +872,7 @@ abstract class AppHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onSelect)) 32 else 16)
             }
-            // 18 is 2 + 16: both parameters unchanged. Only then, and with B() true, is the body
+            // 18 is 2 + 16: both parameters unchanged. Only then, and with skipping true, is the body
             // skipped.
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -953,13 +953,13 @@ abstract class AppHelpers {
                 val orderModifier = M_2.a()
                 composer.startReplaceGroup(-970097536)
                 val selectDirty = dirty and 0x70
-                // 32 is the onSelect slot value when h(onSelect) reported a change; every tab
+                // 32 is the onSelect slot value when changedInstance(onSelect) reported a change; every tab
                 // handler is rebuilt then.
                 val orderInvalid = selectDirty == 32
                 var orderHolder = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (orderInvalid || orderHolder === empty) {
-                    // SelectTabAction's first argument runs 0 to 4 in drawing order and is not the
+                    // IntegerEmitter's first argument runs 0 to 4 in drawing order and is not the
                     // tab number tested above.
                     orderHolder = IntegerEmitter(0, onSelect)
                     composer.updateRememberedValue(orderHolder)
@@ -1090,7 +1090,7 @@ abstract class AppHelpers {
                 }
                 E.d_2.Q(composer, setModifier, innerMaterialized)
                 MenuIcons.MenuIcon("crown-outline", 25, X.s_2.c, null, composer, 438, 8)
-                // Closes the inner circle box, then the outer one. The two p(true) calls after the
+                // Closes the inner circle box, then the outer one. The two endNode() calls after the
                 // label close the Earn column and the outer box.
                 composer.endNode()
                 composer.endNode()
@@ -1121,8 +1121,8 @@ abstract class AppHelpers {
             val context = composer.consume(LocalContext) as Context
             val overscrollConfig = composer.consume(LocalOverscrollConfiguration) as OverscrollConfiguration?
             val overscroll: OverscrollEffect
-            // Without a config, the shared k0.f is used and nothing is stored. The empty U and
-            // p(false) group is still emitted.
+            // Without a config, the shared NoOpOverscrollEffect is used and nothing is stored. The empty startReplaceGroup and
+            // endReplaceGroup() group is still emitted.
             if (overscrollConfig != null) {
                 composer.startReplaceGroup(1586021609)
                 val invalid = composer.changed(context) or composer.changed(overscrollConfig)
@@ -1251,7 +1251,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun LoadingScreen(composer: Composer, changed: Int) {
             composer.startRestartGroup(-1786413595)
-            // There are no parameters, so only changed == 0 and B() decide whether the body is
+            // There are no parameters, so only changed == 0 and skipping decide whether the body is
             // skipped.
             if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -1542,7 +1542,7 @@ abstract class AppHelpers {
                         composer.endReplaceGroup()
                         OrderScreenKt.OrdersScreen(state, ordersAction, composer, (dirty and 0xe) or 8)
                         // Tab 3 and the default branch wrap their screen in an extra box, so they
-                        // close it with p(true) before the branch's p(false). The other branches
+                        // close it with endNode() before the branch's endReplaceGroup(). The other branches
                         // open no such node.
                         composer.endNode()
                         composer.endReplaceGroup()
@@ -1629,7 +1629,7 @@ abstract class AppHelpers {
             }
             val allDirty = if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onClick)) 16384 else 8192) else dirty
             // 9362 is the sum of the per-parameter "unchanged" values 2, 16, 128, 1024 and 8192.
-            // The body is skipped only when all five hold, bit 0 is clear and B() is true.
+            // The body is skipped only when all five hold, bit 0 is clear and skipping is true.
             if ((allDirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
@@ -1644,7 +1644,7 @@ abstract class AppHelpers {
                 val interactionSource = interactionHolder as MutableInteractionSource
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(723346403)
-                // Rebuilt when the onClick slot holds 16384, the value set when h(onClick)
+                // Rebuilt when the onClick slot holds 16384, the value set when changedInstance(onClick)
                 // reported a change.
                 val clickInvalid = (0xe000 and allDirty) == 16384
                 var clickHolder = composer.rememberedValue()
