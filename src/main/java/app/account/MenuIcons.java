@@ -10,6 +10,7 @@ import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.compose.ui.text.font.FontListFontFamily;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import kotlin.jvm.internal.IntCompanionObject;
 
 import java.util.Map;
 
@@ -132,8 +133,8 @@ public abstract class MenuIcons {
             Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
             String glyph = new String(chars);
             FontListFontFamily fontFamily = IconSet.ICON_FONT;
-            long fontSize = SharedUtils.toTextUnit(size);
-            long lineHeight = SharedUtils.toTextUnit(size);
+            long fontSize = SharedUtils.packIntAsLong(IntCompanionObject.INSTANCE, size);
+            long lineHeight = SharedUtils.packIntAsLong(IntCompanionObject.INSTANCE, size);
             PlatformTextStyle extraStyle = new PlatformTextStyle(false);
             // The flags are repacked for this call. Modifier bits move from 0xC00 down to 0x70
             // (1024 >> 6 = 16, 2048 >> 6 = 32) because modifier is its second argument. Color's

@@ -2,7 +2,7 @@ package app.account;
 
 import app.agent.UiState;
 import app.buttons.Buttons;
-import app.list.ListFactory;
+import app.ui.wallet.ListFactory;
 import app.ui.util.AppHelpers;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;

@@ -349,7 +349,7 @@ public final class TaskCardContent implements Function2 {
                }
 
                composer.endReplaceGroup();
-               // The link button appears only when r3.e_2.z0(item.url) is false.
+               // The link button appears only when r3.e_2.z0(item.targetUrl) is false.
                if (!StringsKt.isBlank(item.targetUrl)) {
                   // "Open link" button
                   Alignment center = Alignment.Companion.getCenter();
