@@ -19,7 +19,6 @@ import androidx.activity.compose.ActivityResultLauncherHolder
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -54,10 +53,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -74,7 +70,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
@@ -98,13 +93,13 @@ import app.ui.AppIcon
 import app.ui.AppText
 import app.ui.EdgeToEdge
 import app.ui.common.ItemList
-import app.account.Attachment
-import app.account.AttachmentLoader
-import app.account.CountdownJob
+import app.ui.components.ActionButton
+import app.ui.components.PrimaryButtons
+import app.ui.components.SecondaryButtons
+import app.ui.components.TaskButton
+import app.ui.components.TaskItemCard
+import app.ui.components.Toolbar
 import app.account.LinkRules
-import app.account.PollUntilJob
-import app.account.TaskCardContent
-import app.account.TimedWaitJob
 import app.account.CoinFormatter.format as formatCount
 import app.ui.theme.AppColors
 import app.ui.theme.AppFonts
@@ -989,7 +984,7 @@ fun OrderForm(
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 AppIcon(
-                                    LinkRules.getIcons()[item.slug] ?: "web", 15,
+                                    LinkRules.getIcons()[item.slug] as String? ?: "web", 15,
                                     if (isSelected) itemAccent else AppColors.HintText
                                 )
                                 AppText(
@@ -1138,8 +1133,8 @@ fun OrderForm(
                     }
                     // Both keys are lowercased with Locale.ROOT, so the hint table is read with
                     // lowercase keys.
-                    val hint = LinkRules.getHints()[platform?.slug?.lowercase(Locale.ROOT)]
-                        ?.get(service?.type?.lowercase(Locale.ROOT))
+                    val hint = (LinkRules.getHints()[platform?.slug?.lowercase(Locale.ROOT)] as Map<*, *>?)
+                        ?.get(service?.type?.lowercase(Locale.ROOT)) as String?
                     if (hint != null) {
                         AppText(
                             hint, AppFonts.Medium, 10, AppColors.HintText,
@@ -1536,9 +1531,9 @@ fun BrandHeader() {
 }
 
 /**
- * The Earn tab: the verification result, the daily bonus, finding a channel to subscribe to (the
- * claim card with its deadline and screenshot proof) and the task list with proof per task.
- * Proofs reach onSubmitClaimProof / onSubmitTaskProof as (id, text, image bytes, file name).
+ * The Earn tab: the verification result and the channel to subscribe to (Buttons.Toolbar), the
+ * daily bonus and the task list, each task opening to its proof. Proofs reach onSubmitClaimProof /
+ * onSubmitTaskProof as (id, text, image bytes, file name).
  */
 @Composable
 fun EarnScreen(
@@ -1552,13 +1547,6 @@ fun EarnScreen(
     onDismissResult: () -> Unit
 ) {
     val openTask = remember { mutableStateOf<Int?>(null) }
-    val bonusLeft = remember { mutableStateOf(state.dailyBonusResetIn) }
-    LaunchedEffect(state.canClaimBonus, state.dailyBonusResetIn) { CountdownJob(state.canClaimBonus, state, bonusLeft) }
-    val now = remember { mutableLongStateOf(System.currentTimeMillis()) }
-    LaunchedEffect(state.cooldownUntil, state.searchUntil, state.searchingTask) { PollUntilJob(state, now) }
-    // Searching or cooling down: the find button waits until the later of the two deadlines.
-    val waitMs = maxOf(state.cooldownUntil, state.searchUntil) - now.longValue
-    val searching = state.findingTask || state.searchingTask
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -1578,62 +1566,12 @@ fun EarnScreen(
             BrandHeader()
             CoinBadge(state.balance)
         }
-        AppText("Earn coins", AppFonts.Regular, 21, AppColors.PrimaryText, letterSpacing = -0.7)
-        val result = state.verifyResult
-        if (result != null) {
-            val approved = result.success && result.approved
-            EarnCard {
-                AppText(
-                    if (approved) "+" + formatCount(result.reward) + " coins" else if (result.later) "Under review" else "Not verified",
-                    AppFonts.Bold, 17, if (approved) AppColors.Accent else AppColors.HeadingText
-                )
-                AppText(
-                    result.message ?: result.reason ?: "", AppFonts.Regular, 13, AppColors.BodyText,
-                    modifier = Modifier.padding(top = 4.dp, bottom = AppSpacing.M), lineHeight = 19
-                )
-                EarnButton("OK", true, false, onDismissResult)
-            }
+        PrimaryButtons()
+        Toolbar(state, onFindTask, onCancelClaim, onDismissResult) { proof ->
+            val claim = state.currentClaim
+            if (claim != null) onSubmitClaimProof(claim.id, proof.name, proof.data, "proof.jpg")
         }
-        EarnCard {
-            AppText("Daily bonus", AppFonts.SemiBold, 12, AppColors.LabelText, modifier = Modifier.padding(bottom = AppSpacing.S))
-            if (state.canClaimBonus) {
-                EarnButton("Claim " + formatCount(state.dailyBonusAmount) + " coins", !state.claimingBonus, state.claimingBonus, onDailyBonus)
-            } else {
-                AppText("Next bonus in " + clockText(bonusLeft.value.toLong()), AppFonts.Medium, 13, AppColors.BodyText)
-            }
-        }
-        val claim = state.currentClaim
-        if (claim != null) {
-            key(claim.id) {
-                val deadlineNow = remember { mutableLongStateOf(System.currentTimeMillis()) }
-                // An expired claim is given back, as the cancel button does.
-                LaunchedEffect(state.claimDeadlineAt) { TimedWaitJob(state.claimDeadlineAt, deadlineNow, onCancelClaim) }
-                EarnCard {
-                    TaskCardContent(0, claim).invoke(currentComposer, 0)
-                    AppText(
-                        "Time left " + clockText((state.claimDeadlineAt - deadlineNow.longValue) / 1000),
-                        AppFonts.Medium, 12, AppColors.HintText, modifier = Modifier.padding(vertical = AppSpacing.S)
-                    )
-                    ProofForm(false, true, state.submittingProof) { onSubmitClaimProof(claim.id, it.name, it.data, "proof.jpg") }
-                    AppText(
-                        "Cancel", AppFonts.Medium, 13, AppColors.BodyText,
-                        modifier = Modifier.padding(top = AppSpacing.M).clickable { onCancelClaim() }
-                    )
-                }
-            }
-        } else {
-            EarnCard {
-                AppText("Subscribe to a channel", AppFonts.SemiBold, 15, AppColors.HeadingText)
-                AppText(
-                    state.claimMessage ?: "Find a channel, subscribe and send a screenshot to earn coins.",
-                    AppFonts.Regular, 12, AppColors.BodyText, modifier = Modifier.padding(top = 4.dp, bottom = AppSpacing.M)
-                )
-                EarnButton(
-                    if (searching) "Searching\u2026" else if (waitMs > 0L) "Next task in " + clockText(waitMs / 1000) else "Find a task",
-                    !searching && waitMs <= 0L, searching, onFindTask
-                )
-            }
-        }
+        ActionButton(state, onDailyBonus)
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -1647,143 +1585,18 @@ fun EarnScreen(
             }
         }
         if (state.tasks.isEmpty() && !state.loadingTasks) {
-            AppText("No tasks right now", AppFonts.Medium, 13, AppColors.HintText)
+            SecondaryButtons()
         }
         state.tasks.forEach { task ->
             key(task.id) {
-                EarnCard {
-                    Row(
-                        modifier = Modifier.fillMaxWidth().clickable { openTask.value = if (openTask.value == task.id) null else task.id },
-                        horizontalArrangement = Arrangement.spacedBy(AppSpacing.M),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Column(modifier = Modifier.weight(1f)) {
-                            AppText(task.title, AppFonts.SemiBold, 14, AppColors.HeadingText)
-                            AppText(
-                                if (task.completed) "Completed" else task.description, AppFonts.Regular, 12, AppColors.BodyText,
-                                modifier = Modifier.padding(top = 2.dp)
-                            )
-                        }
-                        AppText("+" + formatCount(task.reward), AppFonts.Bold, 14, if (task.completed) AppColors.HintText else AppColors.Accent)
-                    }
-                    if (openTask.value == task.id) {
-                        Box(Modifier.padding(vertical = AppSpacing.M)) { SectionDivider() }
-                        TaskCardContent(1, task).invoke(currentComposer, 0)
-                        if (!task.completed) {
-                            if (!task.lastReason.isNullOrBlank()) {
-                                AppText(task.lastReason, AppFonts.Medium, 12, AppColors.ErrorText, modifier = Modifier.padding(top = AppSpacing.S))
-                            }
-                            ProofForm(task.requireText, task.requireImage, state.submittingProof) {
-                                onSubmitTaskProof(task.id, it.name, it.data, "proof.jpg")
-                            }
-                        }
+                TaskItemCard(task) { openTask.value = if (openTask.value == task.id) null else task.id }
+                if (openTask.value == task.id && !task.completed) {
+                    TaskButton(task, state.verifyResult, { proof -> onSubmitTaskProof(task.id, proof.name, proof.data, "proof.jpg") }) {
+                        openTask.value = null
                     }
                 }
             }
         }
-    }
-}
-
-@Composable
-fun EarnCard(content: @Composable () -> Unit) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .shadow(1.dp, RoundedCornerShape(AppRadii.Medium))
-            .clip(RoundedCornerShape(AppRadii.Medium))
-            .background(AppColors.Surface)
-            .border(1.dp, AppColors.Divider, RoundedCornerShape(AppRadii.Medium))
-            .padding(AppSpacing.L)
-    ) {
-        content()
-    }
-}
-
-@Composable
-fun EarnButton(label: String, enabled: Boolean, busy: Boolean, onClick: () -> Unit) {
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(44.dp)
-            .clip(RoundedCornerShape(AppRadii.Small))
-            .background(if (enabled) AppColors.PrimaryText else AppColors.PrimaryText.copy(alpha = 0.3f))
-            .clickable(enabled = enabled, onClick = onClick),
-        contentAlignment = Alignment.Center
-    ) {
-        if (busy) {
-            CircularProgressIndicator(Modifier.size(18.dp), color = AppColors.CardSurface)
-        } else {
-            AppText(label, AppFonts.SemiBold, 14, AppColors.CardSurface)
-        }
-    }
-}
-
-/**
- * The proof of a claim or task: an optional text and an optional screenshot from the image
- * picker. Submit reads the picture with AttachmentLoader and hands on text and bytes.
- */
-@Composable
-fun ProofForm(requireText: Boolean, requireImage: Boolean, submitting: Boolean, onSubmit: (Attachment) -> Unit) {
-    val context = LocalContext.current
-    val text = remember { mutableStateOf("") }
-    val picked = remember { mutableStateOf<Uri?>(null) }
-    val contract = remember { ActivityResultContracts.GetContent() }
-    val launcher = rememberActivityResultLauncher(contract) { uri -> if (uri != null) picked.value = uri }
-    if (requireText) {
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(top = AppSpacing.S)
-                .clip(RoundedCornerShape(AppRadii.Small))
-                .border(1.dp, AppColors.Border, RoundedCornerShape(AppRadii.Small))
-                .padding(AppSpacing.M)
-        ) {
-            if (text.value.isEmpty()) {
-                AppText("Your answer", AppFonts.Medium, 14, AppColors.HintText)
-            }
-            BasicTextField(
-                value = text.value,
-                onValueChange = { text.value = it },
-                modifier = Modifier.fillMaxWidth(),
-                textStyle = TextStyle(color = AppColors.PrimaryText, fontSize = 14.sp, fontFamily = AppFonts.Medium),
-                cursorBrush = SolidColor(AppColors.PrimaryText)
-            )
-        }
-    }
-    if (requireImage) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(top = AppSpacing.S)
-                .clip(RoundedCornerShape(AppRadii.Small))
-                .border(1.dp, if (picked.value != null) AppColors.Accent else AppColors.Border, RoundedCornerShape(AppRadii.Small))
-                .clickable { launcher.launch("image/*") }
-                .padding(AppSpacing.M),
-            horizontalArrangement = Arrangement.spacedBy(AppSpacing.S),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            AppIcon(if (picked.value != null) "check-circle" else "image-outline", 16, AppColors.Accent)
-            AppText(
-                if (picked.value != null) "Screenshot selected" else "Choose screenshot",
-                AppFonts.Medium, 13, AppColors.SecondaryText
-            )
-        }
-    }
-    val ready = (!requireText || text.value.isNotBlank()) && (!requireImage || picked.value != null)
-    Box(Modifier.padding(top = AppSpacing.M)) {
-        EarnButton("Submit proof", ready && !submitting, submitting) {
-            AttachmentLoader(onSubmit, picked, context, text).invoke()
-        }
-    }
-}
-
-/** Whole seconds as "m:ss", or "h:mm:ss" from one hour; negative counts as 0. */
-fun clockText(seconds: Long): String {
-    val s = seconds.coerceAtLeast(0L)
-    return if (s >= 3600) {
-        String.format(Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
-    } else {
-        String.format(Locale.US, "%d:%02d", s / 60, s % 60)
     }
 }
 
