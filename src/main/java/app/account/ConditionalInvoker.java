@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda: mode 0 redraws the bottom navigation with a Function1 in arg0, and other modes
- * redraw the channel info with a String in arg0.
+ * redraw the numbered step row with a String in arg0.
  */
 public final class ConditionalInvoker implements Function2 {
     public final int mode;
@@ -43,7 +43,7 @@ public final class ConditionalInvoker implements Function2 {
                 {
                     ((Number) p2).intValue();
                     int $changed = updateChangedFlags(key | 1);
-                    Buttons.ChannelInfo(flags, (String) arg0, composer, $changed);
+                    Buttons.StepRow(flags, (String) arg0, composer, $changed);
                     return Unit.INSTANCE;
                 }
         }

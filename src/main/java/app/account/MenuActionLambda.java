@@ -5,7 +5,7 @@ import app.api.Platform;
 import app.api.Service;
 import app.api.TaskActionResult;
 import app.api.TaskItem;
-import app.buttons.Buttons;
+import app.ui.components.Buttons;
 import app.util.SharedUtils;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;

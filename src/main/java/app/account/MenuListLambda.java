@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.agent.WalletViewModel;
 import app.api.OrderItem;
-import app.buttons.Buttons;
+import app.ui.components.Buttons;
 import app.ui.util.AppHelpers;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;

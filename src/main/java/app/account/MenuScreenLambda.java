@@ -1,7 +1,7 @@
 package app.account;
 
 import app.agent.UiState;
-import app.buttons.Buttons;
+import app.ui.components.Buttons;
 import app.ui.wallet.ListFactory;
 import app.ui.util.AppHelpers;
 import androidx.compose.runtime.Composer;

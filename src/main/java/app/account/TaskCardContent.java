@@ -26,6 +26,7 @@ import kotlin.text.StringsKt;
 import app.api.ProviderClaim;
 import app.api.TaskItem;
 import app.ui.components.Buttons;
+import app.util.SharedUtils;
 import java.util.regex.Pattern;
 import app.style.ColorPalette;
 import app.style.Dimens;
@@ -251,7 +252,7 @@ public final class TaskCardContent implements Function2 {
                composer.endNode();
                Buttons.RewardBadge(claim.reward, composer, 0);
                composer.endNode();
-               Buttons.SectionDivider(composer, 0);
+               SharedUtils.SectionDivider(composer, 0);
                AppTextKt.AppText("How to complete", labelStyle, 12, accent,
                      androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, Spacing.SMALL, 0.0F, spacing, 5), null, 0.0,
                      null, 0, 0, null, composer, 390, 0, 2016);

@@ -1,6 +1,6 @@
 package app.account;
 
-import components.Buttons;
+import app.ui.components.Buttons;
 import app.util.SharedUtils;
 import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
 import androidx.compose.runtime.Composer;
