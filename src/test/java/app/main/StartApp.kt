@@ -1,11 +1,10 @@
 package app.main
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
@@ -76,9 +75,10 @@ class StartApp {
     }
 
     private fun png(name: String) {
-        File(name).outputStream().use {
-            rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        val view = rule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        rule.runOnUiThread { view.draw(Canvas(bitmap)) }
+        File(name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("(screen written to $name)")
     }
 
@@ -92,7 +92,7 @@ class StartApp {
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
-            JUnitCore.runClasses(StartApp::class.java)
+            JUnitCore.runClasses(StartApp::class.java).failures.forEach { println(it.trace) }
             System.exit(0)
         }
     }
