@@ -1,6 +1,6 @@
 package F
 
-// The argument stacks of androidx.compose.runtime.changelist.Operations (private there): g and h mask the int
+// Stand-in for the argument stacks of androidx.compose.runtime.changelist.Operations (private there): g and h mask the int
 // and object arguments pushed so far, c/d and e/f hold the int and object arguments and their sizes, and l0()
 // is the operation on top.
 class D_2(private val top: Op) {

@@ -1,8 +1,0 @@
-package r
-
-import androidx.compose.ui.Alignment
-
-/**
- * What placeBlock reads of a Box measure policy (androidx.compose.foundation.layout.BoxMeasurePolicy, package-private): its alignment.
- */
-class p_2(@JvmField val a: Alignment)
