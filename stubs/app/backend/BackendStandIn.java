@@ -168,7 +168,17 @@ public final class BackendStandIn {
             byte[] raw = ex.getRequestBody().readAllBytes();
             String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
             if (path.equals(APK)) {
-                send(ex, 200, "application/vnd.android.package-archive", apk());
+                // Sent in 8 KiB pieces 100 ms apart, as over a real network, so the app's download progress shows.
+                byte[] apk = apk();
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                ex.sendResponseHeaders(200, apk.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    for (int i = 0; i < apk.length; i += 8192) {
+                        out.write(apk, i, Math.min(8192, apk.length - i));
+                        out.flush();
+                        Thread.sleep(100);
+                    }
+                }
                 return;
             }
             if (path.startsWith("/img/banner-")) {

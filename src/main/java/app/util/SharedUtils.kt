@@ -858,9 +858,9 @@ fun OrderForm(
     // avoids division by zero when the service is missing or free.
     val affordableSteps = if (minCost > 0L) state.balance / minCost else 0L
     val maxQuantity = affordableSteps * minQuantity
-    // Keyed on both indices, so picking another platform or service resets the quantity to that
-    // service's minimum.
-    val quantity = remember(platformIndex, serviceIndex) { mutableStateOf(minQuantity) }
+    // Keyed on both indices and the minimum, so picking another platform or service, or the
+    // services arriving after the first composition, resets the quantity to that service's minimum.
+    val quantity = remember(platformIndex, serviceIndex, minQuantity) { mutableStateOf(minQuantity) }
     val totalCost = quantity.getLongValue() * pricePerUnit
     val inputValid = LinkRules.validate(platform?.slug, service?.type, input)?.valid
     // True when the balance covers one minimum bundle. With minQuantity 0 both sides are 0 and it
@@ -1140,6 +1140,10 @@ fun OrderForm(
                             hint, AppFonts.Medium, 10, AppColors.HintText,
                             modifier = Modifier.padding(top = 4.dp)
                         )
+                    }
+                    // Every link rule the target breaks shows its message.
+                    LinkRules.validate(platform?.slug, service?.type, input)?.errors?.forEach {
+                        AppText(it as String, AppFonts.Medium, 10, AppColors.Error, modifier = Modifier.padding(top = 2.dp))
                     }
                     Row(
                         modifier = Modifier.fillMaxWidth().padding(top = AppSpacing.S),

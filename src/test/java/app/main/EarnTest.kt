@@ -3,14 +3,27 @@ package app.main
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.percentOffset
+import androidx.lifecycle.ViewModelProvider
+import app.account.MenuIcons
+import app.account.ViewModelAction
+import app.agent.WalletViewModel
+import app.api.ApiClient
 import app.backend.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -22,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 
+/** The Earn, Wallet and Profile tabs against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EarnTest {
     @get:Rule(order = 0)
@@ -37,20 +51,33 @@ class EarnTest {
 
     private var picks = 0
 
-    private fun waitFor(text: String) = rule.waitUntil(15_000) {
+    private fun waitFor(text: String) = try { rule.waitUntil(15_000) {
         rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    } } catch (e: Throwable) { dump(); throw e }
+
+    private fun dump() {
+        val texts = mutableListOf<String>()
+        fun walk(node: androidx.compose.ui.semantics.SemanticsNode) {
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::walk)
+        }
+        walk(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        println("DBG " + texts.joinToString(" | "))
     }
 
-    private fun click(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst().performScrollTo().performClick()
-
-    private fun tab(name: String) {
-        waitFor(name)
-        rule.onNodeWithText(name).performClick()
+    /** Clicks near the left edge: the raised Earn button of the bottom bar covers the middle of the screen's last row. */
+    private fun tap(text: String) {
+        waitFor(text)
+        rule.onAllNodesWithText(text, substring = true).onFirst().performScrollTo().performTouchInput { click(percentOffset(0.1f, 0.5f)) }
     }
 
-    /** Answers the image picker the form starts with a content Uri whose stream holds [bytes]. */
-    private fun pickScreenshot(bytes: ByteArray = byteArrayOf(-119, 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())) {
-        click("Choose screenshot")
+    private fun tab(name: String) = rule.onNodeWithText(name).performClick()
+
+    private fun icon(name: String) = String(Character.toChars((MenuIcons.iconCodepoints as Map<*, *>)[name] as Int))
+
+    /** Answers the image picker the proof form starts with a content Uri holding [bytes]. */
+    private fun pickScreenshot(bytes: ByteArray = "PNG-bytes".toByteArray()) {
+        tap("Choose screenshot")
         val activity = shadowOf(rule.activity)
         val started = activity.nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
@@ -62,30 +89,105 @@ class EarnTest {
 
     private fun opened(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString
 
+    private fun placeOrder(target: String) {
+        waitFor("Place order")
+        rule.onNode(hasSetTextAction()).performTextReplacement(target)
+        tap("Place order")
+        waitFor("Order placed")
+    }
+
     @Test
     fun findsAChannelAndItsScreenshotIsApproved() {
         tab("Earn")
         waitFor("Follow us on Instagram")
-        click("Find a task")
+        tap("Find a task")
         waitFor("Open channel")
         rule.onNodeWithText("Subscribe to").assertExists()
         rule.onNodeWithText("Daily Tech").assertExists()
-        click("Open channel")
-        rule.waitForIdle()
-        println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " act=" + shadowOf(rule.activity).peekNextStartedActivity())
+        tap("Open channel")
         assertEquals("https://youtube.com/@dailytech", opened())
         pickScreenshot()
-        click("Submit proof")
+        tap("Submit proof")
         waitFor("530")
         rule.onNodeWithText("OK").assertExists()
     }
 
     @Test
-    fun claimsTheDailyBonus() {
+    fun aTaskFromTheListTakesItsProof() {
         tab("Earn")
-        click("Claim 50 coins")
-        repeat(5) { Thread.sleep(500); rule.waitForIdle(); println("DBG " + androidx.lifecycle.ViewModelProvider(rule.activity)[app.agent.WalletViewModel::class.java]._uiState.value.let { "" + it.canClaimBonus + " " + it.claimingBonus + " " + it.balance + " " + it.dailyBonusResetIn }) }
-        waitFor("Next bonus in")
+        tap("Comment on our latest post")
+        waitFor("Comment, then paste your comment and attach a screenshot")
+        rule.onNode(hasSetTextAction()).performTextReplacement("Great post!")
+        pickScreenshot()
+        tap("Submit proof")
+        waitFor("560")
+        waitFor("Completed")
+    }
+
+    @Test
+    fun claimsTheDailyBonusAndCountsDownToTheNext() {
+        tab("Earn")
+        tap("Claim 50 coins")
         waitFor("550")
+        waitFor("Next bonus in 23:59:5")
+    }
+
+    @Test
+    fun walletShowsTheBalanceAndTheHistory() {
+        placeOrder("alice")
+        tab("Earn")
+        tap("Claim 50 coins")
+        waitFor("Next bonus in")
+        tab("Wallet")
+        waitFor("Daily bonus")
+        rule.onNodeWithText("350").assertExists()
+        for (row in listOf("Daily bonus", "+50", "Order ORD1001: 100 Instagram followers", "\u2212200", "Welcome bonus", "+500")) {
+            rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(row))
+        }
+    }
+
+    @Test
+    fun profileShowsTheShortIdTheDeliveredShareAndOpensItsLinks() {
+        placeOrder("alice")
+        tab("Profile")
+        rule.onNodeWithText(ApiClient.deviceId.take(8).uppercase()).assertExists()
+        rule.onNodeWithText("0%").assertExists()
+        // Each fetch of the orders moves them one step on: pending, processing, delivered.
+        val reloadOrders = ViewModelAction(ViewModelProvider(rule.activity)[WalletViewModel::class.java], 1)
+        repeat(3) { reloadOrders.invoke(); rule.waitForIdle(); Thread.sleep(300) }
+        waitFor("100%")
+        for ((label, url) in listOf("Website" to "https://service.example/", "Help & FAQ" to "https://service.example/faq",
+                "Contact Us" to "https://service.example/support", "Privacy Policy" to "https://service.example/privacy",
+                "Terms of Service" to "https://service.example/terms")) {
+            tap(label)
+            assertEquals(url, opened())
+        }
+    }
+
+    /** A proof without a readable screenshot is rejected with its reason and the attempts left, until none are. */
+    @Test
+    fun rejectedProofsShowTheReasonAndTheAttemptsLeft() {
+        tab("Earn")
+        tap("Follow us on Instagram")
+        for (verdict in listOf("Proof rejected, 2 attempts left", "Proof rejected, 1 attempts left", "No attempts left")) {
+            pickScreenshot(ByteArray(0))
+            tap("Submit proof")
+            waitFor(verdict)
+            rule.onNodeWithText("Not verified").assertExists()
+        }
+        tap(icon("refresh"))
+        waitFor("A screenshot is required")
+        rule.onNodeWithText("500").assertExists()
+    }
+
+    /** The bonus pays once a period: a second claim (here from another client of the device) is refused and the time left shows. */
+    @Test
+    fun theDailyBonusIsRefusedUntilThePeriodEnds() {
+        tab("Earn")
+        waitFor("Claim 50 coins")
+        ApiClient.fetchJson(ApiClient.buildJsonRequest("POST", "/task/daily-bonus", org.json.JSONObject()))
+        tap("Claim 50 coins")
+        waitFor("Next bonus in 23:59:5")
+        rule.onNodeWithText("500").assertExists()
     }
 }

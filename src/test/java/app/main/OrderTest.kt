@@ -1,12 +1,12 @@
 package app.main
 
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import app.account.LinkRules
@@ -21,8 +21,11 @@ import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+/** A tall screen keeps the whole order form above the bottom bar, so no scrolling is needed. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1400dp")
 class OrderTest {
     @get:Rule(order = 0)
     val backend = object : TestWatcher() {
@@ -40,7 +43,7 @@ class OrderTest {
         rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun click(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
+    private fun click(text: String) = rule.onNodeWithText(text).performClick()
 
     /** On the Order tab: picks platform and service, types the target and presses Place order. */
     private fun order(platform: String, service: String, target: String) {
@@ -78,7 +81,7 @@ class OrderTest {
         rule.onNodeWithText("Must be an instagram.com link").assertExists()
         rule.onNodeWithText("Must be a post or reel  (…/p/CODE or …/reel/CODE)").assertExists()
         rule.onAllNodesWithText("Must start with https://").assertCountEquals(0)
-        rule.onAllNodesWithText("Order placed").assertCountEquals(0)
+        rule.onNodeWithText("Place order").assertIsNotEnabled()
     }
 
     @Test
@@ -182,6 +185,6 @@ class OrderTest {
         check("spotify", "plays", "https://open.spotify.com/album/x1", "Must be a track link  (/track/ID)")
         check("telegram", "views", "https://t.me/chan/12")
         check("telegram", "views", "https://t.me/chan", "Must include message ID  (t.me/channel/123)")
-        check("telegram", "views", "https://example.com/chan/12", "Must be a t.me link")
+        check("telegram", "views", "https://example.com/chan/12", "Must be a t.me link", "Must include message ID  (t.me/channel/123)")
     }
 }

@@ -1,6 +1,7 @@
 package app.main
 
 import android.content.Intent
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -10,12 +11,9 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToLog
 import androidx.lifecycle.ViewModelProvider
 import app.agent.StartupDataLoadJob
 import app.agent.UiState
-import app.agent.UpdateDownloader
 import app.agent.WalletViewModel
 import app.api.ApiClient
 import app.backend.BackendStandIn
@@ -43,6 +41,8 @@ class StartTest {
     @get:Rule(order = 0)
     val backend = object : TestWatcher() {
         override fun starting(description: Description) {
+            // lifecycle's AndroidViewModelFactory keeps the first Application it saw; each test has its own.
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
             BackendStandIn.reset()
             description.getAnnotation(Backend::class.java)?.let {
                 BackendStandIn.setMinVersion(it.minVersion)
@@ -123,9 +123,10 @@ class StartTest {
     @Test
     fun orderTabShowsTheBannersAndOpensTheirLinks() {
         waitFor("Place an order")
-        val banners = rule.onNode(hasScrollToIndexAction()).onChildren()
-        rule.waitUntil(10_000) { banners.fetchSemanticsNodes().size == 2 }
-        banners.onFirst().performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+        val row = rule.onAllNodes(hasScrollToIndexAction()).onFirst()
+        row.onChildren().assertCountEquals(2)
+        row.performScrollTo().onChildren().onFirst().performClick()
         val intent = startedIntent()
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://backend.example/promo/welcome", intent.dataString)
@@ -157,6 +158,7 @@ class StartTest {
         ApiClient.deviceId = id
         ApiClient.appSecret = ApiClient.registerDevice(id).getString("secret")
         val request = ApiClient.buildJsonRequest("GET", "/wallet", null)
+        assertEquals(System.currentTimeMillis() / 1000.0, request.header("X-Ts")!!.toDouble(), 5.0)
         assertEquals(ApiClient.sha256Hex(id + "." + request.header("X-Ts") + "." + ApiClient.appSecret), request.header("X-Sig"))
         assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", ApiClient.sha256Hex("abc"))
         assertTrue(ApiClient.fetchJson(request).getBoolean("success"))
@@ -166,24 +168,5 @@ class StartTest {
         val refused = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/wallet", null))
         assertFalse(refused.getBoolean("success"))
         assertEquals("invalid_signature", refused.getString("message"))
-    }
-
-    @Test
-    fun debugA() {
-        waitFor("Place an order")
-        val f = File(app.filesDir, "update.apk"); f.writeBytes(ByteArray(10))
-        val t = Thread {
-            try {
-                val uri = androidx.core.content.FileProvider.getUriForFile(app, app.packageName + ".fileprovider", f)
-                println("DBG uri " + uri)
-                val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                app.startActivity(intent)
-                println("DBG started on thread")
-            } catch (e: Throwable) { e.printStackTrace(System.out) }
-        }
-        t.start()
-        for (k in 0 until 20) { rule.waitForIdle(); Thread.sleep(100) }
-        println("DBG alive " + t.isAlive + " " + shadowOf(app).peekNextStartedActivity())
-        t.stackTrace.take(30).forEach { println("DBG  at " + it) }
     }
 }

@@ -97,6 +97,7 @@ class HelpersTest {
         p.writeInt(6) // a null string field: the short header with size 0, as writeString(p, 6, null, true) writes it
         SafeParcelWriter.writeParcelable(p, 7, Bundle().apply { putInt("n", 1) }, 0, false)
         SafeParcelWriter.writeLong(p, 8, 9L)
+        SafeParcelWriter.writeTypedArray(p, 9, arrayOf(Bundle(), Bundle()), 0, false)
         SafeParcelWriter.finishObjectHeader(p, start)
         fun read(real: Boolean): List<Any?> {
             p.setDataPosition(0)
@@ -110,13 +111,14 @@ class HelpersTest {
                     4 -> if (real) SafeParcelReader.readBoolean(p, h) else AppHelpers.readBoolean(p, h)
                     5 -> (if (real) SafeParcelReader.createBundle(p, h) else AppHelpers.readBundle(p, h))?.getString("k")
                     7 -> (if (real) SafeParcelReader.createParcelable(p, h, Bundle.CREATOR) else AppHelpers.readParcelable(p, h, Bundle.CREATOR))?.getInt("n")
+                    9 -> (if (real) SafeParcelReader.createTypedArray(p, h, Bundle.CREATOR) else AppHelpers.readTypedArray(p, h, Bundle.CREATOR))?.size
                     else -> if (real) SafeParcelReader.skipUnknownField(p, h) else AppHelpers.skipField(p, h)
                 }
             }
             if (real) SafeParcelReader.ensureAtEnd(p, end) else AppHelpers.enforceParcelEnd(p, end)
             return out
         }
-        assertEquals(listOf("hi", 7, true, "v", null, 1, Unit), read(false))
+        assertEquals(listOf("hi", 7, true, "v", null, 1, Unit, 2), read(false))
         assertEquals(read(true), read(false))
 
         // Errors: a wrong size, an end not reached, no object header, a size past the parcel.
