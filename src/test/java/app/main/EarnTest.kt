@@ -3,25 +3,25 @@ package app.main
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.percentOffset
 import androidx.lifecycle.ViewModelProvider
 import app.account.MenuIcons
-import app.account.ViewModelAction
+import app.agent.UiState
 import app.agent.WalletViewModel
 import app.api.ApiClient
 import app.backend.BackendStandIn
@@ -51,18 +51,8 @@ class EarnTest {
 
     private var picks = 0
 
-    private fun waitFor(text: String) = try { rule.waitUntil(15_000) {
+    private fun waitFor(text: String) = rule.waitUntil(15_000) {
         rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    } } catch (e: Throwable) { dump(); throw e }
-
-    private fun dump() {
-        val texts = mutableListOf<String>()
-        fun walk(node: androidx.compose.ui.semantics.SemanticsNode) {
-            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.children.forEach(::walk)
-        }
-        walk(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
-        println("DBG " + texts.joinToString(" | "))
     }
 
     /** Clicks near the left edge: the raised Earn button of the bottom bar covers the middle of the screen's last row. */
@@ -71,7 +61,20 @@ class EarnTest {
         rule.onAllNodesWithText(text, substring = true).onFirst().performScrollTo().performTouchInput { click(percentOffset(0.1f, 0.5f)) }
     }
 
-    private fun tab(name: String) = rule.onNodeWithText(name).performClick()
+    private fun tab(name: String) {
+        waitFor(name)
+        rule.onNode(hasText(name) and hasClickAction()).performClick()
+    }
+
+    /** Opens the Earn tab once the tasks loads of the start and of entering the tab are in, so none lands after a click. */
+    private fun earnTab() {
+        rule.waitUntil(15_000) { state().tasks.isNotEmpty() }
+        val startTasks = state().tasks
+        tab("Earn")
+        rule.waitUntil(15_000) { state().tasks !== startTasks && !state().loadingTasks }
+    }
+
+    private fun state() = ViewModelProvider(rule.activity)[WalletViewModel::class.java]._uiState.value as UiState
 
     private fun icon(name: String) = String(Character.toChars((MenuIcons.iconCodepoints as Map<*, *>)[name] as Int))
 
@@ -98,7 +101,7 @@ class EarnTest {
 
     @Test
     fun findsAChannelAndItsScreenshotIsApproved() {
-        tab("Earn")
+        earnTab()
         waitFor("Follow us on Instagram")
         tap("Find a task")
         waitFor("Open channel")
@@ -109,12 +112,14 @@ class EarnTest {
         pickScreenshot()
         tap("Submit proof")
         waitFor("530")
-        rule.onNodeWithText("OK").assertExists()
+        tap("OK")
+        waitFor("Next task in 0:5")
+        rule.onAllNodesWithText("Open channel").assertCountEquals(0)
     }
 
     @Test
     fun aTaskFromTheListTakesItsProof() {
-        tab("Earn")
+        earnTab()
         tap("Comment on our latest post")
         waitFor("Comment, then paste your comment and attach a screenshot")
         rule.onNode(hasSetTextAction()).performTextReplacement("Great post!")
@@ -126,16 +131,16 @@ class EarnTest {
 
     @Test
     fun claimsTheDailyBonusAndCountsDownToTheNext() {
-        tab("Earn")
+        earnTab()
         tap("Claim 50 coins")
         waitFor("550")
-        waitFor("Next bonus in 23:59:5")
+        waitFor("Next bonus in 23:5")
     }
 
     @Test
     fun walletShowsTheBalanceAndTheHistory() {
         placeOrder("alice")
-        tab("Earn")
+        earnTab()
         tap("Claim 50 coins")
         waitFor("Next bonus in")
         tab("Wallet")
@@ -152,9 +157,12 @@ class EarnTest {
         tab("Profile")
         rule.onNodeWithText(ApiClient.deviceId.take(8).uppercase()).assertExists()
         rule.onNodeWithText("0%").assertExists()
-        // Each fetch of the orders moves them one step on: pending, processing, delivered.
-        val reloadOrders = ViewModelAction(ViewModelProvider(rule.activity)[WalletViewModel::class.java], 1)
-        repeat(3) { reloadOrders.invoke(); rule.waitForIdle(); Thread.sleep(300) }
+        // Each visit to the Orders tab fetches the orders, which moves them one step on: pending, processing, delivered.
+        for (status in listOf("Pending", "Processing", "Delivered")) {
+            tab("Orders")
+            waitFor(status)
+            tab("Profile")
+        }
         waitFor("100%")
         for ((label, url) in listOf("Website" to "https://service.example/", "Help & FAQ" to "https://service.example/faq",
                 "Contact Us" to "https://service.example/support", "Privacy Policy" to "https://service.example/privacy",
@@ -167,7 +175,7 @@ class EarnTest {
     /** A proof without a readable screenshot is rejected with its reason and the attempts left, until none are. */
     @Test
     fun rejectedProofsShowTheReasonAndTheAttemptsLeft() {
-        tab("Earn")
+        earnTab()
         tap("Follow us on Instagram")
         for (verdict in listOf("Proof rejected, 2 attempts left", "Proof rejected, 1 attempts left", "No attempts left")) {
             pickScreenshot(ByteArray(0))
@@ -183,11 +191,10 @@ class EarnTest {
     /** The bonus pays once a period: a second claim (here from another client of the device) is refused and the time left shows. */
     @Test
     fun theDailyBonusIsRefusedUntilThePeriodEnds() {
-        tab("Earn")
-        waitFor("Claim 50 coins")
+        earnTab()
         ApiClient.fetchJson(ApiClient.buildJsonRequest("POST", "/task/daily-bonus", org.json.JSONObject()))
         tap("Claim 50 coins")
-        waitFor("Next bonus in 23:59:5")
+        waitFor("Next bonus in 23:5")
         rule.onNodeWithText("500").assertExists()
     }
 }

@@ -134,7 +134,9 @@ fun Toolbar(
     Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.L)) {
         val result = state.verifyResult
         if (result != null) {
-            ResultBanner(result, onDismissResult)
+            // A verdict that ends the claim (paid, no attempts left, expired) closes the claim with its OK.
+            val endsClaim = state.currentClaim != null && (result.approved || result.exhausted || result.expired)
+            ResultBanner(result, if (endsClaim) onCancelClaim else onDismissResult)
         }
         val claim = state.currentClaim
         if (claim != null) {
