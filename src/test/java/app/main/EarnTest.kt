@@ -28,7 +28,6 @@ import app.backend.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,12 +38,7 @@ import java.io.ByteArrayInputStream
 @RunWith(RobolectricTestRunner::class)
 class EarnTest {
     @get:Rule(order = 0)
-    val backend = object : ExternalResource() {
-        override fun before() {
-            BackendStandIn.reset()
-            BackendStandIn.start()
-        }
-    }
+    val backend = BackendRule()
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
@@ -172,7 +166,7 @@ class EarnTest {
         }
     }
 
-    /** A proof without a readable screenshot is rejected with its reason and the attempts left, until none are. */
+    /** A proof with an empty screenshot is rejected with its reason and the attempts left, until none are. */
     @Test
     fun rejectedProofsShowTheReasonAndTheAttemptsLeft() {
         earnTab()

@@ -17,8 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -28,12 +26,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h1400dp")
 class OrderTest {
     @get:Rule(order = 0)
-    val backend = object : TestWatcher() {
-        override fun starting(d: Description) {
-            BackendStandIn.reset()
-            if (d.methodName.startsWith("unaffordable")) BackendStandIn.setStartBalance(100)
-            BackendStandIn.start()
-        }
+    val backend = BackendRule { d ->
+        if (d.methodName.startsWith("unaffordable")) BackendStandIn.setStartBalance(100)
     }
 
     @get:Rule(order = 1)

@@ -23,8 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,16 +37,10 @@ annotation class Backend(val minVersion: String = "1.0.0", val regionRestricted:
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule(order = 0)
-    val backend = object : TestWatcher() {
-        override fun starting(description: Description) {
-            // lifecycle's AndroidViewModelFactory keeps the first Application it saw; each test has its own.
-            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-            BackendStandIn.reset()
-            description.getAnnotation(Backend::class.java)?.let {
-                BackendStandIn.setMinVersion(it.minVersion)
-                BackendStandIn.setRegionRestricted(it.regionRestricted)
-            }
-            BackendStandIn.start()
+    val backend = BackendRule { description ->
+        description.getAnnotation(Backend::class.java)?.let {
+            BackendStandIn.setMinVersion(it.minVersion)
+            BackendStandIn.setRegionRestricted(it.regionRestricted)
         }
     }
 
