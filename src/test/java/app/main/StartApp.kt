@@ -86,7 +86,7 @@ class StartApp {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            System.setProperty("app.api.baseUrl", BackendStandIn.start())
+            BackendStandIn.start()
         }
 
         @JvmStatic
