@@ -86,8 +86,9 @@ class EarnTest {
 
     private fun opened(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString
 
+    /** Waits for the platforms and the balance: before them Place order is disabled or opens the not-enough dialog. */
     private fun placeOrder(target: String) {
-        waitFor("Place order")
+        rule.waitUntil(15_000) { state().platforms.isNotEmpty() && state().balance > 0 }
         rule.onNode(hasSetTextAction()).performTextReplacement(target)
         tap("Place order")
         waitFor("Order placed")

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import app.account.LinkRules
+import app.agent.UiState
 import app.agent.WalletViewModel
 import app.backend.BackendStandIn
 import app.ui.screens.ViewModelHandler
@@ -42,6 +43,8 @@ class OrderTest {
     /** On the Order tab: picks platform and service, types the target and presses Place order. */
     private fun order(platform: String, service: String, target: String) {
         waitFor(platform)
+        // The balance arrives apart from the platforms; at 0 coins Place order opens the not-enough dialog.
+        rule.waitUntil(10_000) { (ViewModelProvider(rule.activity)[WalletViewModel::class.java]._uiState.value as UiState).balance > 0 }
         click(platform)
         click(service)
         rule.onNode(hasSetTextAction()).performTextReplacement(target)
