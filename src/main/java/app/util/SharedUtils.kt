@@ -1176,7 +1176,7 @@ fun OrderForm(
                             },
                             modifier = Modifier.fillMaxWidth().height(32.dp),
                             valueRange = minQuantity.toFloat()..maxQuantity.toFloat(),
-                            steps = (maxQuantity / minQuantity - 1L).toInt().coerceAtLeast(0),
+                            steps = (maxQuantity / minQuantity - 2L).toInt().coerceAtLeast(0),
                             colors = SliderDefaults.colors(
                                 thumbColor = AppColors.Accent,
                                 activeTrackColor = AppColors.Accent,
