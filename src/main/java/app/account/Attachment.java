@@ -1,7 +1,7 @@
 package app.account;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.RuleEntry;
+import app.util.HashMix;
 
 import java.util.Arrays;
 
@@ -19,7 +19,7 @@ public final class Attachment {
     }
 
     /**
-     * Two attachments are equal when their names match and j3.j_2.a accepts both data arrays.
+     * Two attachments are equal when their names match and Intrinsics.areEqual accepts both data arrays.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -38,7 +38,7 @@ public final class Attachment {
     @Override
     public final int hashCode() {
         // Null data adds 0 to the hash. Otherwise the bytes contribute through Arrays.hashCode.
-        int hash = RuleEntry.mixString(Integer.hashCode(0) * 31, 31, this.name);
+        int hash = HashMix.mixString(Integer.hashCode(0) * 31, 31, this.name);
         byte[] bytes = this.data;
         return (hash + (bytes != null ? Arrays.hashCode(bytes) : 0)) * 31 - 752350153;
     }

@@ -48,7 +48,7 @@ public final class StatusMeta {
         // label and icon must be non-null or hashCode throws, although equals tolerates nulls.
         int result = label.hashCode() * 31;
         int colorField = X.s_2.h;
-        int combined = common.RuleEntry.mixLong(common.RuleEntry.mixLong(result, 31, bg), 31, tx);
+        int combined = app.util.HashMix.mixLong(app.util.HashMix.mixLong(result, 31, bg), 31, tx);
         return icon.hashCode() + combined;
     }
 

@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.List;
 
-import common.RuleEntry;
+import app.util.HashMix;
 
 /**
  * Immutable value type for one platform and the services it offers. Equality and hashing cover all
@@ -92,7 +92,7 @@ public final class Platform {
         int result = this.id.hashCode();
         // Fields fold in declaration order and services is added last. Keep this chain and equals
         // covering the same fields, so equal platforms always hash alike.
-        return this.services.hashCode() + RuleEntry.mixString(RuleEntry.mixString(RuleEntry.mixString(RuleEntry.mixString(RuleEntry.mixString(RuleEntry.mixString(result * 31, 31, this.name), 31, this.slug), 31, this.brand), 31, this.brandSoft), 31, this.handlePrefix), 31, this.urlSample);
+        return this.services.hashCode() + HashMix.mixString(HashMix.mixString(HashMix.mixString(HashMix.mixString(HashMix.mixString(HashMix.mixString(result * 31, 31, this.name), 31, this.slug), 31, this.brand), 31, this.brandSoft), 31, this.handlePrefix), 31, this.urlSample);
     }
 
     @Override

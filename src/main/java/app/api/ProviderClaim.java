@@ -1,7 +1,7 @@
 package app.api;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.RuleEntry;
+import app.util.HashMix;
 
 /**
  * Value type for one claimable channel offer. reward is a long and deadline an int, and both take
@@ -74,7 +74,7 @@ public final class ProviderClaim {
         // Fields fold in the same order as equals, and deadline is added last outside the chain.
         // Any field hashed here must also be compared in equals, or equal claims could hash
         // differently.
-        return Integer.hashCode(this.deadline) + RuleEntry.mixLong(RuleEntry.mixString(RuleEntry.mixString(RuleEntry.mixString(RuleEntry.mixString(RuleEntry.mixString(RuleEntry.mixString(result * 31, 31, this.platform), 31, this.channel), 31, this.channelName), 31, this.channelAvatar), 31, this.channelUrl), 31, this.subs), 31, this.reward);
+        return Integer.hashCode(this.deadline) + HashMix.mixLong(HashMix.mixString(HashMix.mixString(HashMix.mixString(HashMix.mixString(HashMix.mixString(HashMix.mixString(result * 31, 31, this.platform), 31, this.channel), 31, this.channelName), 31, this.channelAvatar), 31, this.channelUrl), 31, this.subs), 31, this.reward);
     }
 
     @Override

@@ -1,11 +1,8 @@
 package app.api;
 
-import core.ComposeRuntime;
+import app.util.HashMix;
 
 import java.util.List;
-
-import common.RuleEntry;
-import misc.HashMix;
 
 /**
  * Value type for one orderable service. Equality includes the per-day counters usedToday,
@@ -118,13 +115,13 @@ public final class Service {
     public final int hashCode() {
         // The hash is built in stages in the same order as equals: text fields, then wait time and
         // quantity, daily limit, usage flags, and reset and cost. packages is added last.
-        int textHash = RuleEntry.mixString(RuleEntry.mixString(this.type.hashCode() * 31, 31, this.label), 31, this.suffix);
+        int textHash = HashMix.mixString(HashMix.mixString(this.type.hashCode() * 31, 31, this.label), 31, this.suffix);
         // HashMix.mixInt takes the field first and the running hash second, the reverse of the
-        // RuleEntry and ComposeRuntime helpers. Keep that argument order when adding an int field.
-        int qtyHash = RuleEntry.mixLong(HashMix.mixInt(this.waitSeconds, textHash, 31), 31, this.maxQty);
+        // other HashMix steps. Keep that argument order when adding an int field.
+        int qtyHash = HashMix.mixLong(HashMix.mixInt(this.waitSeconds, textHash, 31), 31, this.maxQty);
         int limitHash = HashMix.mixInt(this.dailyLimit, qtyHash, 31);
-        int flagsHash = ComposeRuntime.mixBoolean(ComposeRuntime.mixBoolean(HashMix.mixInt(this.usedToday, limitHash, 31), 31, this.limitReached), 31, this.webOnly);
-        int costHash = RuleEntry.mixLong(HashMix.mixInt(this.resetIn, flagsHash, 31), 31, this.jetonCost);
+        int flagsHash = HashMix.mixBoolean(HashMix.mixBoolean(HashMix.mixInt(this.usedToday, limitHash, 31), 31, this.limitReached), 31, this.webOnly);
+        int costHash = HashMix.mixLong(HashMix.mixInt(this.resetIn, flagsHash, 31), 31, this.jetonCost);
         return this.packages.hashCode() + costHash;
     }
 

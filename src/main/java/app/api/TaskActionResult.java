@@ -1,9 +1,7 @@
 package app.api;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.ComposeRuntime;
-
-import common.RuleEntry;
+import app.util.HashMix;
 
 /**
  * Outcome of one task action: success and approval flags, reason and message, reward and resulting
@@ -87,7 +85,7 @@ public final class TaskActionResult {
         // The hash starts from success and folds the other fields in constructor order, with
         // remainingAttempts added last. A field added to the constructor needs a matching step
         // here and in equals.
-        return Integer.hashCode(this.remainingAttempts) + ComposeRuntime.mixBoolean(ComposeRuntime.mixBoolean(ComposeRuntime.mixBoolean(ComposeRuntime.mixBoolean(RuleEntry.mixString(RuleEntry.mixLong(RuleEntry.mixLong(RuleEntry.mixString(ComposeRuntime.mixBoolean(result * 31, 31, this.approved), 31, this.reason), 31, this.reward), 31, this.balance), 31, this.message), 31, this.retry), 31, this.later), 31, this.expired), 31, this.exhausted);
+        return Integer.hashCode(this.remainingAttempts) + HashMix.mixBoolean(HashMix.mixBoolean(HashMix.mixBoolean(HashMix.mixBoolean(HashMix.mixString(HashMix.mixLong(HashMix.mixLong(HashMix.mixString(HashMix.mixBoolean(result * 31, 31, this.approved), 31, this.reason), 31, this.reward), 31, this.balance), 31, this.message), 31, this.retry), 31, this.later), 31, this.expired), 31, this.exhausted);
     }
 
     @Override

@@ -1,9 +1,7 @@
 package app.api;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.ComposeRuntime;
-
-import common.RuleEntry;
+import app.util.HashMix;
 
 /**
  * One task with its reward, flags for whether image or text proof is required, and its current
@@ -86,7 +84,7 @@ public final class TaskItem {
         int result = Integer.hashCode(this.id);
         // The hash folds fields in constructor order starting from id, with completed added last.
         // Keep it and equals covering the same fields, so equal items always hash alike.
-        return Boolean.hashCode(this.completed) + RuleEntry.mixString(RuleEntry.mixString(ComposeRuntime.mixBoolean(ComposeRuntime.mixBoolean(RuleEntry.mixLong(RuleEntry.mixString(RuleEntry.mixString(RuleEntry.mixString(RuleEntry.mixString(result * 31, 31, this.title), 31, this.description), 31, this.instructions), 31, this.targetUrl), 31, this.reward), 31, this.requireImage), 31, this.requireText), 31, this.status), 31, this.lastReason);
+        return Boolean.hashCode(this.completed) + HashMix.mixString(HashMix.mixString(HashMix.mixBoolean(HashMix.mixBoolean(HashMix.mixLong(HashMix.mixString(HashMix.mixString(HashMix.mixString(HashMix.mixString(result * 31, 31, this.title), 31, this.description), 31, this.instructions), 31, this.targetUrl), 31, this.reward), 31, this.requireImage), 31, this.requireText), 31, this.status), 31, this.lastReason);
     }
 
     @Override

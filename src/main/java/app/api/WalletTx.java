@@ -1,7 +1,7 @@
 package app.api;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.RuleEntry;
+import app.util.HashMix;
 
 /**
  * One wallet transaction. date is kept as a String and compared as text, not parsed.
@@ -47,7 +47,7 @@ public final class WalletTx {
     public final int hashCode() {
         // type and date are dereferenced here, so both must be non-null before a WalletTx is
         // hashed. date is added last, after type, amount and title.
-        return this.date.hashCode() + RuleEntry.mixString(RuleEntry.mixLong(this.type.hashCode() * 31, 31, this.amount), 31, this.title);
+        return this.date.hashCode() + HashMix.mixString(HashMix.mixLong(this.type.hashCode() * 31, 31, this.amount), 31, this.title);
     }
 
     @Override
