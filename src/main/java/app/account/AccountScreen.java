@@ -41,6 +41,7 @@ import app.style.ColorPalette;
 import app.style.Dimens;
 import app.style.IconSet;
 import app.style.Spacing;
+import app.ui.util.CompositeKeyHash;
 
 import java.util.Iterator;
 import java.util.List;
@@ -80,8 +81,8 @@ public abstract class AccountScreen {
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         }
-        // The whole body is skipped through composer.P() only when state is marked unchanged (low
-        // bits read 2) and composer.B() returns true.
+        // The whole body is skipped through composer.skipToGroupEnd() only when state is marked unchanged (low
+        // bits read 2) and composer.getSkipping() returns true.
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -154,7 +155,7 @@ public abstract class AccountScreen {
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only when the node is new or the stored key differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), screenKey)) {
-                A.m_2.q(screenKey, composer, screenKey, setCompositeKey);
+                CompositeKeyHash.set(screenKey, composer, screenKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             E.d_2.Q(composer, setModifier, screenMaterialized);
@@ -177,7 +178,7 @@ public abstract class AccountScreen {
             E.d_2.Q(composer, setMeasurePolicy, headerPolicy);
             E.d_2.Q(composer, setLocals, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
-                A.m_2.q(headerKey, composer, headerKey, setCompositeKey);
+                CompositeKeyHash.set(headerKey, composer, headerKey, setCompositeKey);
             }
             E.d_2.Q(composer, setModifier, headerMaterialized);
             Alignment center = Alignment.Companion.getCenter();
@@ -200,7 +201,7 @@ public abstract class AccountScreen {
             E.d_2.Q(composer, setMeasurePolicy, logoPolicy);
             E.d_2.Q(composer, setLocals, logoLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), logoKey)) {
-                A.m_2.q(logoKey, composer, logoKey, setCompositeKey);
+                CompositeKeyHash.set(logoKey, composer, logoKey, setCompositeKey);
             }
             E.d_2.Q(composer, setModifier, logoMaterialized);
             FontListFontFamily displayFont = IconSet.DISPLAY;
@@ -224,7 +225,7 @@ public abstract class AccountScreen {
             E.d_2.Q(composer, setMeasurePolicy, titlePolicy);
             E.d_2.Q(composer, setLocals, titleLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKey)) {
-                A.m_2.q(titleKey, composer, titleKey, setCompositeKey);
+                CompositeKeyHash.set(titleKey, composer, titleKey, setCompositeKey);
             }
             E.d_2.Q(composer, setModifier, titleMaterialized);
             FontListFontFamily titleFont = IconSet.TITLE;
@@ -257,7 +258,7 @@ public abstract class AccountScreen {
             E.d_2.Q(composer, setMeasurePolicy, chipPolicy);
             E.d_2.Q(composer, setLocals, chipLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipKey)) {
-                A.m_2.q(chipKey, composer, chipKey, setCompositeKey);
+                CompositeKeyHash.set(chipKey, composer, chipKey, setCompositeKey);
             }
             E.d_2.Q(composer, setModifier, chipMaterialized);
             Modifier dotModifier = ClipKt.clip(androidx.compose.foundation.layout.b_2.n(emptyModifier, chipPadding), roundShape);
@@ -290,7 +291,7 @@ public abstract class AccountScreen {
             E.d_2.Q(composer, setMeasurePolicy, statsPolicy);
             E.d_2.Q(composer, setLocals, statsLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statsKey)) {
-                A.m_2.q(statsKey, composer, statsKey, setCompositeKey);
+                CompositeKeyHash.set(statsKey, composer, statsKey, setCompositeKey);
             }
             E.d_2.Q(composer, setModifier, statsMaterialized);
             // "Orders" counts every history entry, whatever its status, while "Delivered" counts
@@ -331,7 +332,7 @@ public abstract class AccountScreen {
                 E.d_2.Q(composer, sectionSetLocals, sectionLocals);
                 Function2 sectionSetCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sectionKey)) {
-                    A.m_2.q(sectionKey, composer, sectionKey, sectionSetCompositeKey);
+                    CompositeKeyHash.set(sectionKey, composer, sectionKey, sectionSetCompositeKey);
                 }
                 Function2 sectionSetModifier = ComposeUiNode.Companion.getSetModifier();
                 E.d_2.Q(composer, sectionSetModifier, sectionMaterialized);
@@ -359,7 +360,7 @@ public abstract class AccountScreen {
                 E.d_2.Q(composer, sectionSetMeasurePolicy, cardPolicy);
                 E.d_2.Q(composer, sectionSetLocals, cardLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKey)) {
-                    A.m_2.q(cardKey, composer, cardKey, sectionSetCompositeKey);
+                    CompositeKeyHash.set(cardKey, composer, cardKey, sectionSetCompositeKey);
                 }
                 E.d_2.Q(composer, sectionSetModifier, cardMaterialized);
                 // This group wraps all rows of one section and is closed by the first
@@ -372,7 +373,7 @@ public abstract class AccountScreen {
                     Object element = iterator.next();
                     int nextIndex = index + 1;
                     // The index only turns negative after wrapping past Integer.MAX_VALUE. In that
-                    // case the loop stops through X2.m_2.b0() and throw null.
+                    // case the loop stops through CollectionsKt.throwIndexOverflow() and throw null.
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
@@ -385,7 +386,7 @@ public abstract class AccountScreen {
                     boolean inputsChanged = composer.changedInstance(context) | composer.changed(item);
                     Object remembered = composer.rememberedValue();
                     // A new click callback is built only when context or item compares as changed,
-                    // or when composer.K() returns E.l_2.a. Otherwise the stored one is reused.
+                    // or when composer.rememberedValue() returns Composer.Empty. Otherwise the stored one is reused.
                     if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new MenuActionCallback(context, 0, item);
                         composer.updateRememberedValue(remembered);
@@ -413,7 +414,7 @@ public abstract class AccountScreen {
                     E.d_2.Q(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                     Function2 rowSetCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                        A.m_2.q(rowKey, composer, rowKey, rowSetCompositeKey);
+                        CompositeKeyHash.set(rowKey, composer, rowKey, rowSetCompositeKey);
                     }
                     E.d_2.Q(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                     // The icon's end padding equals the row padding, which spaces it from the
@@ -497,7 +498,7 @@ public abstract class AccountScreen {
             E.d_2.Q(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                A.m_2.q(compositeKey, composer, compositeKey, setCompositeKey);
+                CompositeKeyHash.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
             E.d_2.Q(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // dirty & 0xe passes the value bits through unchanged. The shift << 3 moves the color

@@ -30,10 +30,10 @@ public final class LazyRowContent implements Function1 {
         Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         ArrayList items = this.items;
         final int size = items.size();
-        A.S_2 keys = new A.S_2(3, items);
+        ItemContentType contentType = new ItemContentType(items);
         RowItems content = new RowItems(items, spacing, context);
         ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-632812321, true, content);
-        $this$LazyRow.items(size, null, keys, (Function4) itemContent);
+        $this$LazyRow.items(size, null, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,12 @@ public abstract class LinkRules {
         return new r3.d_2(pattern);
     }
 
+    /** Null-checks the parameter, then tells whether the case-insensitive regex occurs in input. */
+    public static Boolean containsMatch(String value, String name, String regex, String input) {
+        Intrinsics.checkNotNullParameter(value, name);
+        return Boolean.valueOf(compileRegex(regex).a(input));
+    }
+
     public static final Map getHints() {
         return (Map) hints;
     }

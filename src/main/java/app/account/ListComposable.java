@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function4;
 import app.api.Banner;
 import app.style.ColorPalette;
 import app.style.Dimens;
+import app.ui.util.CompositeKeyHash;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -92,7 +93,7 @@ public final class ListComposable extends Lambda implements Function4 {
             E.d_2.Q($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
-                A.m_2.q(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
+                CompositeKeyHash.set(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
             E.d_2.Q($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             v1.v_2.b(banner.imageUrl, androidx.compose.foundation.layout.b_2.c, $composer, 1573296);

@@ -6,7 +6,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import progress.ProgressIndicatorKt;
 import androidx.compose.ui.text.font.FontFamily;
 import text.SystemFonts;
-import geometry.OrderListContent;
 import androidx.compose.ui.graphics.Shape;
 import modifiers.ListFactory;
 import androidx.compose.ui.draw.ClipKt;
@@ -41,6 +40,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import widgets.UiKit;
 import app.ui.AppTextKt;
+import app.ui.util.CompositeKeyHash;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
@@ -154,7 +154,7 @@ public abstract class OrderScreenKt {
             // The composite key hash is written only when inserting or when the remembered value
             // differs from it, so unchanged recompositions skip the update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKey)) {
-                A.m_2.q(cardKey, composer, cardKey, setKeyHash);
+                CompositeKeyHash.set(cardKey, composer, cardKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             E.d_2.Q(composer, setModifier, cardMaterialized);
@@ -178,7 +178,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setMeasurePolicy, headerPolicy);
             E.d_2.Q(composer, setLocals, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
-                A.m_2.q(headerKey, composer, headerKey, setKeyHash);
+                CompositeKeyHash.set(headerKey, composer, headerKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, headerMaterialized);
             MeasurePolicy platformPolicy = RowKt.rowMeasurePolicy(new r.g_2(5), centerVertically, composer, 54);
@@ -194,7 +194,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setMeasurePolicy, platformPolicy);
             E.d_2.Q(composer, setLocals, platformLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), platformRowKey)) {
-                A.m_2.q(platformRowKey, composer, platformRowKey, setKeyHash);
+                CompositeKeyHash.set(platformRowKey, composer, platformRowKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, platformMaterialized);
             MenuIcons.MenuIcon(platformMeta.icon, 13, platformMeta.color, null, composer, 48, 8);
@@ -225,7 +225,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setMeasurePolicy, pillPolicy);
             E.d_2.Q(composer, setLocals, pillLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pillKey)) {
-                A.m_2.q(pillKey, composer, pillKey, setKeyHash);
+                CompositeKeyHash.set(pillKey, composer, pillKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, pillMaterialized);
             MenuIcons.MenuIcon(statusMeta.icon, 11, statusMeta.tx, null, composer, 48, 8);
@@ -253,7 +253,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setMeasurePolicy, bodyPolicy);
             E.d_2.Q(composer, setLocals, bodyLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyKey)) {
-                A.m_2.q(bodyKey, composer, bodyKey, setKeyHash);
+                CompositeKeyHash.set(bodyKey, composer, bodyKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, bodyMaterialized);
             Alignment center = Alignment.Companion.getCenter();
@@ -272,7 +272,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setMeasurePolicy, iconBoxPolicy);
             E.d_2.Q(composer, setLocals, iconBoxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iconBoxKey)) {
-                A.m_2.q(iconBoxKey, composer, iconBoxKey, setKeyHash);
+                CompositeKeyHash.set(iconBoxKey, composer, iconBoxKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, iconBoxMaterialized);
             MenuIcons.MenuIcon(metricIcon, 18, platformMeta.color, null, composer, 48, 8);
@@ -294,7 +294,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setMeasurePolicy, detailsPolicy);
             E.d_2.Q(composer, setLocals, detailsLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsKey)) {
-                A.m_2.q(detailsKey, composer, detailsKey, setKeyHash);
+                CompositeKeyHash.set(detailsKey, composer, detailsKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, detailsMaterialized);
             String serviceName = order.serviceLabel;
@@ -321,7 +321,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setMeasurePolicy, pricePolicy);
             E.d_2.Q(composer, setLocals, priceLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), priceKey)) {
-                A.m_2.q(priceKey, composer, priceKey, setKeyHash);
+                CompositeKeyHash.set(priceKey, composer, priceKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, priceMaterialized);
             AppTextKt.AppText(OrderFormat.formatCharge(order.quantity), AppFonts.BOLD, 16, textPrimary, null, null, -0.5, null, 0, 0, null, composer, 384, 0, 1968);
@@ -349,7 +349,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setMeasurePolicy, footerPolicy);
             E.d_2.Q(composer, setLocals, footerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKey)) {
-                A.m_2.q(footerKey, composer, footerKey, setKeyHash);
+                CompositeKeyHash.set(footerKey, composer, footerKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, footerMaterialized);
             MeasurePolicy timePolicy = RowKt.rowMeasurePolicy(new r.g_2(pillGap), centerVertically, composer, 54);
@@ -365,7 +365,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setMeasurePolicy, timePolicy);
             E.d_2.Q(composer, setLocals, timeLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), timeKey)) {
-                A.m_2.q(timeKey, composer, timeKey, setKeyHash);
+                CompositeKeyHash.set(timeKey, composer, timeKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, timeMaterialized);
             long textMuted = ColorPalette.TEXT_MUTED;
@@ -433,7 +433,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setLocals, screenLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), screenKey)) {
-                A.m_2.q(screenKey, composer, screenKey, setKeyHash);
+                CompositeKeyHash.set(screenKey, composer, screenKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             E.d_2.Q(composer, setModifier, screenMaterialized);
@@ -458,7 +458,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setMeasurePolicy, headerPolicy);
             E.d_2.Q(composer, setLocals, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
-                A.m_2.q(headerKey, composer, headerKey, setKeyHash);
+                CompositeKeyHash.set(headerKey, composer, headerKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, headerMaterialized);
             MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(new r.g_2(8), centerVertically, composer, 54);
@@ -474,7 +474,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setMeasurePolicy, titlePolicy);
             E.d_2.Q(composer, setLocals, titleLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKey)) {
-                A.m_2.q(titleKey, composer, titleKey, setKeyHash);
+                CompositeKeyHash.set(titleKey, composer, titleKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, titleMaterialized);
             Modifier dotSize = androidx.compose.foundation.layout.b_2.n(modifier, 7);
@@ -527,7 +527,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, setMeasurePolicy, refreshPolicy);
             E.d_2.Q(composer, setLocals, refreshLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), refreshKey)) {
-                A.m_2.q(refreshKey, composer, refreshKey, setKeyHash);
+                CompositeKeyHash.set(refreshKey, composer, refreshKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, refreshMaterialized);
             MenuIcons.MenuIcon("refresh", 17, fetching ? ColorPalette.TEXT_MUTED : ColorPalette.TEXT_SECONDARY, null, composer, 54, 8);
@@ -555,7 +555,7 @@ public abstract class OrderScreenKt {
                 E.d_2.Q(composer, setMeasurePolicy, loadingPolicy);
                 E.d_2.Q(composer, setLocals, loadingLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingKey)) {
-                    A.m_2.q(loadingKey, composer, loadingKey, setKeyHash);
+                    CompositeKeyHash.set(loadingKey, composer, loadingKey, setKeyHash);
                 }
                 E.d_2.Q(composer, setModifier, loadingMaterialized);
                 ProgressIndicatorKt.circularProgressIndicator(null, accent, 0.0F, 0L, 0, composer, 0, 29);
@@ -579,7 +579,7 @@ public abstract class OrderScreenKt {
                 E.d_2.Q(composer, setMeasurePolicy, emptyPolicy);
                 E.d_2.Q(composer, setLocals, emptyLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), emptyKey)) {
-                    A.m_2.q(emptyKey, composer, emptyKey, setKeyHash);
+                    CompositeKeyHash.set(emptyKey, composer, emptyKey, setKeyHash);
                 }
                 E.d_2.Q(composer, setModifier, emptyMaterialized);
                 Modifier badgeSize = androidx.compose.foundation.layout.b_2.n(modifier, 58);
@@ -599,7 +599,7 @@ public abstract class OrderScreenKt {
                 E.d_2.Q(composer, setMeasurePolicy, badgePolicy);
                 E.d_2.Q(composer, setLocals, badgeLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKey)) {
-                    A.m_2.q(badgeKey, composer, badgeKey, setKeyHash);
+                    CompositeKeyHash.set(badgeKey, composer, badgeKey, setKeyHash);
                 }
                 E.d_2.Q(composer, setModifier, badgeMaterialized);
                 MenuIcons.MenuIcon("receipt-text-outline", 26, ColorPalette.TEXT_MUTED, null, composer, 54, 8);
@@ -625,7 +625,7 @@ public abstract class OrderScreenKt {
                 boolean historyChanged = composer.changedInstance(history);
                 Object rememberedContent = composer.rememberedValue();
                 if (historyChanged || rememberedContent == empty) {
-                    rememberedContent = new OrderListContent(1, history);
+                    rememberedContent = new OrderListContent(history);
                     composer.updateRememberedValue(rememberedContent);
                 }
                 Function1 listContent = (Function1) rememberedContent;
@@ -712,7 +712,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                A.m_2.q(rowKey, composer, rowKey, setKeyHash);
+                CompositeKeyHash.set(rowKey, composer, rowKey, setKeyHash);
             }
             E.d_2.Q(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             // Each item gets its own r.M_2.a(). The two separators between items are
@@ -778,7 +778,7 @@ public abstract class OrderScreenKt {
             E.d_2.Q(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                A.m_2.q(columnKey, composer, columnKey, setKeyHash);
+                CompositeKeyHash.set(columnKey, composer, columnKey, setKeyHash);
             }
             E.d_2.Q(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             // Forwards the change flags of value (bits 1-3, via & 0xe) and of color (bits 7-9

@@ -49,15 +49,15 @@ public final class RuleFunction implements Function1 {
             }
             case 4: {
                 String input = (String) obj;
-                return A.m_2.c(input, "it", "t\\.me/", input);
+                return LinkRules.containsMatch(input, "it", "t\\.me/", input);
             }
             case 5: {
                 String input = (String) obj;
-                return A.m_2.c(input, "it", "t\\.me/[A-Za-z0-9_]+/\\d+", input);
+                return LinkRules.containsMatch(input, "it", "t\\.me/[A-Za-z0-9_]+/\\d+", input);
             }
             case 6: {
                 String input = (String) obj;
-                return A.m_2.c(input, "it", "tiktok\\.com", input);
+                return LinkRules.containsMatch(input, "it", "tiktok\\.com", input);
             }
             case 7: {
                 String input = (String) obj;
@@ -80,11 +80,11 @@ public final class RuleFunction implements Function1 {
             }
             case 10: {
                 String input = (String) obj;
-                return A.m_2.c(input, "it", "(twitter|x)\\.com", input);
+                return LinkRules.containsMatch(input, "it", "(twitter|x)\\.com", input);
             }
             case 11: {
                 String input = (String) obj;
-                return A.m_2.c(input, "it", "/status/\\d+", input);
+                return LinkRules.containsMatch(input, "it", "/status/\\d+", input);
             }
             case 12: {
                 String input = (String) obj;
@@ -98,11 +98,11 @@ public final class RuleFunction implements Function1 {
             }
             case 14: {
                 String input = (String) obj;
-                return A.m_2.c(input, "it", "youtube\\.com", input);
+                return LinkRules.containsMatch(input, "it", "youtube\\.com", input);
             }
             case 15: {
                 String input = (String) obj;
-                return A.m_2.c(input, "it", "(channel/|c/|@|user/)[\\w.-]+", input);
+                return LinkRules.containsMatch(input, "it", "(channel/|c/|@|user/)[\\w.-]+", input);
             }
             case 16: {
                 String input = (String) obj;

@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
 import app.style.ColorPalette;
 import app.style.Dimens;
 import app.style.Spacing;
+import app.ui.util.CompositeKeyHash;
 import theme.TextStyles;
 
 /**
@@ -56,7 +57,7 @@ public final class TaskCardContent implements Function2 {
       switch (this.kind) {
          case 0: {
             Composer composer = (Composer) arg;
-            // When the low two bits of arg1 equal 2 and composer.B() is true, only composer.P()
+            // When the low two bits of arg1 equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
             // runs and nothing below is emitted.
             if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
@@ -109,8 +110,8 @@ public final class TaskCardContent implements Function2 {
                // for one.
                composer.startReplaceGroup(1926516079);
                // A new ContextAction is built only when composer.h or composer.f flags context or
-               // channelUrl, or when composer.K() returns E.l_2.a. Otherwise the object from
-               // composer.K() is reused.
+               // channelUrl, or when composer.rememberedValue() returns Composer.Empty. Otherwise the object from
+               // composer.rememberedValue() is reused.
                boolean cardChanged = composer.changedInstance(context) | composer.changed(channelUrl);
                Object cardClick = composer.rememberedValue();
                if (cardChanged || cardClick == empty) {
@@ -132,7 +133,7 @@ public final class TaskCardContent implements Function2 {
                Modifier cardRowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                // Every node repeats one sequence. It calls composer.l(nodeFactory) when
-               // composer.O_3 is set and composer.h0() otherwise. Then it applies
+               // composer.getInserting() is set and composer.useNode() otherwise. Then it applies
                // setMeasurePolicy, setLocals, setKeyHash and setModifier, in that order.
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -146,10 +147,10 @@ public final class TaskCardContent implements Function2 {
                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                E.d_2.Q(composer, setLocals, cardRowLocals);
                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-               // The key hash is written only when composer.O_3 is set or when j3.j_2.a finds
-               // composer.K() different from the current hash.
+               // The key hash is written only when composer.getInserting() is set or when Intrinsics.areEqual finds
+               // composer.rememberedValue() different from the current hash.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardRowHash)) {
-                  A.m_2.q(cardRowHash, composer, cardRowHash, setKeyHash);
+                  CompositeKeyHash.set(cardRowHash, composer, cardRowHash, setKeyHash);
                }
 
                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -171,7 +172,7 @@ public final class TaskCardContent implements Function2 {
                E.d_2.Q(composer, setMeasurePolicy, avatarBoxPolicy);
                E.d_2.Q(composer, setLocals, avatarBoxLocals);
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarBoxHash)) {
-                  A.m_2.q(avatarBoxHash, composer, avatarBoxHash, setKeyHash);
+                  CompositeKeyHash.set(avatarBoxHash, composer, avatarBoxHash, setKeyHash);
                }
 
                E.d_2.Q(composer, setModifier, avatarBoxModifier);
@@ -202,7 +203,7 @@ public final class TaskCardContent implements Function2 {
                   E.d_2.Q(composer, setMeasurePolicy, placeholderPolicy);
                   E.d_2.Q(composer, setLocals, placeholderLocals);
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), placeholderHash)) {
-                     A.m_2.q(placeholderHash, composer, placeholderHash, setKeyHash);
+                     CompositeKeyHash.set(placeholderHash, composer, placeholderHash, setKeyHash);
                   }
 
                   E.d_2.Q(composer, setModifier, placeholderModifier);
@@ -232,7 +233,7 @@ public final class TaskCardContent implements Function2 {
                E.d_2.Q(composer, setMeasurePolicy, textColumnPolicy);
                E.d_2.Q(composer, setLocals, textColumnLocals);
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textColumnHash)) {
-                  A.m_2.q(textColumnHash, composer, textColumnHash, setKeyHash);
+                  CompositeKeyHash.set(textColumnHash, composer, textColumnHash, setKeyHash);
                }
 
                E.d_2.Q(composer, setModifier, textColumnModifier);
@@ -243,7 +244,7 @@ public final class TaskCardContent implements Function2 {
                String subs = claim.subs;
                // The subscriber suffix is added only when r3.e_2.z0(subs) is false. Otherwise the
                // line shows channel alone.
-               AppTextKt.AppText(channel + (!StringsKt.isBlank(subs) ? A.m_2.g(" \u00b7 ", subs, " subscribers") : ""), TextStyles.BODY,
+               AppTextKt.AppText(channel + (!StringsKt.isBlank(subs) ? " \u00b7 " + subs + " subscribers" : ""), TextStyles.BODY,
                      11, ColorPalette.TEXT_SECONDARY,
                      androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
                      null, composer, 24960, 0, 2016);
@@ -292,7 +293,7 @@ public final class TaskCardContent implements Function2 {
                E.d_2.Q(composer, setMeasurePolicy, buttonBoxPolicy);
                E.d_2.Q(composer, setLocals, buttonBoxLocals);
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonBoxHash)) {
-                  A.m_2.q(buttonBoxHash, composer, buttonBoxHash, setKeyHash);
+                  CompositeKeyHash.set(buttonBoxHash, composer, buttonBoxHash, setKeyHash);
                }
 
                E.d_2.Q(composer, setModifier, buttonBoxModifier);
@@ -310,7 +311,7 @@ public final class TaskCardContent implements Function2 {
                E.d_2.Q(composer, setMeasurePolicy, buttonRowPolicy);
                E.d_2.Q(composer, setLocals, buttonRowLocals);
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowHash)) {
-                  A.m_2.q(buttonRowHash, composer, buttonRowHash, setKeyHash);
+                  CompositeKeyHash.set(buttonRowHash, composer, buttonRowHash, setKeyHash);
                }
 
                E.d_2.Q(composer, setModifier, buttonRowModifier);
@@ -361,7 +362,7 @@ public final class TaskCardContent implements Function2 {
                         ColorPalette.SURFACE, rectangleShape), 1, ColorPalette.BORDER, v.e_2.a(cornerRadius));
                   composer.startReplaceGroup(688140790);
                   // Rebuilt when composer.h or composer.f flags context or item, or when
-                  // composer.K() returns E.l_2.a. TaskContextAction takes context first, then mode
+                  // composer.rememberedValue() returns Composer.Empty. TaskContextAction takes context first, then mode
                   // 2, then item, unlike ContextAction.
                   boolean linkChanged = composer.changedInstance(context) | composer.changed(item);
                   Object linkClick = composer.rememberedValue();
@@ -393,7 +394,7 @@ public final class TaskCardContent implements Function2 {
                   E.d_2.Q(composer, setLocals, linkBoxLocals);
                   Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), linkBoxHash)) {
-                     A.m_2.q(linkBoxHash, composer, linkBoxHash, setKeyHash);
+                     CompositeKeyHash.set(linkBoxHash, composer, linkBoxHash, setKeyHash);
                   }
 
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -413,7 +414,7 @@ public final class TaskCardContent implements Function2 {
                   E.d_2.Q(composer, setMeasurePolicy, linkRowPolicy);
                   E.d_2.Q(composer, setLocals, linkRowLocals);
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), linkRowHash)) {
-                     A.m_2.q(linkRowHash, composer, linkRowHash, setKeyHash);
+                     CompositeKeyHash.set(linkRowHash, composer, linkRowHash, setKeyHash);
                   }
 
                   E.d_2.Q(composer, setModifier, linkRowModifier);

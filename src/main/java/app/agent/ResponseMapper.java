@@ -14,8 +14,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.text.StringsKt;
 
-import A.m_2;
-
 import app.api.OrderItem;
 import app.api.Platform;
 import app.api.TaskItem;
@@ -158,30 +156,30 @@ public final class ResponseMapper implements Function1 {
             case 7: {
                 String s = (String) object;
                 // The dots are escaped, so they match only a literal dot and not any character.
-                return m_2.c(s, "it", "instagram\\.com", s);
+                return LinkRules.containsMatch(s, "it", "instagram\\.com", s);
             }
             case 8: {
                 String s = (String) object;
-                return m_2.c(s, "it", "facebook\\.com", s);
+                return LinkRules.containsMatch(s, "it", "facebook\\.com", s);
             }
             case 9:
                 return LinkRules.httpsPattern.a((String) object);
             case 10: {
                 String s = (String) object;
-                return m_2.c(s, "it", "facebook\\.com", s);
+                return LinkRules.containsMatch(s, "it", "facebook\\.com", s);
             }
             case 11:
                 return LinkRules.httpsPattern.a((String) object);
             case 12: {
                 String s = (String) object;
-                return m_2.c(s, "it", "facebook\\.com", s);
+                return LinkRules.containsMatch(s, "it", "facebook\\.com", s);
             }
             case 13:
                 return LinkRules.httpsPattern.a((String) object);
             // The alternation accepts either host, so an fb.watch link also passes.
             case 14: {
                 String s = (String) object;
-                return m_2.c(s, "it", "facebook\\.com|fb\\.watch", s);
+                return LinkRules.containsMatch(s, "it", "facebook\\.com|fb\\.watch", s);
             }
             case 15:
                 return LinkRules.httpsPattern.a((String) object);
@@ -198,45 +196,45 @@ public final class ResponseMapper implements Function1 {
             // hyphen, so "/reel/" alone does not match.
             case 19: {
                 String s = (String) object;
-                return m_2.c(s, "it", "/(p|reel|tv|reels)/[A-Za-z0-9_-]+", s);
+                return LinkRules.containsMatch(s, "it", "/(p|reel|tv|reels)/[A-Za-z0-9_-]+", s);
             }
             case 20:
                 return LinkRules.httpsPattern.a((String) object);
             case 21: {
                 String s = (String) object;
-                return m_2.c(s, "it", "open\\.spotify\\.com", s);
+                return LinkRules.containsMatch(s, "it", "open\\.spotify\\.com", s);
             }
             case 22: {
                 String s = (String) object;
                 // Here the id allows only letters and digits. "/artist/" with nothing after it
                 // does not match.
-                return m_2.c(s, "it", "/(artist|user)/[A-Za-z0-9]+", s);
+                return LinkRules.containsMatch(s, "it", "/(artist|user)/[A-Za-z0-9]+", s);
             }
             case 23:
                 return LinkRules.httpsPattern.a((String) object);
             case 24: {
                 String s = (String) object;
-                return m_2.c(s, "it", "open\\.spotify\\.com", s);
+                return LinkRules.containsMatch(s, "it", "open\\.spotify\\.com", s);
             }
             case 25: {
                 String s = (String) object;
-                return m_2.c(s, "it", "/(track|album|playlist)/[A-Za-z0-9]+", s);
+                return LinkRules.containsMatch(s, "it", "/(track|album|playlist)/[A-Za-z0-9]+", s);
             }
             case 26: {
                 String s = (String) object;
-                return m_2.c(s, "it", "youtube\\.com|youtu\\.be", s);
+                return LinkRules.containsMatch(s, "it", "youtube\\.com|youtu\\.be", s);
             }
             case 27:
                 return LinkRules.httpsPattern.a((String) object);
             case 28: {
                 String s = (String) object;
-                return m_2.c(s, "it", "open\\.spotify\\.com", s);
+                return LinkRules.containsMatch(s, "it", "open\\.spotify\\.com", s);
             }
             // This catches every kind not listed, including 29 and above and negative values, so
             // an unknown kind ends here without any error.
             default: {
                 String s = (String) object;
-                return m_2.c(s, "it", "/track/[A-Za-z0-9]+", s);
+                return LinkRules.containsMatch(s, "it", "/track/[A-Za-z0-9]+", s);
             }
         }
     }

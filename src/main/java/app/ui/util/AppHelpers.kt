@@ -735,7 +735,7 @@ abstract class AppHelpers {
                 // The hash setter runs only on creation or when the stored value differs from
                 // keyHash.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    A.m_2.q(keyHash, composer, keyHash, setHash)
+                    CompositeKeyHash.set(keyHash, composer, keyHash, setHash)
                 }
                 E.d_2.Q(composer, ComposeUiNode.SetModifier, materialized)
                 f0.c_2.f(
@@ -800,7 +800,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    A.m_2.q(keyHash, composer, keyHash, setHash)
+                    CompositeKeyHash.set(keyHash, composer, keyHash, setHash)
                 }
                 E.d_2.Q(composer, ComposeUiNode.SetModifier, materialized)
                 StatusBadge("RESTRICTED", composer, 6)
@@ -896,7 +896,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setLocalMap, boxLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
-                    A.m_2.q(boxHash, composer, boxHash, setHash)
+                    CompositeKeyHash.set(boxHash, composer, boxHash, setHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 E.d_2.Q(composer, setModifier, boxModifier)
@@ -915,7 +915,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setMeasurePolicy, columnPolicy)
                 E.d_2.Q(composer, setLocalMap, columnLocals)
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    A.m_2.q(columnHash, composer, columnHash, setHash)
+                    CompositeKeyHash.set(columnHash, composer, columnHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, columnModifier)
                 val dividerModifier = b_2.e(b_2.c(modifierRoot, 1.0f), 1f)
@@ -943,7 +943,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setMeasurePolicy, rowPolicy)
                 E.d_2.Q(composer, setLocalMap, rowLocals)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    A.m_2.q(rowHash, composer, rowHash, setHash)
+                    CompositeKeyHash.set(rowHash, composer, rowHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, rowModifier)
 
@@ -1047,7 +1047,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setMeasurePolicy, earnPolicy)
                 E.d_2.Q(composer, setLocalMap, earnLocals)
                 if (composer.inserting || composer.rememberedValue() != earnHash) {
-                    A.m_2.q(earnHash, composer, earnHash, setHash)
+                    CompositeKeyHash.set(earnHash, composer, earnHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, earnMaterialized)
                 val center = Alignment.Center
@@ -1067,7 +1067,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setMeasurePolicy, outerPolicy)
                 E.d_2.Q(composer, setLocalMap, outerLocals)
                 if (composer.inserting || composer.rememberedValue() != outerHash) {
-                    A.m_2.q(outerHash, composer, outerHash, setHash)
+                    CompositeKeyHash.set(outerHash, composer, outerHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, outerMaterialized)
                 val shadowedCircle = J3.m_2.j(UiKit.shadow(b_2.c, 6f, circle), circle)
@@ -1086,7 +1086,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setMeasurePolicy, innerPolicy)
                 E.d_2.Q(composer, setLocalMap, innerLocals)
                 if (composer.inserting || composer.rememberedValue() != innerHash) {
-                    A.m_2.q(innerHash, composer, innerHash, setHash)
+                    CompositeKeyHash.set(innerHash, composer, innerHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, innerMaterialized)
                 MenuIcons.MenuIcon("crown-outline", 25, X.s_2.c, null, composer, 438, 8)
@@ -1274,7 +1274,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    A.m_2.q(keyHash, composer, keyHash, setHash)
+                    CompositeKeyHash.set(keyHash, composer, keyHash, setHash)
                 }
                 E.d_2.Q(composer, ComposeUiNode.SetModifier, materialized)
                 B.s_2.a(null, AppColors.accent, 0.0f, 0L, 0, composer, 0, 29)
@@ -1351,7 +1351,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setLocalMap, columnLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    A.m_2.q(columnHash, composer, columnHash, setHash)
+                    CompositeKeyHash.set(columnHash, composer, columnHash, setHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 E.d_2.Q(composer, setModifier, columnMaterialized)
@@ -1370,7 +1370,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setMeasurePolicy, contentPolicy)
                 E.d_2.Q(composer, setLocalMap, contentLocals)
                 if (composer.inserting || composer.rememberedValue() != contentHash) {
-                    A.m_2.q(contentHash, composer, contentHash, setHash)
+                    CompositeKeyHash.set(contentHash, composer, contentHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, contentMaterialized)
                 // Tab numbers: 0 is the h2.a_2.d screen, 1 EarnScreen, 2 J3.d_2.m, 3 OrdersScreen,
@@ -1528,7 +1528,7 @@ abstract class AppHelpers {
                         E.d_2.Q(composer, setMeasurePolicy, screenPolicy)
                         E.d_2.Q(composer, setLocalMap, screenLocals)
                         if (composer.inserting || composer.rememberedValue() != screenHash) {
-                            A.m_2.q(screenHash, composer, screenHash, setHash)
+                            CompositeKeyHash.set(screenHash, composer, screenHash, setHash)
                         }
                         E.d_2.Q(composer, setModifier, screenMaterialized)
                         composer.startReplaceGroup(-910849052)
@@ -1563,7 +1563,7 @@ abstract class AppHelpers {
                         E.d_2.Q(composer, setMeasurePolicy, screenPolicy)
                         E.d_2.Q(composer, setLocalMap, screenLocals)
                         if (composer.inserting || composer.rememberedValue() != screenHash) {
-                            A.m_2.q(screenHash, composer, screenHash, setHash)
+                            CompositeKeyHash.set(screenHash, composer, screenHash, setHash)
                         }
                         E.d_2.Q(composer, setModifier, screenMaterialized)
                         AccountScreen.AccountContent(state, composer, (dirty and 0xe) or 8)
@@ -1578,7 +1578,7 @@ abstract class AppHelpers {
                 // Built from selectedTab alone, which never changes identity, so it is created
                 // once.
                 if (selectHolder === empty) {
-                    selectHolder = F2.j_2(2, selectedTab)
+                    selectHolder = SelectTab(selectedTab)
                     composer.updateRememberedValue(selectHolder)
                 }
                 val onSelect = selectHolder as Function1<Any?, Any?>
@@ -1673,7 +1673,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setLocalMap, columnLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    A.m_2.q(columnHash, composer, columnHash, setHash)
+                    CompositeKeyHash.set(columnHash, composer, columnHash, setHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 E.d_2.Q(composer, setModifier, columnMaterialized)
@@ -1699,7 +1699,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setMeasurePolicy, pillPolicy)
                 E.d_2.Q(composer, setLocalMap, pillLocals)
                 if (composer.inserting || composer.rememberedValue() != pillHash) {
-                    A.m_2.q(pillHash, composer, pillHash, setHash)
+                    CompositeKeyHash.set(pillHash, composer, pillHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, pillMaterialized)
                 MenuIcons.MenuIcon(icon, 22, tint, null, composer, (allDirty and 0xe) or 0x30, 8)
@@ -1843,7 +1843,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setLocalMap, screenLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != screenHash) {
-                    A.m_2.q(screenHash, composer, screenHash, setHash)
+                    CompositeKeyHash.set(screenHash, composer, screenHash, setHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 E.d_2.Q(composer, setModifier, screenMaterialized)
@@ -1861,7 +1861,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setMeasurePolicy, topPolicy)
                 E.d_2.Q(composer, setLocalMap, topLocals)
                 if (composer.inserting || composer.rememberedValue() != topHash) {
-                    A.m_2.q(topHash, composer, topHash, setHash)
+                    CompositeKeyHash.set(topHash, composer, topHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, topMaterialized)
                 StatusBadge("UPDATE AVAILABLE", composer, 6)
@@ -1894,7 +1894,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setMeasurePolicy, versionPolicy)
                 E.d_2.Q(composer, setLocalMap, versionLocals)
                 if (composer.inserting || composer.rememberedValue() != versionHash) {
-                    A.m_2.q(versionHash, composer, versionHash, setHash)
+                    CompositeKeyHash.set(versionHash, composer, versionHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, versionMaterialized)
                 val medium = AppFonts.medium
@@ -1920,7 +1920,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setMeasurePolicy, bottomPolicy)
                 E.d_2.Q(composer, setLocalMap, bottomLocals)
                 if (composer.inserting || composer.rememberedValue() != bottomHash) {
-                    A.m_2.q(bottomHash, composer, bottomHash, setHash)
+                    CompositeKeyHash.set(bottomHash, composer, bottomHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, bottomMaterialized)
                 composer.startReplaceGroup(1307202307)
@@ -1939,7 +1939,7 @@ abstract class AppHelpers {
                     E.d_2.Q(composer, setMeasurePolicy, progressPolicy)
                     E.d_2.Q(composer, setLocalMap, progressLocals)
                     if (composer.inserting || composer.rememberedValue() != progressHash) {
-                        A.m_2.q(progressHash, composer, progressHash, setHash)
+                        CompositeKeyHash.set(progressHash, composer, progressHash, setHash)
                     }
                     E.d_2.Q(composer, setModifier, progressMaterialized)
                     val trackWidth = b_2.c(modifierRoot, 1.0f)
@@ -1960,7 +1960,7 @@ abstract class AppHelpers {
                     E.d_2.Q(composer, setMeasurePolicy, trackPolicy)
                     E.d_2.Q(composer, setLocalMap, trackLocals)
                     if (composer.inserting || composer.rememberedValue() != trackHash) {
-                        A.m_2.q(trackHash, composer, trackHash, setHash)
+                        CompositeKeyHash.set(trackHash, composer, trackHash, setHash)
                     }
                     E.d_2.Q(composer, setModifier, trackMaterialized)
                     // downloadProgress is taken as a percentage: 40 fills 0.4 of the track and
@@ -2013,7 +2013,7 @@ abstract class AppHelpers {
                     E.d_2.Q(composer, setMeasurePolicy, buttonPolicy)
                     E.d_2.Q(composer, setLocalMap, buttonLocals)
                     if (composer.inserting || composer.rememberedValue() != buttonHash) {
-                        A.m_2.q(buttonHash, composer, buttonHash, setHash)
+                        CompositeKeyHash.set(buttonHash, composer, buttonHash, setHash)
                     }
                     E.d_2.Q(composer, setModifier, buttonMaterialized)
                     f0.c_2.f(

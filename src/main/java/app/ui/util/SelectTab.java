@@ -1,4 +1,4 @@
-package F2;
+package app.ui.util;
 
 import androidx.compose.runtime.MutableIntState;
 
@@ -6,14 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The bottom bar's onSelect: writes the chosen tab into the tab state. kind is the merged-lambda id (2).
+ * The bottom bar's onSelect: writes the chosen tab into the tab state.
  */
-public final class j_2 implements Function1 {
-    public final int kind;
+public final class SelectTab implements Function1 {
     public final MutableIntState selectedTab;
 
-    public j_2(int kind, MutableIntState selectedTab) {
-        this.kind = kind;
+    public SelectTab(MutableIntState selectedTab) {
         this.selectedTab = selectedTab;
     }
 

@@ -1,23 +1,18 @@
-package geometry;
+package app.account;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.account.MenuIndexedItemsLambda;
-import app.account.MenuItemsLambda;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The order list: one summary item for the whole history, then one card per order. kind is 1 at
- * the only call.
+ * The order list: one summary item for the whole history, then one card per order.
  */
 public final class OrderListContent implements Function1 {
-    public final int kind;
     public final List history;
 
-    public OrderListContent(int kind, List history) {
-        this.kind = kind;
+    public OrderListContent(List history) {
         this.history = history;
     }
 
