@@ -7,7 +7,7 @@ import app.style.IconSet;
  * The text weights of IconSet under the names the order list reads.
  */
 public final class AppFonts {
-    public static final FontFamily BOLD = IconSet.ICON_FIFTH;
-    public static final FontFamily MEDIUM = IconSet.ICON_FOURTH;
-    public static final FontFamily REGULAR = IconSet.ICON_SECOND;
+    public static final FontFamily BOLD = IconSet.BOLD;
+    public static final FontFamily MEDIUM = IconSet.MEDIUM;
+    public static final FontFamily REGULAR = IconSet.REGULAR;
 }

@@ -6,52 +6,52 @@ import androidx.compose.ui.text.font.FontListFontFamily;
 import kotlin.collections.ArraysKt;
 
 /**
- * Getters do not follow field order. ICON_SECOND and ICON_FIFTH have no getter.
+ * The app's font families (res/font), by weight, and the icon font. REGULAR and BOLD have no getter.
  */
 public abstract class IconSet {
 
-    public static final FontListFontFamily ICON_FIRST;
-    public static final FontListFontFamily ICON_SECOND;
-    public static final FontListFontFamily ICON_THIRD;
-    public static final FontListFontFamily ICON_FOURTH;
-    public static final FontListFontFamily ICON_FIFTH;
-    public static final FontListFontFamily getIconFirst() {
-        return IconSet.ICON_FOURTH;
+    public static final FontListFontFamily SEMIBOLD;
+    public static final FontListFontFamily REGULAR;
+    public static final FontListFontFamily ICONS;
+    public static final FontListFontFamily MEDIUM;
+    public static final FontListFontFamily BOLD;
+    public static final FontListFontFamily getMedium() {
+        return IconSet.MEDIUM;
     }
-    public static final FontListFontFamily getIconSecond() {
-        return IconSet.ICON_FIRST;
+    public static final FontListFontFamily getSemibold() {
+        return IconSet.SEMIBOLD;
     }
-    public static final FontListFontFamily getIconThird() {
-        return IconSet.ICON_THIRD;
+    public static final FontListFontFamily getIcons() {
+        return IconSet.ICONS;
     }
     static {
-        // Each icon wraps a one-element array from a single resource id, passed through k_2.g0.
-        Font[] firstFonts = new Font[]{
+        // Each family wraps a one-element list of the font with that resource id.
+        Font[] semiboldFonts = new Font[]{
             l3.a_2.g(2131034115)
         };
-        ICON_FIRST = new FontListFontFamily(ArraysKt.asList(firstFonts));
-        Font[] secondFonts = new Font[]{
+        SEMIBOLD = new FontListFontFamily(ArraysKt.asList(semiboldFonts));
+        Font[] regularFonts = new Font[]{
             l3.a_2.g(2131034114)
         };
-        ICON_SECOND = new FontListFontFamily(ArraysKt.asList(secondFonts));
-        Font[] thirdFonts = new Font[]{
+        REGULAR = new FontListFontFamily(ArraysKt.asList(regularFonts));
+        Font[] iconFonts = new Font[]{
             l3.a_2.g(2131034116)
         };
-        ICON_THIRD = new FontListFontFamily(ArraysKt.asList(thirdFonts));
-        Font[] fourthFonts = new Font[]{
+        ICONS = new FontListFontFamily(ArraysKt.asList(iconFonts));
+        Font[] mediumFonts = new Font[]{
             l3.a_2.g(2131034113)
         };
-        ICON_FOURTH = new FontListFontFamily(ArraysKt.asList(fourthFonts));
-        Font[] fifthFonts = new Font[]{
+        MEDIUM = new FontListFontFamily(ArraysKt.asList(mediumFonts));
+        Font[] boldFonts = new Font[]{
             l3.a_2.g(2131034112)
         };
-        ICON_FIFTH = new FontListFontFamily(ArraysKt.asList(fifthFonts));
+        BOLD = new FontListFontFamily(ArraysKt.asList(boldFonts));
     }
 
     // The names the screens read, after the static block so they see the assigned fonts.
-    public static final FontListFontFamily DISPLAY = ICON_FIFTH;
-    public static final FontListFontFamily TITLE = ICON_FIRST;
-    public static final FontListFontFamily BODY = ICON_SECOND;
-    public static final FontListFontFamily CAPTION = ICON_FOURTH;
-    public static final FontListFontFamily ICON_FONT = ICON_THIRD;
+    public static final FontListFontFamily DISPLAY = BOLD;
+    public static final FontListFontFamily TITLE = SEMIBOLD;
+    public static final FontListFontFamily BODY = REGULAR;
+    public static final FontListFontFamily CAPTION = MEDIUM;
+    public static final FontListFontFamily ICON_FONT = ICONS;
 }

@@ -49,10 +49,10 @@ object AppColors {
 
 /** The four text weights of IconSet (font resources app_bold, app_semibold, app_medium, app_regular). */
 object AppFonts {
-    @JvmField val Bold: FontFamily = IconSet.ICON_FIFTH
-    @JvmField val SemiBold: FontFamily = IconSet.ICON_FIRST
-    @JvmField val Medium: FontFamily = IconSet.ICON_FOURTH
-    @JvmField val Regular: FontFamily = IconSet.ICON_SECOND
+    @JvmField val Bold: FontFamily = IconSet.BOLD
+    @JvmField val SemiBold: FontFamily = IconSet.SEMIBOLD
+    @JvmField val Medium: FontFamily = IconSet.MEDIUM
+    @JvmField val Regular: FontFamily = IconSet.REGULAR
 
     @JvmField val display: FontFamily = Bold
     @JvmField val semiBold: FontFamily = SemiBold
