@@ -422,7 +422,7 @@ public abstract class AccountScreen {
                     MenuIcons.MenuIcon(item.icon, 16, ColorPalette.TEXT_SECONDARY, androidx.compose.foundation.layout.b_2.l(emptyModifier, 0.0F, 0.0F, rowPadding, 0.0F, 11), composer,
                             48, 0);
                     AppTextKt.AppText(item.label, IconSet.BODY, 14, ColorPalette.TEXT_PRIMARY, r.M_2.a(), null, -0.2, null, 0, 0, null, composer, 384, 0, 1952);
-                    MenuIcons.MenuIcon("chevron-right", 16, ColorPalette.ICON_MUTED, null, composer, 54, 8);
+                    MenuIcons.MenuIcon("chevron-right", 16, ColorPalette.TEXT_MUTED, null, composer, 54, 8);
                     composer.endNode();
                     composer.startReplaceGroup(-1206266988);
                     // Divider between rows, not after the last one

@@ -188,7 +188,7 @@ public final class TaskCardContent implements Function2 {
                   // No avatar: show the brand icon on a placeholder circle
                   composer.startReplaceGroup(-622351095);
                   Modifier placeholder = androidx.compose.foundation.a_2.a(ClipKt.clip(androidx.compose.foundation.layout.b_2.n(modifier,
-                        44), v.e_2.a), ColorPalette.SURFACE_MUTED, rectangleShape);
+                        44), v.e_2.a), ColorPalette.SURFACE_VARIANT, rectangleShape);
                   MeasurePolicy placeholderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                   int placeholderHash = composer.getCompoundKeyHash();
                   CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();

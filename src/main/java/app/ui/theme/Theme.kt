@@ -14,37 +14,37 @@ import app.style.Spacing
  * longs for the explicit-composer code in AppHelpers.kt. Both come from ColorPalette.
  */
 object AppColors {
-    val ScreenBackground = Color(ColorPalette.COLOR_A.toULong())
-    val Surface = Color(ColorPalette.COLOR_B.toULong())
+    val ScreenBackground = Color(ColorPalette.BACKGROUND.toULong())
+    val Surface = Color(ColorPalette.SURFACE.toULong())
     val CardSurface = Surface
-    val MutedSurface = Color(ColorPalette.COLOR_C.toULong())
-    val PrimaryText = Color(ColorPalette.COLOR_D.toULong())
+    val MutedSurface = Color(ColorPalette.SURFACE_VARIANT.toULong())
+    val PrimaryText = Color(ColorPalette.TEXT_PRIMARY.toULong())
     val HeadingText = PrimaryText
-    val SecondaryText = Color(ColorPalette.COLOR_E.toULong())
+    val SecondaryText = Color(ColorPalette.TEXT_SECONDARY.toULong())
     val PriceText = SecondaryText
-    val LabelText = Color(ColorPalette.COLOR_F.toULong())
+    val LabelText = Color(ColorPalette.TEXT_TERTIARY.toULong())
     val BodyText = LabelText
-    val HintText = Color(ColorPalette.COLOR_G.toULong())
+    val HintText = Color(ColorPalette.TEXT_MUTED.toULong())
     val DisabledText = HintText
-    val Divider = Color(ColorPalette.COLOR_H.toULong())
+    val Divider = Color(ColorPalette.BORDER.toULong())
     val Border = Divider
-    val Track = Color(ColorPalette.COLOR_I.toULong())
-    val Accent = Color(ColorPalette.COLOR_J.toULong())
+    val Track = Color(ColorPalette.TRACK.toULong())
+    val Accent = Color(ColorPalette.ACCENT.toULong())
     val Brand = Accent
-    val BrandTint = Color(ColorPalette.COLOR_K.toULong())
-    val Error = Color(ColorPalette.COLOR_M.toULong())
-    val ErrorBackground = Color(ColorPalette.COLOR_T.toULong())
-    val ErrorText = Color(ColorPalette.COLOR_U.toULong())
+    val BrandTint = Color(ColorPalette.CHIP_BACKGROUND.toULong())
+    val Error = Color(ColorPalette.ALERT.toULong())
+    val ErrorBackground = Color(ColorPalette.ERROR_BG.toULong())
+    val ErrorText = Color(ColorPalette.ERROR.toULong())
 
-    @JvmField val background: Long = ColorPalette.COLOR_A
-    @JvmField val navBar: Long = ColorPalette.COLOR_B
-    @JvmField val badgeBackground: Long = ColorPalette.COLOR_C
-    @JvmField val selectedBackground: Long = ColorPalette.COLOR_C
-    @JvmField val textSecondary: Long = ColorPalette.COLOR_E
-    @JvmField val textMuted: Long = ColorPalette.COLOR_G
-    @JvmField val border: Long = ColorPalette.COLOR_H
-    @JvmField val accent: Long = ColorPalette.COLOR_J
-    @JvmField val highlight: Long = ColorPalette.COLOR_J
+    @JvmField val background: Long = ColorPalette.BACKGROUND
+    @JvmField val navBar: Long = ColorPalette.SURFACE
+    @JvmField val badgeBackground: Long = ColorPalette.SURFACE_VARIANT
+    @JvmField val selectedBackground: Long = ColorPalette.SURFACE_VARIANT
+    @JvmField val textSecondary: Long = ColorPalette.TEXT_SECONDARY
+    @JvmField val textMuted: Long = ColorPalette.TEXT_MUTED
+    @JvmField val border: Long = ColorPalette.BORDER
+    @JvmField val accent: Long = ColorPalette.ACCENT
+    @JvmField val highlight: Long = ColorPalette.ACCENT
 }
 
 /** The four text weights of IconSet (font resources app_bold, app_semibold, app_medium, app_regular). */
