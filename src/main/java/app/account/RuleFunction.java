@@ -132,8 +132,7 @@ public final class RuleFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                // Unmatched kinds hand obj back as it is. R8 merged an identity lambda here; its cast
-                // type v1.h_2 (an image-loader state class) has no counterpart in the dependencies.
+                // Unmatched kinds hand obj back as it is.
                 return obj;
         }
     }
