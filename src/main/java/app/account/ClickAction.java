@@ -3,7 +3,7 @@ package app.account;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A click handler that runs the Function0 it wraps. kind is the merged-lambda id (5, 6 or 7); every kind does the same.
+ * A click handler that runs the Function0 it wraps. kind (5, 6 or 7) tells the call sites apart; every kind does the same.
  */
 public final class ClickAction implements Function0 {
     public final Function0 action;
