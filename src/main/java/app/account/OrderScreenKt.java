@@ -14,7 +14,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import app.agent.UiState;
 import app.api.OrderItem;
-import style.AppFonts;
+import app.style.IconSet;
 import app.style.ColorPalette;
 import app.style.Dimens;
 import app.style.PlatformMeta;
@@ -201,7 +201,7 @@ public abstract class OrderScreenKt {
             // Uppercasing uses the same Locale.ROOT as the slug lookup, so the label does not vary
             // with the device locale.
             String upperCase = order.platformName.toUpperCase(locale);
-            FontFamily mediumFont = AppFonts.MEDIUM;
+            FontFamily mediumFont = IconSet.MEDIUM;
             AppTextKt.AppText(upperCase, mediumFont, 11, platformMeta.color, null, null, 0.4, null, 0, 0, null, composer, 1573248, 0, 1968);
             // Closes the platform row. The status pill that follows is its sibling inside the
             // header row.
@@ -303,7 +303,7 @@ public abstract class OrderScreenKt {
             long textPrimary = ColorPalette.TEXT_PRIMARY;
             AppTextKt.AppText(title, mediumFont, 14, textPrimary, androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, 0.0F, 0.0F, pillVertical, 7), null, -0.2,
                     null, 0, 0, null, composer, 24960, 0, 1952);
-            FontFamily regularFont = AppFonts.REGULAR;
+            FontFamily regularFont = IconSet.REGULAR;
             long textSecondary = ColorPalette.TEXT_SECONDARY;
             AppTextKt.AppText(shortTarget, regularFont, 12, textSecondary, null, null, 0.0, null, 1, 2, null, composer, 905970048, 0, 1264);
             // Closes the details column.
@@ -324,7 +324,7 @@ public abstract class OrderScreenKt {
                 CompositeKeyHash.set(priceKey, composer, priceKey, setKeyHash);
             }
             E.d_2.Q(composer, setModifier, priceMaterialized);
-            AppTextKt.AppText(OrderFormat.formatCharge(order.quantity), AppFonts.BOLD, 16, textPrimary, null, null, -0.5, null, 0, 0, null, composer, 384, 0, 1968);
+            AppTextKt.AppText(OrderFormat.formatCharge(order.quantity), IconSet.BOLD, 16, textPrimary, null, null, -0.5, null, 0, 0, null, composer, 384, 0, 1968);
             AppTextKt.AppText(order.suffix, regularFont, 10, textSecondary, androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, hairline, 0.0F, 0.0F, 13), null,
                     0.0, null, 0, 0, null, composer, 24960, 0, 2016);
             // Closes the price column.
@@ -482,7 +482,7 @@ public abstract class OrderScreenKt {
             Modifier dotClipped = ClipKt.clip(dotSize, circle);
             long accent = ColorPalette.ACCENT;
             SpacerKt.Spacer(androidx.compose.foundation.a_2.a(dotClipped, accent, rectangle), composer, 0);
-            FontFamily boldFont = AppFonts.BOLD;
+            FontFamily boldFont = IconSet.BOLD;
             long textPrimary = ColorPalette.TEXT_PRIMARY;
             AppTextKt.AppText("Orders", boldFont, 20, textPrimary, null, null, -0.6, null, 0, 0, null, composer, 390, 0, 1968);
             // Closes the title row. The refresh box is its sibling in the header row.
@@ -604,10 +604,10 @@ public abstract class OrderScreenKt {
                 E.d_2.Q(composer, setModifier, badgeMaterialized);
                 MenuIcons.MenuIcon("receipt-text-outline", 26, ColorPalette.TEXT_MUTED, null, composer, 54, 8);
                 composer.endNode();
-                AppTextKt.AppText("No orders yet", AppFonts.MEDIUM, 16, textPrimary,
+                AppTextKt.AppText("No orders yet", IconSet.MEDIUM, 16, textPrimary,
                         androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, sectionGap, 0.0F, 6, 5), null, -0.3, null, 0, 0, null,
                         composer, 390, 0, 1952);
-                AppTextKt.AppText("Place your first order to see it here", AppFonts.REGULAR, 13, ColorPalette.TEXT_SECONDARY, null, null, 0.0, null, 0, 0,
+                AppTextKt.AppText("Place your first order to see it here", IconSet.REGULAR, 13, ColorPalette.TEXT_SECONDARY, null, null, 0.0, null, 0, 0,
                         null, composer, 390, 0, 2032);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -784,11 +784,11 @@ public abstract class OrderScreenKt {
             // Forwards the change flags of value (bits 1-3, via & 0xe) and of color (bits 7-9
             // shifted left by 3 into bits 10-12) into this text call, with 0x180 always added.
             // Example: dirty 0x92 gives 0x2 | 0x180 | 0x400 = 0x582.
-            AppTextKt.AppText(value, AppFonts.BOLD, 20, color, null, null, -0.5, null, 0, 0, null, composer, dirty & 0xe | 0x180 | dirty << 3 & 0x1c00,
+            AppTextKt.AppText(value, IconSet.BOLD, 20, color, null, null, -0.5, null, 0, 0, null, composer, dirty & 0xe | 0x180 | dirty << 3 & 0x1c00,
                     0, 1968);
             // The label's flags sit in bits 4-6. Shifting right by 3 and masking with 0xe moves
             // them into bits 1-3, which are ORed with the fixed 0x6180.
-            AppTextKt.AppText(label, AppFonts.REGULAR, 11, ColorPalette.TEXT_SECONDARY,
+            AppTextKt.AppText(label, IconSet.REGULAR, 11, ColorPalette.TEXT_SECONDARY,
                     androidx.compose.foundation.layout.b_2.l(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
                     null, composer, dirty >> 3 & 0xe | 0x6180, 0, 2016);
             composer.endNode();

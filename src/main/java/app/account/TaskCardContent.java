@@ -32,7 +32,7 @@ import app.style.ColorPalette;
 import app.style.Dimens;
 import app.style.Spacing;
 import app.ui.util.CompositeKeyHash;
-import theme.TextStyles;
+import app.style.IconSet;
 
 /**
  * Kind 0 draws a subscribe card for a ProviderClaim. Any other kind draws a TaskItem's
@@ -92,7 +92,7 @@ public final class TaskCardContent implements Function2 {
                   }
                }
 
-               FontListFontFamily labelStyle = TextStyles.LABEL;
+               FontListFontFamily labelStyle = IconSet.SEMIBOLD;
                long accent = ColorPalette.ACCENT;
                Modifier.Companion modifier = Modifier.Companion;
                float spacing = Spacing.MEDIUM;
@@ -244,7 +244,7 @@ public final class TaskCardContent implements Function2 {
                String subs = claim.subs;
                // The subscriber suffix is added only when r3.e_2.z0(subs) is false. Otherwise the
                // line shows channel alone.
-               AppTextKt.AppText(channel + (!StringsKt.isBlank(subs) ? " \u00b7 " + subs + " subscribers" : ""), TextStyles.BODY,
+               AppTextKt.AppText(channel + (!StringsKt.isBlank(subs) ? " \u00b7 " + subs + " subscribers" : ""), IconSet.REGULAR,
                      11, ColorPalette.TEXT_SECONDARY,
                      androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
                      null, composer, 24960, 0, 2016);
@@ -341,12 +341,12 @@ public final class TaskCardContent implements Function2 {
                Modifier.Companion modifier = Modifier.Companion;
                // Both texts are skipped when r3.e_2.z0(instructions) is true.
                if (!instructionsBlank) {
-                  FontListFontFamily labelStyle = TextStyles.LABEL;
+                  FontListFontFamily labelStyle = IconSet.SEMIBOLD;
                   long accent = ColorPalette.ACCENT;
                   AppTextKt.AppText("How to complete", labelStyle, 12, accent,
                         androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, 0.0F, 0.0F, Spacing.MEDIUM, 7), null,
                         0.0, null, 0, 0, null, composer, 390, 0, 2016);
-                  AppTextKt.AppText(instructions, TextStyles.BODY, 12, accent, null, 19, 0.0, null, 0, 0, null, composer, 196608, 0,
+                  AppTextKt.AppText(instructions, IconSet.REGULAR, 12, accent, null, 19, 0.0, null, 0, 0, null, composer, 196608, 0,
                         2000);
                }
 
@@ -420,7 +420,7 @@ public final class TaskCardContent implements Function2 {
                   E.d_2.Q(composer, setModifier, linkRowModifier);
                   long contentColor = ColorPalette.ACCENT;
                   MenuIcons.MenuIcon("web", 16, contentColor, null, composer, 54, 8);
-                  AppTextKt.AppText("Open link", TextStyles.LABEL, 13, contentColor, null, null, 0.0, null, 0, 0, null, composer, 390,
+                  AppTextKt.AppText("Open link", IconSet.SEMIBOLD, 13, contentColor, null, null, 0.0, null, 0, 0, null, composer, 390,
                         0, 2032);
                   // Closes the link row, then the link box.
                   composer.endNode();
