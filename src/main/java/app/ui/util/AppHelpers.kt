@@ -10,7 +10,7 @@ import B3.k_2
 import okhttp3.MediaType
 import androidx.compose.ui.text.input.TextFieldValue
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
-import E.Q0_2
+import runtime.produceStateBlock
 import androidx.compose.runtime.LaunchedEffectImpl
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
@@ -23,6 +23,7 @@ import O3.B_2
 import okio.Sink
 import okio.Timeout
 import androidx.compose.ui.Modifier
+import modifiers.ComposedModifiers
 import androidx.compose.ui.graphics.RectangleShape
 import okhttp3.TlsVersion
 import okhttp3.internal.immutableListOf
@@ -65,6 +66,10 @@ import app.ui.theme.AppFonts
 import app.util.SharedUtilsBridge
 import app.util.lenientFormat
 import widgets.UiKit
+import runtime.OperationStacks
+import saveable.SaveableHolder
+import saveable.SaveableHolderUpdate
+import views.PoolingContainerListenerHolder
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
@@ -75,7 +80,7 @@ import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.NoOpOverscrollEffect
 import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.foundation.OverscrollEffect
-import n0.f_2
+import nodes.DelegatableNodes
 import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.semantics.SemanticsNode
@@ -381,9 +386,9 @@ abstract class AppHelpers {
                                 }
                                 if (count == 1) continue
                             }
-                            // f_2.f(stack) supplies the next node; this subtree's walk ends when
+                            // DelegatableNodes.pop(stack) supplies the next node; this subtree's walk ends when
                             // it returns null.
-                            node = f_2.f(stack)
+                            node = DelegatableNodes.pop(stack)
                         }
                     }
                     // The walk along child stops at the first node whose aggregateChildKindSet
@@ -396,12 +401,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun getOrCreateViewTag(view: View): Z0.a_2 {
+        fun getOrCreateViewTag(view: View): PoolingContainerListenerHolder {
             // Created on first use and stored on the view, so later calls for the same view return
             // the same object.
-            var viewTag = view.getTag(2131099718) as Z0.a_2?
+            var viewTag = view.getTag(2131099718) as PoolingContainerListenerHolder?
             if (viewTag == null) {
-                viewTag = Z0.a_2()
+                viewTag = PoolingContainerListenerHolder()
                 view.setTag(2131099718, viewTag)
             }
             return viewTag
@@ -579,7 +584,7 @@ abstract class AppHelpers {
                 val producerChanged = composer.changedInstance(producer)
                 var effectHolder = composer.rememberedValue()
                 if (producerChanged || effectHolder === empty) {
-                    effectHolder = Q0_2(producer, state, null)
+                    effectHolder = produceStateBlock(producer, state, null)
                     composer.updateRememberedValue(effectHolder)
                 }
                 val effect = effectHolder as Function2<Any?, Any?, Any?>
@@ -667,28 +672,28 @@ abstract class AppHelpers {
                 // A missing registry, no saved entry, or a restore result of null all fall back to
                 // init.
                 val initial = restored ?: init()
-                holder = N.b_2(activeSaver, registry, key, initial, inputs)
+                holder = SaveableHolder(activeSaver, registry, key, initial, inputs)
                 composer.updateRememberedValue(holder)
             }
-            val saveableHolder = holder as N.b_2
+            val saveableHolder = holder as SaveableHolder
             // When the inputs differ from those kept in the holder, the held value is dropped and
             // init runs again. Arrays.equals compares element by element, so a new array with
             // equal contents keeps the value.
-            if (Arrays.equals(inputs, saveableHolder.h)) {
-                value = saveableHolder.g
+            if (Arrays.equals(inputs, saveableHolder.inputs)) {
+                value = saveableHolder.value
             }
             // A held value of null also triggers init, so null is never carried across passes by
             // this path.
             if (value == null) {
                 value = init()
             }
-            // A new N.a_2 is built from the current six values whenever any of them reports a
+            // A new SaveableHolderUpdate is built from the current six values whenever any of them reports a
             // change.
             val anyChanged = composer.changedInstance(saveableHolder) or composer.changedInstance(activeSaver) or composer.changedInstance(registry) or
                     composer.changed(key) or composer.changedInstance(value) or composer.changedInstance(inputs)
             var update = composer.rememberedValue()
             if (anyChanged || update === empty) {
-                update = N.a_2(saveableHolder, activeSaver, registry, key, value, inputs)
+                update = SaveableHolderUpdate(saveableHolder, activeSaver, registry, key, value, inputs)
                 composer.updateRememberedValue(update)
             }
             E.d_2.f(update as Function0<Any?>, composer)
@@ -718,7 +723,7 @@ abstract class AppHelpers {
                 val boxPolicy = r.n_2.e(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = Q.a_2.d(composer, modifier)
+                val materialized = ComposedModifiers.materializeModifier(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 // Opens a node. On the first pass (inserting true) createNode(factory) creates it, otherwise useNode()
                 // reuses it. Every startReusableNode() in this file is closed by a later endNode(), and the pairs
@@ -788,7 +793,7 @@ abstract class AppHelpers {
                 val columnPolicy = s_2.a(Arrangement.Center, Alignment.Start, composer, 6)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = Q.a_2.d(composer, modifier)
+                val materialized = ComposedModifiers.materializeModifier(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -882,7 +887,7 @@ abstract class AppHelpers {
                 val boxPolicy = r.n_2.e(Alignment.TopStart, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = Q.a_2.d(composer, rootModifier)
+                val boxModifier = ComposedModifiers.materializeModifier(composer, rootModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -905,7 +910,7 @@ abstract class AppHelpers {
                 val columnPolicy = s_2.a(top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = Q.a_2.d(composer, modifierRoot)
+                val columnModifier = ComposedModifiers.materializeModifier(composer, modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -933,7 +938,7 @@ abstract class AppHelpers {
                 val rowPolicy = r.K_2.a(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = Q.a_2.d(composer, barModifier)
+                val rowModifier = ComposedModifiers.materializeModifier(composer, barModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1037,7 +1042,7 @@ abstract class AppHelpers {
                 val earnPolicy = s_2.a(top, centerHorizontally, composer, 48)
                 val earnHash = composer.compoundKeyHash
                 val earnLocals = composer.currentCompositionLocalMap
-                val earnMaterialized = Q.a_2.d(composer, clickableEarn)
+                val earnMaterialized = ComposedModifiers.materializeModifier(composer, clickableEarn)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1057,7 +1062,7 @@ abstract class AppHelpers {
                 val outerPolicy = r.n_2.e(center, false)
                 val outerHash = composer.compoundKeyHash
                 val outerLocals = composer.currentCompositionLocalMap
-                val outerMaterialized = Q.a_2.d(composer, outerModifier)
+                val outerMaterialized = ComposedModifiers.materializeModifier(composer, outerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1076,7 +1081,7 @@ abstract class AppHelpers {
                 val innerPolicy = r.n_2.e(center, false)
                 val innerHash = composer.compoundKeyHash
                 val innerLocals = composer.currentCompositionLocalMap
-                val innerMaterialized = Q.a_2.d(composer, innerModifier)
+                val innerMaterialized = ComposedModifiers.materializeModifier(composer, innerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1176,19 +1181,19 @@ abstract class AppHelpers {
 
         @JvmStatic
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-        fun pushIntArgument(operations: F.D_2, parameter: Int, value: Int) {
-            // One bit per parameter in g records what has been pushed, so each parameter can be
+        fun pushIntArgument(operations: OperationStacks, parameter: Int, value: Int) {
+            // One bit per parameter in pushedIntMask records what has been pushed, so each parameter can be
             // set only once. parameter must stay below 32: Int shifts use only the low five bits,
             // so 32 would reuse bit 0.
             val flag = 1 shl parameter
-            val pushed = operations.g
+            val pushed = operations.pushedIntMask
             if ((pushed and flag) != 0) {
-                androidx.compose.runtime.throwIllegalStateException("Already pushed argument " + operations.l0().b(parameter))
+                androidx.compose.runtime.throwIllegalStateException("Already pushed argument " + operations.peekOperation().intParamName(parameter))
                 throw NullPointerException()
             }
-            operations.g = flag or pushed
-            // The slot is counted back from d by l0().a_3 and then forward by parameter.
-            operations.c[operations.d - operations.l0().a_3 + parameter] = value
+            operations.pushedIntMask = flag or pushed
+            // The slot is counted back from intArgsSize by peekOperation().ints and then forward by parameter.
+            operations.intArgs[operations.intArgsSize - operations.peekOperation().ints + parameter] = value
         }
 
         @JvmStatic
@@ -1205,17 +1210,17 @@ abstract class AppHelpers {
 
         @JvmStatic
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-        fun pushObjectArgument(operations: F.D_2, parameter: Int, value: Any?) {
-            // Same bookkeeping as pushIntArgument, with h as the pushed mask and e as the target
+        fun pushObjectArgument(operations: OperationStacks, parameter: Int, value: Any?) {
+            // Same bookkeeping as pushIntArgument, with pushedObjectMask as the pushed mask and objectArgs as the target
             // array.
             val flag = 1 shl parameter
-            val pushed = operations.h
+            val pushed = operations.pushedObjectMask
             if ((pushed and flag) != 0) {
-                androidx.compose.runtime.throwIllegalStateException("Already pushed argument " + operations.l0().c(parameter))
+                androidx.compose.runtime.throwIllegalStateException("Already pushed argument " + operations.peekOperation().objectParamName(parameter))
                 throw NullPointerException()
             }
-            operations.h = flag or pushed
-            operations.e[operations.f - operations.l0().b + parameter] = value
+            operations.pushedObjectMask = flag or pushed
+            operations.objectArgs[operations.objectArgsSize - operations.peekOperation().objects + parameter] = value
         }
 
         @JvmStatic
@@ -1262,7 +1267,7 @@ abstract class AppHelpers {
                 val boxPolicy = r.n_2.e(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = Q.a_2.d(composer, modifier)
+                val materialized = ComposedModifiers.materializeModifier(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1337,7 +1342,7 @@ abstract class AppHelpers {
                 val columnPolicy = s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = Q.a_2.d(composer, columnModifier)
+                val columnMaterialized = ComposedModifiers.materializeModifier(composer, columnModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1360,7 +1365,7 @@ abstract class AppHelpers {
                 val contentPolicy = r.n_2.e(topStart, false)
                 val contentHash = composer.compoundKeyHash
                 val contentLocals = composer.currentCompositionLocalMap
-                val contentMaterialized = Q.a_2.d(composer, contentModifier)
+                val contentMaterialized = ComposedModifiers.materializeModifier(composer, contentModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1518,7 +1523,7 @@ abstract class AppHelpers {
                         val screenPolicy = r.n_2.e(topStart, false)
                         val screenHash = composer.compoundKeyHash
                         val screenLocals = composer.currentCompositionLocalMap
-                        val screenMaterialized = Q.a_2.d(composer, screenModifier)
+                        val screenMaterialized = ComposedModifiers.materializeModifier(composer, screenModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
@@ -1553,7 +1558,7 @@ abstract class AppHelpers {
                         val screenPolicy = r.n_2.e(topStart, false)
                         val screenHash = composer.compoundKeyHash
                         val screenLocals = composer.currentCompositionLocalMap
-                        val screenMaterialized = Q.a_2.d(composer, screenModifier)
+                        val screenMaterialized = ComposedModifiers.materializeModifier(composer, screenModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
@@ -1659,7 +1664,7 @@ abstract class AppHelpers {
                 val columnPolicy = s_2.a(Arrangement.Center, centerHorizontally, composer, 54)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = Q.a_2.d(composer, clickableModifier)
+                val columnMaterialized = ComposedModifiers.materializeModifier(composer, clickableModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1689,7 +1694,7 @@ abstract class AppHelpers {
                 val pillPolicy = r.n_2.e(center, false)
                 val pillHash = composer.compoundKeyHash
                 val pillLocals = composer.currentCompositionLocalMap
-                val pillMaterialized = Q.a_2.d(composer, pillModifier)
+                val pillMaterialized = ComposedModifiers.materializeModifier(composer, pillModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1769,7 +1774,7 @@ abstract class AppHelpers {
                                 }
                                 if (count == 1) continue
                             }
-                            node = f_2.f(stack)
+                            node = DelegatableNodes.pop(stack)
                         }
                     }
                     if ((current.aggregateChildKindSet and 8) == 0) break
@@ -1829,7 +1834,7 @@ abstract class AppHelpers {
                 val screenPolicy = s_2.a(spaceBetween, start, composer, 6)
                 val screenHash = composer.compoundKeyHash
                 val screenLocals = composer.currentCompositionLocalMap
-                val screenMaterialized = Q.a_2.d(composer, screenModifier)
+                val screenMaterialized = ComposedModifiers.materializeModifier(composer, screenModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1851,7 +1856,7 @@ abstract class AppHelpers {
                 val topPolicy = s_2.a(Arrangement.Center, start, composer, 6)
                 val topHash = composer.compoundKeyHash
                 val topLocals = composer.currentCompositionLocalMap
-                val topMaterialized = Q.a_2.d(composer, topModifier)
+                val topMaterialized = ComposedModifiers.materializeModifier(composer, topModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1884,7 +1889,7 @@ abstract class AppHelpers {
                 val versionPolicy = r.K_2.a(r.g_2(10f), centerVertically, composer, 54)
                 val versionHash = composer.compoundKeyHash
                 val versionLocals = composer.currentCompositionLocalMap
-                val versionMaterialized = Q.a_2.d(composer, modifierRoot)
+                val versionMaterialized = ComposedModifiers.materializeModifier(composer, modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1910,7 +1915,7 @@ abstract class AppHelpers {
                 val bottomPolicy = s_2.a(r.g_2(12f), start, composer, 6)
                 val bottomHash = composer.compoundKeyHash
                 val bottomLocals = composer.currentCompositionLocalMap
-                val bottomMaterialized = Q.a_2.d(composer, modifierRoot)
+                val bottomMaterialized = ComposedModifiers.materializeModifier(composer, modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1929,7 +1934,7 @@ abstract class AppHelpers {
                     val progressPolicy = s_2.a(r.g_2(8f), start, composer, 6)
                     val progressHash = composer.compoundKeyHash
                     val progressLocals = composer.currentCompositionLocalMap
-                    val progressMaterialized = Q.a_2.d(composer, modifierRoot)
+                    val progressMaterialized = ComposedModifiers.materializeModifier(composer, modifierRoot)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1950,7 +1955,7 @@ abstract class AppHelpers {
                     val trackPolicy = r.n_2.e(Alignment.TopStart, false)
                     val trackHash = composer.compoundKeyHash
                     val trackLocals = composer.currentCompositionLocalMap
-                    val trackMaterialized = Q.a_2.d(composer, trackModifier)
+                    val trackMaterialized = ComposedModifiers.materializeModifier(composer, trackModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -2003,7 +2008,7 @@ abstract class AppHelpers {
                     val buttonPolicy = r.n_2.e(center, false)
                     val buttonHash = composer.compoundKeyHash
                     val buttonLocals = composer.currentCompositionLocalMap
-                    val buttonMaterialized = Q.a_2.d(composer, buttonModifier)
+                    val buttonMaterialized = ComposedModifiers.materializeModifier(composer, buttonModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)

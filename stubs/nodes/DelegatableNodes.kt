@@ -1,11 +1,11 @@
 // Stands in for the private pop(MutableVector) of androidx.compose.ui.node.DelegatableNodeKt: removes and returns the last node, or null.
-package n0
+package nodes
 
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 
-object f_2 {
+object DelegatableNodes {
     @JvmStatic
-    fun f(stack: MutableVector<Modifier.Node>?): Modifier.Node? =
+    fun pop(stack: MutableVector<Modifier.Node>?): Modifier.Node? =
         if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
 }

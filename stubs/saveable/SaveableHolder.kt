@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.runtime.saveable's package-private SaveableHolder: registers the value (g) under key while remembered; h holds the inputs.
-package N
+// Stands in for androidx.compose.runtime.saveable's package-private SaveableHolder: registers the value under key while remembered; inputs holds the inputs.
+package saveable
 
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.saveable.SaveableStateRegistry
@@ -7,19 +7,19 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import app.ui.util.AppHelpers
 
-class b_2(
+class SaveableHolder(
     private var saver: Saver<Any?, Any>,
     private var registry: SaveableStateRegistry?,
     private var key: String,
-    @JvmField var g: Any?,
-    @JvmField var h: Array<Any?>
+    @JvmField var value: Any?,
+    @JvmField var inputs: Array<Any?>
 ) : SaverScope, RememberObserver {
     private var entry: SaveableStateRegistry.Entry? = null
-    private val provider = { with(saver) { save(g) } }
+    private val provider = { with(saver) { save(value) } }
 
     fun update(saver: Saver<Any?, Any>, registry: SaveableStateRegistry?, key: String, value: Any?, inputs: Array<Any?>) {
         val outdated = this.registry !== registry || this.key != key
-        this.saver = saver; this.registry = registry; this.key = key; g = value; h = inputs
+        this.saver = saver; this.registry = registry; this.key = key; this.value = value; this.inputs = inputs
         if (entry != null && outdated) { entry?.unregister(); entry = null; register() }
     }
 

@@ -1,11 +1,11 @@
 // Stands in for androidx.compose.runtime.saveable's package-private RememberSaveableKt$rememberSaveable$1$1: hands the current values to the holder.
-package N
+package saveable
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 
-class a_2(
-    private val holder: b_2,
+class SaveableHolderUpdate(
+    private val holder: SaveableHolder,
     private val saver: Saver<Any?, Any>,
     private val registry: SaveableStateRegistry?,
     private val key: String,
