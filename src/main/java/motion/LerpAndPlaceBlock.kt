@@ -38,20 +38,20 @@ public object LerpAndPlaceBlock {
         measureScope: MeasureScope,
         boxWidth: Ref.IntRef,
         boxHeight: Ref.IntRef,
-        alignmentHolder: r.p_2
+        alignmentHolder: layouts.BoxPolicyAlignment
     ): (Placeable.PlacementScope) -> Unit = { placementScope ->
         var index = 0
         for (placeable in placeables) {
             // Each placeable is paired with the measurable at the same index, so measurables needs
             // at least as many entries.
-            r.n_2.b(
+            layouts.placeInBox(
                 placementScope,
                 placeable as Placeable,
                 measurables[index],
                 measureScope.layoutDirection,
                 boxWidth.element,
                 boxHeight.element,
-                alignmentHolder.a
+                alignmentHolder.alignment
             )
             index++
         }

@@ -35,6 +35,10 @@ import android.os.Parcelable
 import android.view.View
 import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.b_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -92,6 +96,8 @@ import androidx.compose.foundation.gestures.DefaultFlingBehavior
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.clipScrollableContainer
 import r.M_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -107,8 +113,9 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.CoroutineScope
-import r.s_2
-import r.v_2
+import layouts.Columns
+import layouts.Rows
+import layouts.Spacers
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import java.io.IOException
 import java.io.InputStream
@@ -720,7 +727,7 @@ abstract class AppHelpers {
                     ),
                     12f, 5f
                 )
-                val boxPolicy = r.n_2.e(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materializeModifier(composer, modifier)
@@ -789,8 +796,8 @@ abstract class AppHelpers {
                 val modifierRoot = Modifier
                 val background = AppColors.background
                 val rectangle = RectangleShape
-                val modifier = b_2.i(r.c_2.f(a_2.a(b_2.c, background, rectangle)), 28f, 48f)
-                val columnPolicy = s_2.a(Arrangement.Center, Alignment.Start, composer, 6)
+                val modifier = b_2.i(a_2.a(b_2.c, background, rectangle).statusBarsPadding(), 28f, 48f)
+                val columnPolicy = Columns.columnMeasurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materializeModifier(composer, modifier)
@@ -884,7 +891,7 @@ abstract class AppHelpers {
             } else {
                 val modifierRoot = Modifier
                 val rootModifier = b_2.c(modifierRoot, 1.0f)
-                val boxPolicy = r.n_2.e(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = ComposedModifiers.materializeModifier(composer, rootModifier)
@@ -905,9 +912,9 @@ abstract class AppHelpers {
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 E.d_2.Q(composer, setModifier, boxModifier)
-                val boxScope = androidx.compose.foundation.layout.a_2.a
+                val boxScope = BoxScopeInstance
                 val top = Arrangement.Top
-                val columnPolicy = s_2.a(top, Alignment.Start, composer, 0)
+                val columnPolicy = Columns.columnMeasurePolicy(top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ComposedModifiers.materializeModifier(composer, modifierRoot)
@@ -926,7 +933,7 @@ abstract class AppHelpers {
                 val dividerModifier = b_2.e(b_2.c(modifierRoot, 1.0f), 1f)
                 val borderColor = AppColors.border
                 val rectangle = RectangleShape
-                r.n_2.a(a_2.a(dividerModifier, borderColor, rectangle), composer, 0)
+                Spacers.spacer(a_2.a(dividerModifier, borderColor, rectangle), composer, 0)
                 val barModifier = b_2.l(
                     b_2.e(
                         a_2.a(b_2.c(modifierRoot, 1.0f), AppColors.navBar, rectangle).navigationBarsPadding(),
@@ -935,7 +942,7 @@ abstract class AppHelpers {
                     0.0f, 8f, 0.0f, 0.0f, 13
                 )
                 val centerVertically = Alignment.Top
-                val rowPolicy = r.K_2.a(Arrangement.Start, centerVertically, composer, 48)
+                val rowPolicy = Rows.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = ComposedModifiers.materializeModifier(composer, barModifier)
@@ -985,7 +992,7 @@ abstract class AppHelpers {
                 val onWallet = walletHolder as Function0<Unit>
                 composer.endReplaceGroup()
                 NavItem("receipt-text-outline", "Wallet", walletSelected, walletModifier, onWallet, composer, 54)
-                r.n_2.a(M_2.a(), composer, 0)
+                Spacers.spacer(M_2.a(), composer, 0)
 
                 val ordersSelected = selectedTab == 3
                 val ordersModifier = M_2.a()
@@ -1018,7 +1025,7 @@ abstract class AppHelpers {
                 composer.endNode()
 
                 val centerHorizontally = Alignment.CenterHorizontally
-                val earnModifier = b_2.g(boxScope.a(modifierRoot, Alignment.TopCenter), -24f)
+                val earnModifier = b_2.g(with(boxScope) { modifierRoot.align(Alignment.TopCenter) }, -24f)
                 composer.startReplaceGroup(1231611458)
                 var interactionHolder = composer.rememberedValue()
                 // Created once and never keyed, so the same instance is kept for the life of this
@@ -1039,7 +1046,7 @@ abstract class AppHelpers {
                 val onEarn = earnHolder as Function0<Unit>
                 composer.endReplaceGroup()
                 val clickableEarn = a_2.d(earnModifier, interactionSource, onEarn)
-                val earnPolicy = s_2.a(top, centerHorizontally, composer, 48)
+                val earnPolicy = Columns.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val earnHash = composer.compoundKeyHash
                 val earnLocals = composer.currentCompositionLocalMap
                 val earnMaterialized = ComposedModifiers.materializeModifier(composer, clickableEarn)
@@ -1059,7 +1066,7 @@ abstract class AppHelpers {
                 val circleSize = b_2.n(modifierRoot, 58f)
                 val circle = CircleShape
                 val outerModifier = b_2.h(a_2.a(J3.m_2.j(circleSize, circle), AppColors.background, rectangle), 4f)
-                val outerPolicy = r.n_2.e(center, false)
+                val outerPolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val outerHash = composer.compoundKeyHash
                 val outerLocals = composer.currentCompositionLocalMap
                 val outerMaterialized = ComposedModifiers.materializeModifier(composer, outerModifier)
@@ -1078,7 +1085,7 @@ abstract class AppHelpers {
                 val shadowedCircle = J3.m_2.j(UiKit.shadow(b_2.c, 6f, circle), circle)
                 val highlight = AppColors.highlight
                 val innerModifier = a_2.a(shadowedCircle, highlight, rectangle)
-                val innerPolicy = r.n_2.e(center, false)
+                val innerPolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val innerHash = composer.compoundKeyHash
                 val innerLocals = composer.currentCompositionLocalMap
                 val innerMaterialized = ComposedModifiers.materializeModifier(composer, innerModifier)
@@ -1146,8 +1153,7 @@ abstract class AppHelpers {
             val vertical = Orientation.Vertical
             // The direction flag is inverted except for horizontal scrolling in RTL. Vertical with
             // reverseDirection false passes true; horizontal in RTL with false passes false.
-            return androidx.compose.foundation.gestures.a_2.b(
-                modifier.then(if (orientation == vertical) n.y_2.c else n.y_2.b).then(overscroll.effectModifier),
+            return modifier.clipScrollableContainer(orientation).then(overscroll.effectModifier).scrollable(
                 state,
                 orientation,
                 overscroll,
@@ -1264,7 +1270,7 @@ abstract class AppHelpers {
                 val background = AppColors.background
                 val rectangle = RectangleShape
                 val modifier = a_2.a(b_2.c, background, rectangle)
-                val boxPolicy = r.n_2.e(Alignment.Center, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materializeModifier(composer, modifier)
@@ -1339,7 +1345,7 @@ abstract class AppHelpers {
                 val rectangle = RectangleShape
                 val fillMaxSize: Modifier = b_2.c
                 val columnModifier = a_2.a(fillMaxSize, background, rectangle)
-                val columnPolicy = s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val columnPolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ComposedModifiers.materializeModifier(composer, columnModifier)
@@ -1360,9 +1366,9 @@ abstract class AppHelpers {
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 E.d_2.Q(composer, setModifier, columnMaterialized)
-                val contentModifier = b_2.c(v_2.a(), 1.0f)
+                val contentModifier = b_2.c(with(ColumnScopeInstance) { Modifier.weight(1f, true) }, 1.0f)
                 val topStart = Alignment.TopStart
-                val contentPolicy = r.n_2.e(topStart, false)
+                val contentPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val contentHash = composer.compoundKeyHash
                 val contentLocals = composer.currentCompositionLocalMap
                 val contentMaterialized = ComposedModifiers.materializeModifier(composer, contentModifier)
@@ -1519,8 +1525,8 @@ abstract class AppHelpers {
                     }
                     3 -> {
                         composer.startReplaceGroup(526942012)
-                        val screenModifier = r.c_2.f(fillMaxSize)
-                        val screenPolicy = r.n_2.e(topStart, false)
+                        val screenModifier = fillMaxSize.statusBarsPadding()
+                        val screenPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                         val screenHash = composer.compoundKeyHash
                         val screenLocals = composer.currentCompositionLocalMap
                         val screenMaterialized = ComposedModifiers.materializeModifier(composer, screenModifier)
@@ -1554,8 +1560,8 @@ abstract class AppHelpers {
                     }
                     else -> {
                         composer.startReplaceGroup(526947240)
-                        val screenModifier = r.c_2.f(fillMaxSize)
-                        val screenPolicy = r.n_2.e(topStart, false)
+                        val screenModifier = fillMaxSize.statusBarsPadding()
+                        val screenPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                         val screenHash = composer.compoundKeyHash
                         val screenLocals = composer.currentCompositionLocalMap
                         val screenMaterialized = ComposedModifiers.materializeModifier(composer, screenModifier)
@@ -1661,7 +1667,7 @@ abstract class AppHelpers {
                 composer.endReplaceGroup()
                 val clickableModifier = a_2.d(modifier, interactionSource, clickAction)
                 val centerHorizontally = Alignment.CenterHorizontally
-                val columnPolicy = s_2.a(Arrangement.Center, centerHorizontally, composer, 54)
+                val columnPolicy = Columns.columnMeasurePolicy(Arrangement.Center, centerHorizontally, composer, 54)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ComposedModifiers.materializeModifier(composer, clickableModifier)
@@ -1691,7 +1697,7 @@ abstract class AppHelpers {
                     modifierRoot
                 }
                 val pillModifier = b_2.j(pillHeight.then(pillBackground), if (selected) 16f else 0f, 0.0f, 2)
-                val pillPolicy = r.n_2.e(center, false)
+                val pillPolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val pillHash = composer.compoundKeyHash
                 val pillLocals = composer.currentCompositionLocalMap
                 val pillMaterialized = ComposedModifiers.materializeModifier(composer, pillModifier)
@@ -1826,12 +1832,12 @@ abstract class AppHelpers {
                 val background = AppColors.background
                 val rectangle = RectangleShape
                 val screenModifier = b_2.j(
-                    b_2.l(r.c_2.f(a_2.a(b_2.c, background, rectangle)), 0.0f, 80f, 0.0f, 48f, 5),
+                    b_2.l(a_2.a(b_2.c, background, rectangle).statusBarsPadding(), 0.0f, 80f, 0.0f, 48f, 5),
                     28f, 0.0f, 2
                 )
                 val spaceBetween = Arrangement.SpaceBetween
                 val start = Alignment.Start
-                val screenPolicy = s_2.a(spaceBetween, start, composer, 6)
+                val screenPolicy = Columns.columnMeasurePolicy(spaceBetween, start, composer, 6)
                 val screenHash = composer.compoundKeyHash
                 val screenLocals = composer.currentCompositionLocalMap
                 val screenMaterialized = ComposedModifiers.materializeModifier(composer, screenModifier)
@@ -1852,8 +1858,8 @@ abstract class AppHelpers {
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 E.d_2.Q(composer, setModifier, screenMaterialized)
-                val topModifier = v_2.a()
-                val topPolicy = s_2.a(Arrangement.Center, start, composer, 6)
+                val topModifier = with(ColumnScopeInstance) { Modifier.weight(1f, true) }
+                val topPolicy = Columns.columnMeasurePolicy(Arrangement.Center, start, composer, 6)
                 val topHash = composer.compoundKeyHash
                 val topLocals = composer.currentCompositionLocalMap
                 val topMaterialized = ComposedModifiers.materializeModifier(composer, topModifier)
@@ -1886,7 +1892,7 @@ abstract class AppHelpers {
                     composer, 221574, 0, 1984
                 )
                 val centerVertically = Alignment.CenterVertically
-                val versionPolicy = r.K_2.a(r.g_2(10f), centerVertically, composer, 54)
+                val versionPolicy = Rows.rowMeasurePolicy(r.g_2(10f), centerVertically, composer, 54)
                 val versionHash = composer.compoundKeyHash
                 val versionLocals = composer.currentCompositionLocalMap
                 val versionMaterialized = ComposedModifiers.materializeModifier(composer, modifierRoot)
@@ -1912,7 +1918,7 @@ abstract class AppHelpers {
                 f0.c_2.f(requiredVersion, semiBold, 14, accent, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
                 composer.endNode()
                 composer.endNode()
-                val bottomPolicy = s_2.a(r.g_2(12f), start, composer, 6)
+                val bottomPolicy = Columns.columnMeasurePolicy(r.g_2(12f), start, composer, 6)
                 val bottomHash = composer.compoundKeyHash
                 val bottomLocals = composer.currentCompositionLocalMap
                 val bottomMaterialized = ComposedModifiers.materializeModifier(composer, modifierRoot)
@@ -1931,7 +1937,7 @@ abstract class AppHelpers {
                 composer.startReplaceGroup(1307202307)
                 val downloading = state.downloading
                 if (downloading) {
-                    val progressPolicy = s_2.a(r.g_2(8f), start, composer, 6)
+                    val progressPolicy = Columns.columnMeasurePolicy(r.g_2(8f), start, composer, 6)
                     val progressHash = composer.compoundKeyHash
                     val progressLocals = composer.currentCompositionLocalMap
                     val progressMaterialized = ComposedModifiers.materializeModifier(composer, modifierRoot)
@@ -1952,7 +1958,7 @@ abstract class AppHelpers {
                     val trackSize = b_2.e(trackWidth, barHeight)
                     val corner = AppDimens.pillCorner
                     val trackModifier = a_2.a(J3.m_2.j(trackSize, v.e_2.a(corner)), AppColors.border, rectangle)
-                    val trackPolicy = r.n_2.e(Alignment.TopStart, false)
+                    val trackPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val trackHash = composer.compoundKeyHash
                     val trackLocals = composer.currentCompositionLocalMap
                     val trackMaterialized = ComposedModifiers.materializeModifier(composer, trackModifier)
@@ -1971,7 +1977,7 @@ abstract class AppHelpers {
                     // downloadProgress is taken as a percentage: 40 fills 0.4 of the track and
                     // prints "40% downloading".
                     val progress = state.downloadProgress
-                    r.n_2.a(
+                    Spacers.spacer(
                         a_2.a(
                             J3.m_2.j(b_2.e(b_2.c(modifierRoot, progress / 100.0f), barHeight), v.e_2.a(corner)),
                             accent, rectangle
@@ -2005,7 +2011,7 @@ abstract class AppHelpers {
                     val clickAction = clickHolder as Function0<Unit>
                     composer.endReplaceGroup()
                     val buttonModifier = b_2.j(a_2.e(buttonBackground, enabled, null, clickAction, 6), 0.0f, bottomPadding, 1)
-                    val buttonPolicy = r.n_2.e(center, false)
+                    val buttonPolicy = maybeCachedBoxMeasurePolicy(center, false)
                     val buttonHash = composer.compoundKeyHash
                     val buttonLocals = composer.currentCompositionLocalMap
                     val buttonMaterialized = ComposedModifiers.materializeModifier(composer, buttonModifier)

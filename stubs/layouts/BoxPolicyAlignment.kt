@@ -1,8 +1,8 @@
-package r
+package layouts
 
 import androidx.compose.ui.Alignment
 
 /**
  * Stand-in for what placeBlock reads of a Box measure policy (androidx.compose.foundation.layout.BoxMeasurePolicy, package-private): its alignment.
  */
-class p_2(@JvmField val a: Alignment)
+class BoxPolicyAlignment(@JvmField val alignment: Alignment)

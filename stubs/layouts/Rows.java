@@ -1,5 +1,5 @@
-// Stands in for r.K_2.a, RowKt.rowMeasurePolicy (a Kotlin-internal @Composable), for Kotlin callers that pass the composer.
-package r;
+// Stands in for RowKt.rowMeasurePolicy (a Kotlin-internal @Composable), for Kotlin callers that pass the composer.
+package layouts;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class K_2 {
-    public static MeasurePolicy a(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, Composer composer, int changed) {
+public final class Rows {
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
     }
 }

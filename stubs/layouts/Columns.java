@@ -1,5 +1,5 @@
-// Stands in for r.s_2.a, ColumnKt.columnMeasurePolicy (a Kotlin-internal @Composable), for Kotlin callers that pass the composer.
-package r;
+// Stands in for ColumnKt.columnMeasurePolicy (a Kotlin-internal @Composable), for Kotlin callers that pass the composer.
+package layouts;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class s_2 {
-    public static MeasurePolicy a(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+public final class Columns {
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
 }
