@@ -25,7 +25,7 @@ public object LerpAndPlaceBlock {
         val shifted = rawOffset.floatValue + delta
         rawOffset.floatValue = pressOffset.floatValue + shifted
         pressOffset.floatValue = 0.0f
-        val offsetInTrack = f0.c_2.w(rawOffset.floatValue, minPx.element, maxPx.element)
+        val offsetInTrack = rawOffset.floatValue.coerceIn(minPx.element, maxPx.element)
         val onValueChange = onValueChangeState.value
         val fraction = calcFraction(minPx.element, maxPx.element, offsetInTrack)
         onValueChange(androidx.compose.ui.util.lerp(valueRange.start, valueRange.endInclusive, fraction))

@@ -74,6 +74,7 @@ import runtime.OperationStacks
 import saveable.SaveableHolder
 import saveable.SaveableHolderUpdate
 import views.PoolingContainerListenerHolder
+import text.AppTexts
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
@@ -109,13 +110,16 @@ import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import layouts.Columns
 import layouts.Rows
 import layouts.Spacers
+import progress.ProgressIndicators
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import java.io.IOException
 import java.io.InputStream
@@ -486,11 +490,11 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun offsetConstraints(horizontal: Int, vertical: Int, constraints: Long): Long {
-            val minWidth = I0.a_2.j(constraints) + horizontal
+            val minWidth = Constraints(constraints).minWidth + horizontal
             // Minimums and maximums are clamped at 0. For example, min 10 and max 50 with
             // horizontal -20 give min 0 and max 30.
             val minW = if (minWidth >= 0) minWidth else 0
-            val maxWidth = I0.a_2.h(constraints)
+            val maxWidth = Constraints(constraints).maxWidth
             // Integer.MAX_VALUE means unbounded and is kept as it is, so adding an offset never
             // turns it into a bounded or negative value.
             val maxW = if (maxWidth != Integer.MAX_VALUE) {
@@ -500,9 +504,9 @@ abstract class AppHelpers {
                 maxWidth
             }
 
-            val minHeight = I0.a_2.i(constraints) + vertical
+            val minHeight = Constraints(constraints).minHeight + vertical
             val minH = if (minHeight >= 0) minHeight else 0
-            val maxHeight = I0.a_2.g(constraints)
+            val maxHeight = Constraints(constraints).maxHeight
             val maxH = if (maxHeight != Integer.MAX_VALUE) {
                 val mh = maxHeight + vertical
                 if (mh >= 0) mh else 0
@@ -750,7 +754,7 @@ abstract class AppHelpers {
                     CompositeKeyHash.set(keyHash, composer, keyHash, setHash)
                 }
                 E.d_2.Q(composer, ComposeUiNode.SetModifier, materialized)
-                f0.c_2.f(
+                AppTexts.appText(
                     label, AppFonts.semiBold, 11, AppColors.textSecondary, null, null, 1.0, null, 0, 0, null,
                     composer, (dirty and 0xe) or 0x180180, 0, 1968
                 )
@@ -818,14 +822,14 @@ abstract class AppHelpers {
                 StatusBadge("RESTRICTED", composer, 6)
                 val display = AppFonts.display
                 val accent = AppColors.accent
-                f0.c_2.f(
+                AppTexts.appText(
                     "Not available\nin your region.", display, 40, accent,
                     b_2.l(modifierRoot, 0.0f, 24f, 0.0f, 16f, 5), 46, 0.0, null, 0, 0, null, composer,
                     221574, 0, 1984
                 )
                 // The website sentence is added only when websiteUrl is non-null, matching the
                 // button below. parseVersionInfo is where website_url can turn into null.
-                f0.c_2.f(
+                AppTexts.appText(
                     "This app is not supported in your current region."
                         .plus(if (websiteUrl != null) " You can still use our website instead." else ""),
                     AppFonts.body, 15, AppColors.textSecondary,
@@ -848,7 +852,7 @@ abstract class AppHelpers {
                     }
                     val onVisit = clickHolder as Function0<Unit>
                     composer.endReplaceGroup()
-                    f0.c_2.f(
+                    AppTexts.appText(
                         "Visit Website", buttonFont, 14, accent,
                         J3.m_2.h(a_2.e(modifierRoot, false, null, onVisit, 7), 0f, X.s_2.f, rectangle), null, 0.0,
                         null, 0, 0, null, composer, 390, 0, 2016
@@ -1106,7 +1110,7 @@ abstract class AppHelpers {
                 // label close the Earn column and the outer box.
                 composer.endNode()
                 composer.endNode()
-                f0.c_2.f(
+                AppTexts.appText(
                     "Earn", AppFonts.semiBold, 10, highlight, b_2.l(modifierRoot, 0.0f, 3f, 0.0f, 0.0f, 13),
                     null, 0.0, null, 0, 0, null, composer, 24966, 0, 2016
                 )
@@ -1232,7 +1236,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun createTextStyle(resId: Int): androidx.compose.ui.text.font.Font {
             val weight = androidx.compose.ui.text.font.FontWeight.Normal
-            return B0.I_2(resId, weight, 0, androidx.compose.ui.text.font.FontVariation.Settings(), 0)
+            return androidx.compose.ui.text.font.ResourceFont(resId, weight, androidx.compose.ui.text.font.FontStyle.Normal, androidx.compose.ui.text.font.FontVariation.Settings(), androidx.compose.ui.text.font.FontLoadingStrategy.Blocking)
         }
 
         @JvmStatic
@@ -1288,7 +1292,7 @@ abstract class AppHelpers {
                     CompositeKeyHash.set(keyHash, composer, keyHash, setHash)
                 }
                 E.d_2.Q(composer, ComposeUiNode.SetModifier, materialized)
-                B.s_2.a(null, AppColors.accent, 0.0f, 0L, 0, composer, 0, 29)
+                ProgressIndicators.circularProgressIndicator(null, AppColors.accent, 0.0f, 0L, 0, composer, 0, 29)
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()
@@ -1715,7 +1719,7 @@ abstract class AppHelpers {
                 E.d_2.Q(composer, setModifier, pillMaterialized)
                 MenuIcons.MenuIcon(icon, 22, tint, null, composer, (allDirty and 0xe) or 0x30, 8)
                 composer.endNode()
-                f0.c_2.f(
+                AppTexts.appText(
                     label, if (selected) AppFonts.semiBold else AppFonts.medium, 10, tint,
                     b_2.l(modifierRoot, 0.0f, 4f, 0.0f, 0.0f, 13), null, 0.0, null, 0, 0, null,
                     composer, ((allDirty shr 3) and 0xe) or 0x6180, 0, 2016
@@ -1879,14 +1883,14 @@ abstract class AppHelpers {
                 val display = AppFonts.display
                 val accent = AppColors.accent
                 val bottomPadding = 16f
-                f0.c_2.f(
+                AppTexts.appText(
                     "A new version\nis ready.", display, 40, accent,
                     b_2.l(modifierRoot, 0.0f, 24f, 0.0f, bottomPadding, 5), 46, 0.0, null, 0, 0, null, composer,
                     221574, 0, 1984
                 )
                 val body = AppFonts.body
                 val secondary = AppColors.textSecondary
-                f0.c_2.f(
+                AppTexts.appText(
                     "This version is no longer supported. Please update to continue using the app.", body, 15, secondary,
                     b_2.l(modifierRoot, 0.0f, 0.0f, 0.0f, 32f, 7), 23, 0.0, null, 0, 0, null,
                     composer, 221574, 0, 1984
@@ -1911,11 +1915,11 @@ abstract class AppHelpers {
                 val medium = AppFonts.medium
                 val muted = AppColors.textMuted
                 // The left label is a fixed string and is not read from state or config.
-                f0.c_2.f("v1.1.1", medium, 14, muted, null, null, 0.0, null, 0, 0, TextDecoration.LineThrough, composer, 384, 6, 1008)
-                f0.c_2.f("\u2192", body, 14, muted, null, null, 0.0, null, 0, 0, null, composer, 390, 0, 2032)
+                AppTexts.appText("v1.1.1", medium, 14, muted, null, null, 0.0, null, 0, 0, TextDecoration.LineThrough, composer, 384, 6, 1008)
+                AppTexts.appText("\u2192", body, 14, muted, null, null, 0.0, null, 0, 0, null, composer, 390, 0, 2032)
                 val requiredVersion = "v".plus(minVersion)
                 val semiBold = AppFonts.semiBold
-                f0.c_2.f(requiredVersion, semiBold, 14, accent, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
+                AppTexts.appText(requiredVersion, semiBold, 14, accent, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
                 composer.endNode()
                 composer.endNode()
                 val bottomPolicy = Columns.columnMeasurePolicy(r.g_2(12f), start, composer, 6)
@@ -1985,7 +1989,7 @@ abstract class AppHelpers {
                         composer, 0
                     )
                     composer.endNode()
-                    f0.c_2.f("$progress% downloading", medium, 12, secondary, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
+                    AppTexts.appText("$progress% downloading", medium, 12, secondary, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
                     composer.endNode()
                 }
                 composer.endReplaceGroup()
@@ -2027,7 +2031,7 @@ abstract class AppHelpers {
                         CompositeKeyHash.set(buttonHash, composer, buttonHash, setHash)
                     }
                     E.d_2.Q(composer, setModifier, buttonMaterialized)
-                    f0.c_2.f(
+                    AppTexts.appText(
                         if (downloading) "Downloading..." else "Update Now", semiBold, 15, X.s_2.c, null, null, 0.0,
                         null, 0, 0, null, composer, 3456, 0, 2032
                     )
@@ -2264,35 +2268,35 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun addOffsets(constraints: Long, size: Long): Long {
-            // The high 32 bits of size pair with j and h of constraints, and the low 32 bits with
-            // i and g. This is the same split that packInts and packFloats produce.
-            return f0.c_2.d(
-                f0.c_2.x((size shr 32).toInt(), I0.a_2.j(constraints), I0.a_2.h(constraints)),
-                f0.c_2.x((size and 0xFFFFFFFFL).toInt(), I0.a_2.i(constraints), I0.a_2.g(constraints))
-            )
+            // The high 32 bits of size pair with minWidth and maxWidth of constraints, and the low 32 bits with
+            // minHeight and maxHeight. This is the same split that packInts and packFloats produce.
+            return IntSize(
+                (size shr 32).toInt().coerceIn(Constraints(constraints).minWidth, Constraints(constraints).maxWidth),
+                (size and 0xFFFFFFFFL).toInt().coerceIn(Constraints(constraints).minHeight, Constraints(constraints).maxHeight)
+            ).packedValue
         }
 
         @JvmStatic
         fun constrainConstraints(constraints: Long, other: Long): Long {
-            // Each bound of other passes through f0.c_2.x with the matching pair from constraints.
+            // Each bound of other passes through coerceIn with the matching pair from constraints.
             // The result then goes through createConstraints, so its ordering checks still apply.
             return createConstraints(
-                f0.c_2.x(I0.a_2.j(other), I0.a_2.j(constraints), I0.a_2.h(constraints)),
-                f0.c_2.x(I0.a_2.h(other), I0.a_2.j(constraints), I0.a_2.h(constraints)),
-                f0.c_2.x(I0.a_2.i(other), I0.a_2.i(constraints), I0.a_2.g(constraints)),
-                f0.c_2.x(I0.a_2.g(other), I0.a_2.i(constraints), I0.a_2.g(constraints))
+                Constraints(other).minWidth.coerceIn(Constraints(constraints).minWidth, Constraints(constraints).maxWidth),
+                Constraints(other).maxWidth.coerceIn(Constraints(constraints).minWidth, Constraints(constraints).maxWidth),
+                Constraints(other).minHeight.coerceIn(Constraints(constraints).minHeight, Constraints(constraints).maxHeight),
+                Constraints(other).maxHeight.coerceIn(Constraints(constraints).minHeight, Constraints(constraints).maxHeight)
             )
         }
 
         @JvmStatic
         fun minOffsetOf(constraints: Long, value: Int): Int {
-            // Uses the i and g pair; maxOffsetOf below uses j and h.
-            return f0.c_2.x(value, I0.a_2.i(constraints), I0.a_2.g(constraints))
+            // Uses the minHeight and maxHeight pair; maxOffsetOf below uses minWidth and maxWidth.
+            return value.coerceIn(Constraints(constraints).minHeight, Constraints(constraints).maxHeight)
         }
 
         @JvmStatic
         fun maxOffsetOf(constraints: Long, value: Int): Int {
-            return f0.c_2.x(value, I0.a_2.j(constraints), I0.a_2.h(constraints))
+            return value.coerceIn(Constraints(constraints).minWidth, Constraints(constraints).maxWidth)
         }
     }
 }
