@@ -15,6 +15,7 @@ import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import okhttp3.OkHttpClient;
 
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
@@ -30,7 +31,7 @@ import s3.x_2;
  */
 public final class WalletViewModel extends AndroidViewModel {
 
-    public final B3.u_2 httpClient;
+    public final OkHttpClient httpClient;
     public final MutableStateFlow _uiState;
     public final v3.A_2 uiState;
     public boolean started;
@@ -45,12 +46,12 @@ public final class WalletViewModel extends AndroidViewModel {
         this._uiState = StateFlowKt.MutableStateFlow(new UiState(false, true, "", null, emptyList = EmptyList.INSTANCE, false, emptyList, emptyList, false, false, null, 0L, 0L, null, null, 0L, emptyList, false, emptyList, false, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0));
         this.uiState = new v3.A_2(this._uiState);
         this.appVersion = "1.1.1";
-        B3.t_2 httpClientBuilder = new B3.t_2();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // HTTP client timeouts of 20 s and 60 s
-        httpClientBuilder.r = C3.b_2.b(20L, unit);
-        httpClientBuilder.s = C3.b_2.b(60L, unit);
-        this.httpClient = new B3.u_2(httpClientBuilder);
+        httpClientBuilder.connectTimeout(20L, unit);
+        httpClientBuilder.readTimeout(60L, unit);
+        this.httpClient = new OkHttpClient(httpClientBuilder);
     }
 
     /**
