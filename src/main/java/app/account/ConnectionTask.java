@@ -6,6 +6,9 @@ import app.ui.common.Widgets;
 import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 
 /**
  * Modes 0 and 1 show a banner's redirect URL as a toast, and mode 2 runs a frame-reading loop.
@@ -41,32 +44,32 @@ public final class ConnectionTask implements Function0 {
             default:
                 {
                     // Reads frames until the stream ends, then closes the connection with the matching codes.
-                    I3.n_2 session = (I3.n_2) this.session;
-                    I3.r_2 reader = (I3.r_2) this.reader;
+                    Http2Connection session = (Http2Connection) this.session;
+                    Http2Reader reader = (Http2Reader) this.reader;
                     // The first read must be the settings preface. Later reads continue until a
                     // call returns false.
                     try {
-                        if (!reader.a(true, this)) {
+                        if (!reader.nextFrame(true, (Http2Reader.Handler) (Object) this)) {
                             throw new IOException("Required SETTINGS preface not received");
                         }
-                        while (reader.a(false, this)) {}
+                        while (reader.nextFrame(false, (Http2Reader.Handler) (Object) this)) {}
                     } catch (IOException e) {
-                        session.a(2, 2, e);
+                        session.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
                         okhttp3.internal.Util.closeQuietly(reader);
                         return Unit.INSTANCE;
                     } catch (Throwable e) {
-                        session.a(3, 3, null);
+                        session.close$okhttp(ErrorCode.INTERNAL_ERROR, ErrorCode.INTERNAL_ERROR, null);
                         okhttp3.internal.Util.closeQuietly(reader);
                         throw e;
                     }
-                    session.a(1, 9, null);
+                    session.close$okhttp(ErrorCode.NO_ERROR, ErrorCode.CANCEL, null);
                     okhttp3.internal.Util.closeQuietly(reader);
                     return Unit.INSTANCE;
                 }
         }
     }
 
-    public ConnectionTask(I3.n_2 session, I3.r_2 reader) {
+    public ConnectionTask(Http2Connection session, Http2Reader reader) {
         this.mode = 2;
         this.session = session;
         this.reader = reader;
