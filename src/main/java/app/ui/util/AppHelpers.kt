@@ -6,7 +6,7 @@ package app.ui.util
 import A.K_2
 import androidx.compose.ui.text.font.FontVariation
 import okhttp3.CipherSuite
-import B3.k_2
+import okhttp3.Handshake
 import okhttp3.MediaType
 import androidx.compose.ui.text.input.TextFieldValue
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
@@ -19,7 +19,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collection.MutableVector
-import O3.B_2
+import okio.BufferedSource
+import okio.RealBufferedSource
 import okio.Sink
 import okio.Timeout
 import androidx.compose.ui.Modifier
@@ -314,7 +315,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun handshakeFrom(session: SSLSession): k_2 {
+        fun handshakeFrom(session: SSLSession): Handshake {
             val emptyList: List<*> = emptyList<Any?>()
             // A null suite throws IllegalStateException. The two NULL suites mean no cipher was
             // negotiated and throw IOException instead.
@@ -340,7 +341,7 @@ abstract class AppHelpers {
             // SSLSession returns null when no local certificates were sent; that becomes the same
             // shared empty list.
             val localCertificates = session.localCertificates
-            return k_2(
+            return Handshake(
                 tlsVersion,
                 suite,
                 if (localCertificates != null) immutableListOf(*localCertificates) else emptyList,
@@ -1241,12 +1242,12 @@ abstract class AppHelpers {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun createSink(socket: Socket): O3.c_2 {
-            val timeout = O3.G_2(socket)
+        fun createSink(socket: Socket): Sink {
+            val timeout = streams.SocketAsyncTimeout(socket)
             val outputStream = socket.getOutputStream()
-            // The same timeout object is passed to both the inner and the outer O3.c_2.
-            val sink = O3.c_2(outputStream, 1, timeout)
-            return O3.c_2(timeout, 0, sink)
+            // The same timeout object is passed to both the inner OutputStreamSink and the outer AsyncTimeout.sink.
+            val sink = streams.OutputStreamSink(outputStream, timeout)
+            return timeout.sink(sink)
         }
 
         @JvmStatic
@@ -1302,8 +1303,8 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun createSource(inputStream: InputStream): O3.d_2 {
-            return O3.d_2(inputStream, Timeout())
+        fun createSource(inputStream: InputStream): okio.Source {
+            return streams.InputStreamSource(inputStream, Timeout())
         }
 
         @JvmStatic
@@ -1609,12 +1610,12 @@ abstract class AppHelpers {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun createSource(socket: Socket): O3.d_2 {
-            val timeout = O3.G_2(socket)
+        fun createSource(socket: Socket): okio.Source {
+            val timeout = streams.SocketAsyncTimeout(socket)
             val inputStream = socket.getInputStream()
-            // The same timeout object is passed to both the inner and the outer O3.d_2.
-            val sourceAdapter = O3.d_2(inputStream, timeout)
-            return O3.d_2(timeout, sourceAdapter)
+            // The same timeout object is passed to both the inner InputStreamSource and the outer AsyncTimeout.source.
+            val sourceAdapter = streams.InputStreamSource(inputStream, timeout)
+            return timeout.source(sourceAdapter)
         }
 
         @JvmStatic
@@ -2148,13 +2149,13 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun bufferSink(sink: Sink): O3.A_2 {
-            return O3.A_2(sink)
+        fun bufferSink(sink: Sink): okio.BufferedSink {
+            return okio.RealBufferedSink(sink)
         }
 
         @JvmStatic
-        fun bufferSource(source: okio.Source): B_2 {
-            return B_2(source)
+        fun bufferSource(source: okio.Source): BufferedSource {
+            return RealBufferedSource(source)
         }
 
         @JvmStatic
