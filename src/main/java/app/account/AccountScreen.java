@@ -89,7 +89,7 @@ public abstract class AccountScreen {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String deviceId = state.deviceId;
             String shortId;
-            // When deviceId fails the r3.e_2.z0 check, three em dashes stand in for the id.
+            // When deviceId fails the StringsKt.isBlank check, three em dashes stand in for the id.
             if (!StringsKt.isBlank(deviceId)) {
                 // Locale.ROOT keeps the uppercase result the same whatever language the device
                 // uses.

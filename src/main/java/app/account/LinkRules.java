@@ -1,6 +1,7 @@
 package app.account;
 
 import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -24,7 +25,7 @@ public abstract class LinkRules {
     /**
      * Compiled once at class load and shared by several RuleFunction kinds.
      */
-    public static final r3.d_2 httpsPattern = compileRegex("^https?://");
+    public static final Regex httpsPattern = compileRegex("^https?://");
     public static final Object rules;
 
     static {
@@ -47,17 +48,17 @@ public abstract class LinkRules {
     public static final Object hints = MapsKt.mapOf(new Pair("instagram", MapsKt.mapOf(new Pair("followers", "username or instagram.com/username"), new Pair("likes", "instagram.com/p/CODE  ·  instagram.com/reel/CODE"), new Pair("views", "instagram.com/p/CODE  ·  instagram.com/reel/CODE"), new Pair("comments", "instagram.com/p/CODE  ·  instagram.com/reel/CODE"))), new Pair("tiktok", MapsKt.mapOf(new Pair("followers", "username or tiktok.com/@username"), new Pair("likes", "tiktok.com/@user/video/ID  ·  vm.tiktok.com/CODE"), new Pair("views", "tiktok.com/@user/video/ID  ·  vm.tiktok.com/CODE"))), new Pair("twitter", MapsKt.mapOf(new Pair("followers", "username or twitter.com/username"), new Pair("likes", "twitter.com/username/status/ID"), new Pair("retweets", "twitter.com/username/status/ID"), new Pair("views", "twitter.com/username/status/ID"))), new Pair("x", MapsKt.mapOf(new Pair("followers", "username or x.com/username"), new Pair("likes", "x.com/username/status/ID"), new Pair("retweets", "x.com/username/status/ID"), new Pair("views", "x.com/username/status/ID"))), new Pair("youtube", MapsKt.mapOf(new Pair("followers", "youtube.com/@channel"), new Pair("subscribers", "youtube.com/@channel"), new Pair("likes", "youtube.com/watch?v=CODE  ·  youtu.be/CODE"), new Pair("views", "youtube.com/watch?v=CODE  ·  youtu.be/CODE  ·  /shorts/CODE"), new Pair("comments", "youtube.com/watch?v=CODE  ·  youtu.be/CODE"))), new Pair("facebook", MapsKt.mapOf(new Pair("followers", "facebook.com/page"), new Pair("likes", "facebook.com/page"), new Pair("views", "facebook.com/.../video/...  ·  fb.watch/CODE"), new Pair("comments", "facebook.com/post"))), new Pair("twitch", MapsKt.mapOf(new Pair("followers", "username or twitch.tv/channel"), new Pair("views", "twitch.tv/channel"))), new Pair("spotify", MapsKt.mapOf(new Pair("followers", "open.spotify.com/artist/ID"), new Pair("likes", "open.spotify.com/track/ID  ·  /album/ID"), new Pair("plays", "open.spotify.com/track/ID"))), new Pair("telegram", MapsKt.mapOf(new Pair("followers", "@channel or t.me/channel"), new Pair("members", "@channel or t.me/channel"), new Pair("views", "t.me/channel/messageID"))));
     public static final Object icons = MapsKt.mapOf(new Pair("instagram", "instagram"), new Pair("youtube", "youtube"), new Pair("tiktok", "music-note"), new Pair("twitter", "twitter"), new Pair("facebook", "facebook"), new Pair("twitch", "twitch"), new Pair("spotify", "spotify"), new Pair("telegram", "send"), new Pair("x", "alpha-x-box"));
 
-    public static final r3.d_2 compileRegex(String regex) {
+    public static final Regex compileRegex(String regex) {
         // 66 = CASE_INSENSITIVE | UNICODE_CASE
         Pattern pattern = Pattern.compile(regex, 66);
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-        return new r3.d_2(pattern);
+        return new Regex(pattern);
     }
 
     /** Null-checks the parameter, then tells whether the case-insensitive regex occurs in input. */
     public static Boolean containsMatch(String value, String name, String regex, String input) {
         Intrinsics.checkNotNullParameter(value, name);
-        return Boolean.valueOf(compileRegex(regex).a(input));
+        return Boolean.valueOf(compileRegex(regex).containsMatchIn(input));
     }
 
     public static final Map getHints() {
@@ -100,7 +101,7 @@ public abstract class LinkRules {
                         failed.add(validationRule);
                     }
                 }
-                ArrayList messages = new ArrayList(X2.n_2.c0(failed));
+                ArrayList messages = new ArrayList(CollectionsKt.collectionSizeOrDefault(failed, 10));
                 Iterator it = failed.iterator();
                 while (it.hasNext()) {
                     messages.add(((ValidationRule) it.next()).msg);
@@ -135,18 +136,18 @@ public abstract class LinkRules {
     public static final boolean isTelegramHandle(String text) {
         // Patterns apply innermost first: "^@", then the t.me prefix, then "/$", then stripQuery.
         // What remains must be 5 or more letters, digits or underscores.
-        return compileRegex("^[A-Za-z0-9_]{5,}$").b(stripQuery(compileRegex("/$").c(compileRegex("^https?://t\\.me/").c(compileRegex("^@").c(text)))));
+        return compileRegex("^[A-Za-z0-9_]{5,}$").matches(stripQuery(compileRegex("/$").replace(compileRegex("^https?://t\\.me/").replace(compileRegex("^@").replace(text, ""), ""), "")));
     }
 
     public static final boolean isTwitterHandle(String text) {
         // Same order as isTelegramHandle, but with a twitter.com or x.com prefix and 1 to 15
         // characters.
-        return compileRegex("^[A-Za-z0-9_]{1,15}$").b(stripQuery(compileRegex("/$").c(compileRegex("^https?://(www\\.)?(twitter|x)\\.com/").c(compileRegex("^@").c(text)))));
+        return compileRegex("^[A-Za-z0-9_]{1,15}$").matches(stripQuery(compileRegex("/$").replace(compileRegex("^https?://(www\\.)?(twitter|x)\\.com/").replace(compileRegex("^@").replace(text, ""), ""), "")));
     }
 
     public static final boolean isTwitchHandle(String text) {
         // Unlike the other two checks, no "^@" step runs first. The remainder must be 4 to 25
         // characters.
-        return compileRegex("^[A-Za-z0-9_]{4,25}$").b(stripQuery(compileRegex("/$").c(compileRegex("^https?://(www\\.)?twitch\\.tv/").c(text))));
+        return compileRegex("^[A-Za-z0-9_]{4,25}$").matches(stripQuery(compileRegex("/$").replace(compileRegex("^https?://(www\\.)?twitch\\.tv/").replace(text, ""), "")));
     }
 }

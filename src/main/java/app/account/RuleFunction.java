@@ -35,7 +35,7 @@ public final class RuleFunction implements Function1 {
             case 1: {
                 String input = (String) obj;
                 Intrinsics.checkNotNullParameter(input, "it");
-                return Boolean.valueOf(LinkRules.httpsPattern.a(input));
+                return Boolean.valueOf(LinkRules.httpsPattern.containsMatchIn(input));
             }
             case 2: {
                 String input = (String) obj;
@@ -45,7 +45,7 @@ public final class RuleFunction implements Function1 {
             case 3: {
                 String input = (String) obj;
                 Intrinsics.checkNotNullParameter(input, "it");
-                return Boolean.valueOf(LinkRules.httpsPattern.a(input));
+                return Boolean.valueOf(LinkRules.httpsPattern.containsMatchIn(input));
             }
             case 4: {
                 String input = (String) obj;
@@ -64,19 +64,19 @@ public final class RuleFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(input, "it");
                 // Any one of the three video shapes is enough. The || short-circuits, so later
                 // patterns are not even compiled once an earlier one matches.
-                return Boolean.valueOf(LinkRules.compileRegex("watch\\?.*v=[\\w-]+").a(input) || LinkRules.compileRegex("youtu\\.be/[\\w-]+").a(input) || LinkRules.compileRegex("shorts/[\\w-]+").a(input));
+                return Boolean.valueOf(LinkRules.compileRegex("watch\\?.*v=[\\w-]+").containsMatchIn(input) || LinkRules.compileRegex("youtu\\.be/[\\w-]+").containsMatchIn(input) || LinkRules.compileRegex("shorts/[\\w-]+").containsMatchIn(input));
             }
             case 8: {
                 String input = (String) obj;
                 Intrinsics.checkNotNullParameter(input, "it");
                 // Any one of these shapes passes. Later patterns are skipped after the first
                 // match.
-                return Boolean.valueOf(LinkRules.compileRegex("@[\\w.]+/video/\\d+").a(input) || LinkRules.compileRegex("vm\\.tiktok\\.com").a(input) || LinkRules.compileRegex("vt\\.tiktok\\.com").a(input));
+                return Boolean.valueOf(LinkRules.compileRegex("@[\\w.]+/video/\\d+").containsMatchIn(input) || LinkRules.compileRegex("vm\\.tiktok\\.com").containsMatchIn(input) || LinkRules.compileRegex("vt\\.tiktok\\.com").containsMatchIn(input));
             }
             case 9: {
                 String input = (String) obj;
                 Intrinsics.checkNotNullParameter(input, "it");
-                return Boolean.valueOf(LinkRules.httpsPattern.a(input));
+                return Boolean.valueOf(LinkRules.httpsPattern.containsMatchIn(input));
             }
             case 10: {
                 String input = (String) obj;
@@ -89,12 +89,12 @@ public final class RuleFunction implements Function1 {
             case 12: {
                 String input = (String) obj;
                 Intrinsics.checkNotNullParameter(input, "it");
-                return Boolean.valueOf(LinkRules.httpsPattern.a(input));
+                return Boolean.valueOf(LinkRules.httpsPattern.containsMatchIn(input));
             }
             case 13: {
                 String input = (String) obj;
                 Intrinsics.checkNotNullParameter(input, "it");
-                return Boolean.valueOf(LinkRules.httpsPattern.a(input));
+                return Boolean.valueOf(LinkRules.httpsPattern.containsMatchIn(input));
             }
             case 14: {
                 String input = (String) obj;
@@ -109,14 +109,14 @@ public final class RuleFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(input, "it");
                 // Patterns apply innermost first: the instagram.com prefix, then "/$", then
                 // stripQuery. What remains must be 1 to 30 word characters or dots.
-                return Boolean.valueOf(LinkRules.compileRegex("^[\\w.]{1,30}$").b(LinkRules.stripQuery(LinkRules.compileRegex("/$").c(LinkRules.compileRegex("^https?://(www\\.)?instagram\\.com/@?").c(input)))));
+                return Boolean.valueOf(LinkRules.compileRegex("^[\\w.]{1,30}$").matches(LinkRules.stripQuery(LinkRules.compileRegex("/$").replace(LinkRules.compileRegex("^https?://(www\\.)?instagram\\.com/@?").replace(input, ""), ""))));
             }
             case 17: {
                 String input = (String) obj;
                 Intrinsics.checkNotNullParameter(input, "it");
                 // This has the same shape as kind 16, but with an extra "^@" step applied first
                 // and a limit of 24 characters.
-                return Boolean.valueOf(LinkRules.compileRegex("^[\\w.]{1,24}$").b(LinkRules.stripQuery(LinkRules.compileRegex("/$").c(LinkRules.compileRegex("^https?://(www\\.)?tiktok\\.com/@?").c(LinkRules.compileRegex("^@").c(input))))));
+                return Boolean.valueOf(LinkRules.compileRegex("^[\\w.]{1,24}$").matches(LinkRules.stripQuery(LinkRules.compileRegex("/$").replace(LinkRules.compileRegex("^https?://(www\\.)?tiktok\\.com/@?").replace(LinkRules.compileRegex("^@").replace(input, ""), ""), ""))));
             }
             case 18: {
                 String input = (String) obj;

@@ -65,7 +65,7 @@ public final class TaskCardContent implements Function2 {
                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                ProviderClaim claim = (ProviderClaim) task;
                String channelUrl = claim.channelUrl;
-               // A channelUrl for which r3.e_2.z0 is false is used unchanged. Only otherwise is it
+               // A channelUrl for which StringsKt.isBlank is false is used unchanged. Only otherwise is it
                // rebuilt from channel.
                boolean urlBlank = StringsKt.isBlank(channelUrl);
                String channel = claim.channel;
@@ -238,11 +238,11 @@ public final class TaskCardContent implements Function2 {
 
                E.d_2.Q(composer, setModifier, textColumnModifier);
                String channelName = claim.channelName;
-               // channel is shown in place of the name when r3.e_2.z0(channelName) is true.
+               // channel is shown in place of the name when StringsKt.isBlank(channelName) is true.
                AppTextKt.AppText(StringsKt.isBlank(channelName) ? channel : channelName, labelStyle, 14, ColorPalette.TEXT_PRIMARY, null,
                      null, 0.0, null, 0, 0, null, composer, 384, 0, 2032);
                String subs = claim.subs;
-               // The subscriber suffix is added only when r3.e_2.z0(subs) is false. Otherwise the
+               // The subscriber suffix is added only when StringsKt.isBlank(subs) is false. Otherwise the
                // line shows channel alone.
                AppTextKt.AppText(channel + (!StringsKt.isBlank(subs) ? " \u00b7 " + subs + " subscribers" : ""), IconSet.REGULAR,
                      11, ColorPalette.TEXT_SECONDARY,
@@ -339,7 +339,7 @@ public final class TaskCardContent implements Function2 {
                String instructions = item.instructions;
                boolean instructionsBlank = StringsKt.isBlank(instructions);
                Modifier.Companion modifier = Modifier.Companion;
-               // Both texts are skipped when r3.e_2.z0(instructions) is true.
+               // Both texts are skipped when StringsKt.isBlank(instructions) is true.
                if (!instructionsBlank) {
                   FontListFontFamily labelStyle = IconSet.SEMIBOLD;
                   long accent = ColorPalette.ACCENT;
@@ -351,7 +351,7 @@ public final class TaskCardContent implements Function2 {
                }
 
                composer.endReplaceGroup();
-               // The link button appears only when r3.e_2.z0(item.targetUrl) is false.
+               // The link button appears only when StringsKt.isBlank(item.targetUrl) is false.
                if (!StringsKt.isBlank(item.targetUrl)) {
                   // "Open link" button
                   Alignment center = Alignment.Companion.getCenter();

@@ -152,7 +152,7 @@ public final class ResponseMapper implements Function1 {
             case 5:
                 return LinkRules.isTwitterHandle((String) object);
             case 6:
-                return LinkRules.httpsPattern.a((String) object);
+                return LinkRules.httpsPattern.containsMatchIn((String) object);
             case 7: {
                 String s = (String) object;
                 // The dots are escaped, so they match only a literal dot and not any character.
@@ -163,30 +163,30 @@ public final class ResponseMapper implements Function1 {
                 return LinkRules.containsMatch(s, "it", "facebook\\.com", s);
             }
             case 9:
-                return LinkRules.httpsPattern.a((String) object);
+                return LinkRules.httpsPattern.containsMatchIn((String) object);
             case 10: {
                 String s = (String) object;
                 return LinkRules.containsMatch(s, "it", "facebook\\.com", s);
             }
             case 11:
-                return LinkRules.httpsPattern.a((String) object);
+                return LinkRules.httpsPattern.containsMatchIn((String) object);
             case 12: {
                 String s = (String) object;
                 return LinkRules.containsMatch(s, "it", "facebook\\.com", s);
             }
             case 13:
-                return LinkRules.httpsPattern.a((String) object);
+                return LinkRules.httpsPattern.containsMatchIn((String) object);
             // The alternation accepts either host, so an fb.watch link also passes.
             case 14: {
                 String s = (String) object;
                 return LinkRules.containsMatch(s, "it", "facebook\\.com|fb\\.watch", s);
             }
             case 15:
-                return LinkRules.httpsPattern.a((String) object);
+                return LinkRules.httpsPattern.containsMatchIn((String) object);
             case 16: {
                 String object2 = (String) object;
                 // Either pattern is enough: a video, watch or reel segment, or the fb.watch host.
-                return LinkRules.compileRegex("(video|watch|reel)").a(object2) || LinkRules.compileRegex("fb\\.watch").a(object2);
+                return LinkRules.compileRegex("(video|watch|reel)").containsMatchIn(object2) || LinkRules.compileRegex("fb\\.watch").containsMatchIn(object2);
             }
             case 17:
                 return LinkRules.isTwitchHandle((String) object);
@@ -199,7 +199,7 @@ public final class ResponseMapper implements Function1 {
                 return LinkRules.containsMatch(s, "it", "/(p|reel|tv|reels)/[A-Za-z0-9_-]+", s);
             }
             case 20:
-                return LinkRules.httpsPattern.a((String) object);
+                return LinkRules.httpsPattern.containsMatchIn((String) object);
             case 21: {
                 String s = (String) object;
                 return LinkRules.containsMatch(s, "it", "open\\.spotify\\.com", s);
@@ -211,7 +211,7 @@ public final class ResponseMapper implements Function1 {
                 return LinkRules.containsMatch(s, "it", "/(artist|user)/[A-Za-z0-9]+", s);
             }
             case 23:
-                return LinkRules.httpsPattern.a((String) object);
+                return LinkRules.httpsPattern.containsMatchIn((String) object);
             case 24: {
                 String s = (String) object;
                 return LinkRules.containsMatch(s, "it", "open\\.spotify\\.com", s);
@@ -225,7 +225,7 @@ public final class ResponseMapper implements Function1 {
                 return LinkRules.containsMatch(s, "it", "youtube\\.com|youtu\\.be", s);
             }
             case 27:
-                return LinkRules.httpsPattern.a((String) object);
+                return LinkRules.httpsPattern.containsMatchIn((String) object);
             case 28: {
                 String s = (String) object;
                 return LinkRules.containsMatch(s, "it", "open\\.spotify\\.com", s);

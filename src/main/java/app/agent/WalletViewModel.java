@@ -13,11 +13,15 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import okhttp3.OkHttpClient;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
@@ -33,7 +37,7 @@ public final class WalletViewModel extends AndroidViewModel {
 
     public final OkHttpClient httpClient;
     public final MutableStateFlow _uiState;
-    public final v3.A_2 uiState;
+    public final StateFlow uiState;
     public boolean started;
     /**
      * Reported version string. parseVersion splits values in this format.
@@ -44,7 +48,7 @@ public final class WalletViewModel extends AndroidViewModel {
         super(app);
         EmptyList emptyList;
         this._uiState = StateFlowKt.MutableStateFlow(new UiState(false, true, "", null, emptyList = EmptyList.INSTANCE, false, emptyList, emptyList, false, false, null, 0L, 0L, null, null, 0L, emptyList, false, emptyList, false, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0));
-        this.uiState = new v3.A_2(this._uiState);
+        this.uiState = FlowKt.asStateFlow(this._uiState);
         this.appVersion = "1.1.1";
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
@@ -62,9 +66,9 @@ public final class WalletViewModel extends AndroidViewModel {
         String delimiter = delimiters[0];
         List parts;
         if (delimiter.length() == 0) {
-            Sequence ranges = r3.e_2.D0(version, delimiters, false, 0);
-            q3.k_2 rangeIterable = new q3.k_2(ranges);
-            ArrayList substrings = new ArrayList<>(X2.n_2.c0(rangeIterable));
+            Sequence ranges = strings.SplitRanges.rangesDelimitedBy(version, delimiters, false, 0);
+            Iterable rangeIterable = SequencesKt.asIterable(ranges);
+            ArrayList substrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
             parts = substrings;
             Iterator iterator = rangeIterable.iterator();
             while (true) {
@@ -75,9 +79,9 @@ public final class WalletViewModel extends AndroidViewModel {
                 substrings.add(StringsKt.substring(version, (IntRange) rangeIterator.next()));
             }
         } else {
-            parts = r3.e_2.H0(0, version, delimiter, false);
+            parts = StringsKt.split(version, delimiters, false, 0);
         }
-        ArrayList numbers = new ArrayList<>(X2.n_2.c0(parts));
+        ArrayList numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {
             Integer number = StringsKt.toIntOrNull((String) iterator.next());

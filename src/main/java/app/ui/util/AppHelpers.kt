@@ -564,7 +564,7 @@ abstract class AppHelpers {
                 val minActiveState = Lifecycle.State.STARTED
                 val context = EmptyCoroutineContext
                 val uiState = viewModel.uiState
-                val stateFlow = uiState.d
+                val stateFlow = uiState
                 keys[0] = uiState
                 // The current flow value seeds the state, so the first frame shows it before any
                 // collection has run.
