@@ -41,7 +41,7 @@ public final class ViewModelAction implements Function0 {
                     if (updateUrl != null && !((UiState) state.getValue()).downloading) {
                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                         DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
-                        s3.x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new UpdateDownloader(viewModel, updateUrl, null), 2);
+                        coroutines.Launcher.launch(scope, DefaultIoScheduler.INSTANCE, null, new UpdateDownloader(viewModel, updateUrl, null), 2);
                     }
                     return unit;
                 }
@@ -85,7 +85,7 @@ public final class ViewModelAction implements Function0 {
                     if (!((UiState) state.getValue()).findingTask && !((UiState) state.getValue()).loadingTasks) {
                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                         DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
-                        s3.x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new TaskPoller(viewModel, null), 2);
+                        coroutines.Launcher.launch(scope, DefaultIoScheduler.INSTANCE, null, new TaskPoller(viewModel, null), 2);
                     }
                     return unit;
                 }
@@ -97,7 +97,7 @@ public final class ViewModelAction implements Function0 {
                     if (!((UiState) state.getValue()).claimingBonus && ((UiState) state.getValue()).canClaimBonus) {
                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                         DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
-                        s3.x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new DailyBonusClaim(viewModel, null), 2);
+                        coroutines.Launcher.launch(scope, DefaultIoScheduler.INSTANCE, null, new DailyBonusClaim(viewModel, null), 2);
                     }
                     return unit;
                 }
@@ -110,7 +110,7 @@ public final class ViewModelAction implements Function0 {
                     DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
                     // Unlike the other launches, this one has no guard, so every call starts
                     // another platform load.
-                    s3.x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new LoadPlatformsTask(viewModel, null), 2);
+                    coroutines.Launcher.launch(scope, DefaultIoScheduler.INSTANCE, null, new LoadPlatformsTask(viewModel, null), 2);
                     return unit;
                 }
             case 8:

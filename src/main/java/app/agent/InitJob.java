@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import s3.x_2;
+import coroutines.Launcher;
 
 /**
  * Launches the view model's startup job the first time it runs.
@@ -47,7 +47,7 @@ public final class InitJob extends SuspendLambda implements Function2<Object, Ob
         // The flag is set before launching, so later runs see it and skip.
         if (!viewModel.started) {
             viewModel.started = true;
-            x_2.r(ViewModelKt.getViewModelScope(viewModel), null, null, new StartupDataLoadJob(viewModel, null), 3);
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StartupDataLoadJob(viewModel, null), 3);
         }
         return Unit.INSTANCE;
     }

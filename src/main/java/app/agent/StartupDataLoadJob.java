@@ -24,7 +24,7 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import org.json.JSONObject;
 
-import s3.x_2;
+import coroutines.Launcher;
 
 /**
  * Startup: device id, registration (signing secret and config), version and region checks, then the
@@ -64,7 +64,7 @@ public final class StartupDataLoadJob extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         WalletViewModel viewModel = this.viewModel;
         if (!onIo) {
-            x_2.r(ViewModelKt.getViewModelScope(viewModel), DefaultIoScheduler.INSTANCE, null, new StartupDataLoadJob(viewModel, true, null), 2);
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), DefaultIoScheduler.INSTANCE, null, new StartupDataLoadJob(viewModel, true, null), 2);
             return Unit.INSTANCE;
         }
         MutableStateFlow mutableStateFlow = viewModel._uiState;
@@ -113,8 +113,8 @@ public final class StartupDataLoadJob extends SuspendLambda implements Function2
             return Unit.INSTANCE;
         }
         // The first loads: platforms and banners have no other starter on the first screen.
-        x_2.r(ViewModelKt.getViewModelScope(viewModel), DefaultIoScheduler.INSTANCE, null, new LoadPlatformsTask(viewModel, null), 2);
-        x_2.r(ViewModelKt.getViewModelScope(viewModel), DefaultIoScheduler.INSTANCE, null, new LoadBannersTask(viewModel, null), 2);
+        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), DefaultIoScheduler.INSTANCE, null, new LoadPlatformsTask(viewModel, null), 2);
+        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), DefaultIoScheduler.INSTANCE, null, new LoadBannersTask(viewModel, null), 2);
         viewModel.loadTasks();
         viewModel.loadWallet();
         viewModel.redeemCode();

@@ -28,7 +28,7 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import androidx.lifecycle.ViewModelKt;
 
-import s3.x_2;
+import coroutines.Launcher;
 
 /**
  * ViewModel holding the wallet, task and verification state.
@@ -101,7 +101,7 @@ public final class WalletViewModel extends AndroidViewModel {
         }
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
-        x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new LoadOrdersTask(this, currentVersion, null), 2);
+        Launcher.launch(scope, DefaultIoScheduler.INSTANCE, null, new LoadOrdersTask(this, currentVersion, null), 2);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class WalletViewModel extends AndroidViewModel {
         DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
         // Each call launches a new job. Overlapping calls can run together, and each one writes
         // its result when it finishes.
-        x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new TaskFetchJob(this, null), 2);
+        Launcher.launch(scope, DefaultIoScheduler.INSTANCE, null, new TaskFetchJob(this, null), 2);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class WalletViewModel extends AndroidViewModel {
     public final void loadWallet() {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
-        x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new WalletFetchJob(this, null), 2);
+        Launcher.launch(scope, DefaultIoScheduler.INSTANCE, null, new WalletFetchJob(this, null), 2);
     }
 
     /**
@@ -141,6 +141,6 @@ public final class WalletViewModel extends AndroidViewModel {
         }
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
-        x_2.r(scope, DefaultIoScheduler.INSTANCE, null, new VerifyJob(this, verifier, null), 2);
+        Launcher.launch(scope, DefaultIoScheduler.INSTANCE, null, new VerifyJob(this, verifier, null), 2);
     }
 }

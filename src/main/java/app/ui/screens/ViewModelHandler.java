@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function5;
 
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
-import s3.x_2;
+import coroutines.Launcher;
 
 /**
  * The order screen's place-order handler: (platformId, serviceType, target, Long quantity, Long cost)
@@ -27,7 +27,7 @@ public final class ViewModelHandler implements Function5 {
 
     @Override
     public final Object invoke(Object platform, Object type, Object target, Object quantity, Object cost) {
-        x_2.r(ViewModelKt.getViewModelScope(viewModel), DefaultIoScheduler.INSTANCE, null, new OrderTokenJob(viewModel, (String) platform, (String) type, (String) target, ((Number) quantity).longValue(), ((Number) cost).longValue(), null), 2);
+        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), DefaultIoScheduler.INSTANCE, null, new OrderTokenJob(viewModel, (String) platform, (String) type, (String) target, ((Number) quantity).longValue(), ((Number) cost).longValue(), null), 2);
         return Unit.INSTANCE;
     }
 }
