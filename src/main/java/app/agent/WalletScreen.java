@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
@@ -42,9 +43,9 @@ public final class WalletScreen implements Function2 {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(1729797275);
-            ProvidableCompositionLocal localViewModelStoreOwner = m1.b_2.a;
+            ProvidableCompositionLocal localViewModelStoreOwner = viewmodels.ViewModelLocals.LocalViewModelStoreOwner;
             composer.startReplaceableGroup(-584162872);
-            ViewModelStoreOwner viewModelStoreOwnerConsume = (ViewModelStoreOwner) composer.consume(m1.b_2.a);
+            ViewModelStoreOwner viewModelStoreOwnerConsume = (ViewModelStoreOwner) composer.consume(viewmodels.ViewModelLocals.LocalViewModelStoreOwner);
             // Falls back to the owner found from the current View when none is provided. Having no
             // owner at all is an error.
             if (viewModelStoreOwnerConsume == null) {
@@ -63,7 +64,7 @@ public final class WalletScreen implements Function2 {
             } else {
                 defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
             }
-            ClassReference orCreateKotlinClass = j3.w_2.a(WalletViewModel.class);
+            ClassReference orCreateKotlinClass = (ClassReference) Reflection.getOrCreateKotlinClass(WalletViewModel.class);
             composer.startReplaceableGroup(1673618944);
             ViewModelProvider viewModelProvider;
             if (hasDefaultFactory) {
@@ -93,7 +94,7 @@ public final class WalletScreen implements Function2 {
                 canonicalName = null;
             } else {
                 boolean isArray = jClass.isArray();
-                HashMap classNames = j3.e_2.c;
+                HashMap classNames = reflection.KotlinClassNames.classFqNames;
                 if (isArray) {
                     Class componentType = jClass.getComponentType();
                     String componentName;

@@ -1,18 +1,18 @@
 // Stand-in for the private static kotlin.jvm.internal.ClassReference.classFqNames (Java name -> Kotlin name).
-package j3;
+package reflection;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.ClassReference;
 
-public final class e_2 {
-    public static final HashMap c;
+public final class KotlinClassNames {
+    public static final HashMap classFqNames;
 
     static {
         try {
             java.lang.reflect.Field field = ClassReference.class.getDeclaredField("classFqNames");
             field.setAccessible(true);
-            c = (HashMap) field.get(null);
+            classFqNames = (HashMap) field.get(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
