@@ -578,7 +578,7 @@ abstract class AppHelpers {
                 var collectorHolder = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (collectChanged || collectorHolder === empty) {
-                    val collector = k1.d_2(lifecycle, minActiveState, context, uiState, null)
+                    val collector = flows.collectWithLifecycle(lifecycle, minActiveState, context, uiState, null)
                     composer.updateRememberedValue(collector)
                     collectorHolder = collector
                 }
@@ -1389,7 +1389,7 @@ abstract class AppHelpers {
                     CompositeKeyHash.set(contentHash, composer, contentHash, setHash)
                 }
                 E.d_2.Q(composer, setModifier, contentMaterialized)
-                // Tab numbers: 0 is the h2.a_2.d screen, 1 EarnScreen, 2 J3.d_2.m, 3 OrdersScreen,
+                // Tab numbers: 0 is the h2.a_2.d screen, 1 EarnScreen, 2 ListFactory.ItemsList, 3 OrdersScreen,
                 // and anything else ProfileScreen. An unexpected value therefore shows the
                 // profile.
                 when (selectedTab.intValue) {
@@ -1525,7 +1525,7 @@ abstract class AppHelpers {
                         }
                         val tabAction = tabActionHolder as Function0<Unit>
                         composer.endReplaceGroup()
-                        J3.d_2.m(state, tabAction, composer, (dirty and 0xe) or 0x38)
+                        composables.WalletTab.ItemsList(state, tabAction, composer, (dirty and 0xe) or 0x38)
                         composer.endReplaceGroup()
                     }
                     3 -> {

@@ -1,5 +1,6 @@
-// Stands in for androidx.lifecycle.compose's package-private FlowExtKt$collectAsStateWithLifecycle$1$1: collects flow into the produced state while lifecycle is at least minActiveState.
-package k1
+// Stands in for the producer lambda of androidx.lifecycle.compose's collectAsStateWithLifecycle (a compiler-made class,
+// not callable by name): collects flow into the produced state while lifecycle is at least minActiveState.
+package flows
 
 import androidx.compose.runtime.ProduceStateScope
 import androidx.lifecycle.Lifecycle
@@ -11,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 @Suppress("UNUSED_PARAMETER")
-fun d_2(lifecycle: Lifecycle, minActiveState: Lifecycle.State, context: CoroutineContext, flow: Flow<Any?>, completion: Continuation<*>?): suspend ProduceStateScope<Any?>.() -> Unit = {
+fun collectWithLifecycle(lifecycle: Lifecycle, minActiveState: Lifecycle.State, context: CoroutineContext, flow: Flow<Any?>, completion: Continuation<*>?): suspend ProduceStateScope<Any?>.() -> Unit = {
     val state = this
     lifecycle.repeatOnLifecycle(minActiveState) {
         if (context == EmptyCoroutineContext) flow.collect { state.value = it } else withContext(context) { flow.collect { state.value = it } }
