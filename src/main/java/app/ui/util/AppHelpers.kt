@@ -3,7 +3,6 @@
 
 package app.ui.util
 
-import A.K_2
 import androidx.compose.ui.text.font.FontVariation
 import okhttp3.CipherSuite
 import okhttp3.Handshake
@@ -345,7 +344,7 @@ abstract class AppHelpers {
                 tlsVersion,
                 suite,
                 if (localCertificates != null) immutableListOf(*localCertificates) else emptyList,
-                K_2(1, peerCertificates)
+                { peerCertificates as List<java.security.cert.Certificate> }
             )
         }
 
