@@ -149,16 +149,16 @@ public abstract class AccountScreen {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            E.d_2.Q(composer, setMeasurePolicy, screenPolicy);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, screenPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            E.d_2.Q(composer, setLocals, screenLocals);
+            runtime.ComposeUpdater.set(composer, setLocals, screenLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only when the node is new or the stored key differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), screenKey)) {
                 CompositeKeyHash.set(screenKey, composer, screenKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            E.d_2.Q(composer, setModifier, screenMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, screenMaterialized);
 
             // Header: logo, member id and coin balance
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -175,12 +175,12 @@ public abstract class AccountScreen {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, headerPolicy);
-            E.d_2.Q(composer, setLocals, headerLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, headerPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 CompositeKeyHash.set(headerKey, composer, headerKey, setCompositeKey);
             }
-            E.d_2.Q(composer, setModifier, headerMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, headerMaterialized);
             Alignment center = Alignment.Companion.getCenter();
             // The logo is a 42-unit circle filled with the primary text colour.
             Modifier logoSize = androidx.compose.foundation.layout.b_2.n(emptyModifier, 42);
@@ -198,12 +198,12 @@ public abstract class AccountScreen {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, logoPolicy);
-            E.d_2.Q(composer, setLocals, logoLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, logoPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, logoLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), logoKey)) {
                 CompositeKeyHash.set(logoKey, composer, logoKey, setCompositeKey);
             }
-            E.d_2.Q(composer, setModifier, logoMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, logoMaterialized);
             FontListFontFamily displayFont = IconSet.DISPLAY;
             long surfaceColor = ColorPalette.SURFACE;
             // The monogram is drawn in the surface colour so it stands out against the
@@ -222,12 +222,12 @@ public abstract class AccountScreen {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, titlePolicy);
-            E.d_2.Q(composer, setLocals, titleLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, titlePolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, titleLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKey)) {
                 CompositeKeyHash.set(titleKey, composer, titleKey, setCompositeKey);
             }
-            E.d_2.Q(composer, setModifier, titleMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, titleMaterialized);
             FontListFontFamily titleFont = IconSet.TITLE;
             AppTextKt.AppText("Member", titleFont, 14, primaryTextColor, null, null, -0.2, null, 0, 0, null, composer, 390, 0, 1968);
             // The short id sits under the "Member" title with 2 units of top padding.
@@ -255,12 +255,12 @@ public abstract class AccountScreen {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, chipPolicy);
-            E.d_2.Q(composer, setLocals, chipLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, chipPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, chipLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipKey)) {
                 CompositeKeyHash.set(chipKey, composer, chipKey, setCompositeKey);
             }
-            E.d_2.Q(composer, setModifier, chipMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, chipMaterialized);
             Modifier dotModifier = ClipKt.clip(androidx.compose.foundation.layout.b_2.n(emptyModifier, chipPadding), roundShape);
             long accentColor = ColorPalette.ACCENT;
             SpacerKt.Spacer(androidx.compose.foundation.a_2.a(dotModifier, accentColor, defaultShape), composer, 0);
@@ -288,12 +288,12 @@ public abstract class AccountScreen {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, statsPolicy);
-            E.d_2.Q(composer, setLocals, statsLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, statsPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, statsLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statsKey)) {
                 CompositeKeyHash.set(statsKey, composer, statsKey, setCompositeKey);
             }
-            E.d_2.Q(composer, setModifier, statsMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, statsMaterialized);
             // "Orders" counts every history entry, whatever its status, while "Delivered" counts
             // only delivered ones.
             StatItem(String.valueOf(orders.size()), "Orders", primaryTextColor, r.M_2.a(), composer, 48);
@@ -327,15 +327,15 @@ public abstract class AccountScreen {
                     composer.useNode();
                 }
                 Function2 sectionSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                E.d_2.Q(composer, sectionSetMeasurePolicy, sectionPolicy);
+                runtime.ComposeUpdater.set(composer, sectionSetMeasurePolicy, sectionPolicy);
                 Function2 sectionSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                E.d_2.Q(composer, sectionSetLocals, sectionLocals);
+                runtime.ComposeUpdater.set(composer, sectionSetLocals, sectionLocals);
                 Function2 sectionSetCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sectionKey)) {
                     CompositeKeyHash.set(sectionKey, composer, sectionKey, sectionSetCompositeKey);
                 }
                 Function2 sectionSetModifier = ComposeUiNode.Companion.getSetModifier();
-                E.d_2.Q(composer, sectionSetModifier, sectionMaterialized);
+                runtime.ComposeUpdater.set(composer, sectionSetModifier, sectionMaterialized);
                 // Section titles are shown uppercased with Locale.ROOT, independent of the device
                 // language.
                 String sectionTitle = section.title.toUpperCase(Locale.ROOT);
@@ -357,12 +357,12 @@ public abstract class AccountScreen {
                 } else {
                     composer.useNode();
                 }
-                E.d_2.Q(composer, sectionSetMeasurePolicy, cardPolicy);
-                E.d_2.Q(composer, sectionSetLocals, cardLocals);
+                runtime.ComposeUpdater.set(composer, sectionSetMeasurePolicy, cardPolicy);
+                runtime.ComposeUpdater.set(composer, sectionSetLocals, cardLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKey)) {
                     CompositeKeyHash.set(cardKey, composer, cardKey, sectionSetCompositeKey);
                 }
-                E.d_2.Q(composer, sectionSetModifier, cardMaterialized);
+                runtime.ComposeUpdater.set(composer, sectionSetModifier, cardMaterialized);
                 // This group wraps all rows of one section and is closed by the first
                 // composer.p(false) after the row loop.
                 composer.startReplaceGroup(-1206293936);
@@ -410,13 +410,13 @@ public abstract class AccountScreen {
                     } else {
                         composer.useNode();
                     }
-                    E.d_2.Q(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    E.d_2.Q(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                    runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                     Function2 rowSetCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                         CompositeKeyHash.set(rowKey, composer, rowKey, rowSetCompositeKey);
                     }
-                    E.d_2.Q(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                    runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                     // The icon's end padding equals the row padding, which spaces it from the
                     // label.
                     MenuIcons.MenuIcon(item.icon, 16, ColorPalette.TEXT_SECONDARY, androidx.compose.foundation.layout.b_2.l(emptyModifier, 0.0F, 0.0F, rowPadding, 0.0F, 11), composer,
@@ -494,13 +494,13 @@ public abstract class AccountScreen {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            E.d_2.Q(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 CompositeKeyHash.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            E.d_2.Q(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // dirty & 0xe passes the value bits through unchanged. The shift << 3 moves the color
             // bits from 0x380 up to 0x1c00.
             AppTextKt.AppText(value, IconSet.DISPLAY, 18, color, null, null, -0.4, null, 0, 0, null, composer, dirty & 0xe | 0x180 | dirty << 3 & 0x1c00,

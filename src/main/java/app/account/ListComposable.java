@@ -89,13 +89,13 @@ public final class ListComposable extends Lambda implements Function4 {
             } else {
                 $composer.useNode();
             }
-            E.d_2.Q($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            E.d_2.Q($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            runtime.ComposeUpdater.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            runtime.ComposeUpdater.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 CompositeKeyHash.set(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            E.d_2.Q($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            runtime.ComposeUpdater.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             v1.v_2.b(banner.imageUrl, androidx.compose.foundation.layout.b_2.c, $composer, 1573296);
             $composer.endNode();
             $composer.endReplaceGroup();

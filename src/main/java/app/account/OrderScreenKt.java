@@ -147,9 +147,9 @@ public abstract class OrderScreenKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            E.d_2.Q(composer, setMeasurePolicy, cardPolicy);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, cardPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            E.d_2.Q(composer, setLocals, cardLocals);
+            runtime.ComposeUpdater.set(composer, setLocals, cardLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only when inserting or when the remembered value
             // differs from it, so unchanged recompositions skip the update.
@@ -157,7 +157,7 @@ public abstract class OrderScreenKt {
                 CompositeKeyHash.set(cardKey, composer, cardKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            E.d_2.Q(composer, setModifier, cardMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, cardMaterialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Modifier headerBackground = androidx.compose.foundation.a_2.a(SizeKt.fillMaxWidth(modifier, 1.0F), ColorPalette.SURFACE_VARIANT,
@@ -175,12 +175,12 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, headerPolicy);
-            E.d_2.Q(composer, setLocals, headerLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, headerPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 CompositeKeyHash.set(headerKey, composer, headerKey, setKeyHash);
             }
-            E.d_2.Q(composer, setModifier, headerMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, headerMaterialized);
             MeasurePolicy platformPolicy = RowKt.rowMeasurePolicy(new r.g_2(5), centerVertically, composer, 54);
             int platformRowKey = composer.getCompoundKeyHash();
             CompositionLocalMap platformLocals = composer.getCurrentCompositionLocalMap();
@@ -191,12 +191,12 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, platformPolicy);
-            E.d_2.Q(composer, setLocals, platformLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, platformPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, platformLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), platformRowKey)) {
                 CompositeKeyHash.set(platformRowKey, composer, platformRowKey, setKeyHash);
             }
-            E.d_2.Q(composer, setModifier, platformMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, platformMaterialized);
             MenuIcons.MenuIcon(platformMeta.icon, 13, platformMeta.color, null, composer, 48, 8);
             // Uppercasing uses the same Locale.ROOT as the slug lookup, so the label does not vary
             // with the device locale.
@@ -222,12 +222,12 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, pillPolicy);
-            E.d_2.Q(composer, setLocals, pillLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, pillPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, pillLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pillKey)) {
                 CompositeKeyHash.set(pillKey, composer, pillKey, setKeyHash);
             }
-            E.d_2.Q(composer, setModifier, pillMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, pillMaterialized);
             MenuIcons.MenuIcon(statusMeta.icon, 11, statusMeta.tx, null, composer, 48, 8);
             AppTextKt.AppText(statusMeta.label, mediumFont, 11, statusMeta.tx, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032);
             // Closes the status pill.
@@ -250,12 +250,12 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, bodyPolicy);
-            E.d_2.Q(composer, setLocals, bodyLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, bodyPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, bodyLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyKey)) {
                 CompositeKeyHash.set(bodyKey, composer, bodyKey, setKeyHash);
             }
-            E.d_2.Q(composer, setModifier, bodyMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, bodyMaterialized);
             Alignment center = Alignment.Companion.getCenter();
             Modifier iconBoxModifier = androidx.compose.foundation.a_2.a(ClipKt.clip(androidx.compose.foundation.layout.b_2.n(modifier, 40),
                     v.e_2.a(Dimens.CORNER_SMALL)), ColorValues.withAlpha(0.08F, platformMeta.color), rectangle);
@@ -269,12 +269,12 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, iconBoxPolicy);
-            E.d_2.Q(composer, setLocals, iconBoxLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, iconBoxPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, iconBoxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iconBoxKey)) {
                 CompositeKeyHash.set(iconBoxKey, composer, iconBoxKey, setKeyHash);
             }
-            E.d_2.Q(composer, setModifier, iconBoxMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, iconBoxMaterialized);
             MenuIcons.MenuIcon(metricIcon, 18, platformMeta.color, null, composer, 48, 8);
             // Closes the icon box. The details column follows in the same body row.
             composer.endNode();
@@ -291,12 +291,12 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, detailsPolicy);
-            E.d_2.Q(composer, setLocals, detailsLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, detailsPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, detailsLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsKey)) {
                 CompositeKeyHash.set(detailsKey, composer, detailsKey, setKeyHash);
             }
-            E.d_2.Q(composer, setModifier, detailsMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, detailsMaterialized);
             String serviceName = order.serviceLabel;
             // Blank service names show the order type instead
             String title = !StringsKt.isBlank(serviceName) ? serviceName : type;
@@ -318,12 +318,12 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, pricePolicy);
-            E.d_2.Q(composer, setLocals, priceLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, pricePolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, priceLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), priceKey)) {
                 CompositeKeyHash.set(priceKey, composer, priceKey, setKeyHash);
             }
-            E.d_2.Q(composer, setModifier, priceMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, priceMaterialized);
             AppTextKt.AppText(OrderFormat.formatCharge(order.quantity), IconSet.BOLD, 16, textPrimary, null, null, -0.5, null, 0, 0, null, composer, 384, 0, 1968);
             AppTextKt.AppText(order.suffix, regularFont, 10, textSecondary, androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, hairline, 0.0F, 0.0F, 13), null,
                     0.0, null, 0, 0, null, composer, 24960, 0, 2016);
@@ -346,12 +346,12 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, footerPolicy);
-            E.d_2.Q(composer, setLocals, footerLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, footerPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, footerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKey)) {
                 CompositeKeyHash.set(footerKey, composer, footerKey, setKeyHash);
             }
-            E.d_2.Q(composer, setModifier, footerMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, footerMaterialized);
             MeasurePolicy timePolicy = RowKt.rowMeasurePolicy(new r.g_2(pillGap), centerVertically, composer, 54);
             int timeKey = composer.getCompoundKeyHash();
             CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
@@ -362,12 +362,12 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, timePolicy);
-            E.d_2.Q(composer, setLocals, timeLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, timePolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, timeLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), timeKey)) {
                 CompositeKeyHash.set(timeKey, composer, timeKey, setKeyHash);
             }
-            E.d_2.Q(composer, setModifier, timeMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, timeMaterialized);
             long textMuted = ColorPalette.TEXT_MUTED;
             MenuIcons.MenuIcon("clock-outline", 11, textMuted, null, composer, 54, 8);
             AppTextKt.AppText(OrderFormat.formatTime(order.createdAt), regularFont, 11, textMuted, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032);
@@ -428,15 +428,15 @@ public abstract class OrderScreenKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            E.d_2.Q(composer, setMeasurePolicy, screenPolicy);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, screenPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            E.d_2.Q(composer, setLocals, screenLocals);
+            runtime.ComposeUpdater.set(composer, setLocals, screenLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), screenKey)) {
                 CompositeKeyHash.set(screenKey, composer, screenKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            E.d_2.Q(composer, setModifier, screenMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, screenMaterialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -455,12 +455,12 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, headerPolicy);
-            E.d_2.Q(composer, setLocals, headerLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, headerPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 CompositeKeyHash.set(headerKey, composer, headerKey, setKeyHash);
             }
-            E.d_2.Q(composer, setModifier, headerMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, headerMaterialized);
             MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(new r.g_2(8), centerVertically, composer, 54);
             int titleKey = composer.getCompoundKeyHash();
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
@@ -471,12 +471,12 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, titlePolicy);
-            E.d_2.Q(composer, setLocals, titleLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, titlePolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, titleLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKey)) {
                 CompositeKeyHash.set(titleKey, composer, titleKey, setKeyHash);
             }
-            E.d_2.Q(composer, setModifier, titleMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, titleMaterialized);
             Modifier dotSize = androidx.compose.foundation.layout.b_2.n(modifier, 7);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier dotClipped = ClipKt.clip(dotSize, circle);
@@ -524,12 +524,12 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, setMeasurePolicy, refreshPolicy);
-            E.d_2.Q(composer, setLocals, refreshLocals);
+            runtime.ComposeUpdater.set(composer, setMeasurePolicy, refreshPolicy);
+            runtime.ComposeUpdater.set(composer, setLocals, refreshLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), refreshKey)) {
                 CompositeKeyHash.set(refreshKey, composer, refreshKey, setKeyHash);
             }
-            E.d_2.Q(composer, setModifier, refreshMaterialized);
+            runtime.ComposeUpdater.set(composer, setModifier, refreshMaterialized);
             MenuIcons.MenuIcon("refresh", 17, fetching ? ColorPalette.TEXT_MUTED : ColorPalette.TEXT_SECONDARY, null, composer, 54, 8);
             // Closes the refresh box.
             composer.endNode();
@@ -552,12 +552,12 @@ public abstract class OrderScreenKt {
                 } else {
                     composer.useNode();
                 }
-                E.d_2.Q(composer, setMeasurePolicy, loadingPolicy);
-                E.d_2.Q(composer, setLocals, loadingLocals);
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, loadingPolicy);
+                runtime.ComposeUpdater.set(composer, setLocals, loadingLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingKey)) {
                     CompositeKeyHash.set(loadingKey, composer, loadingKey, setKeyHash);
                 }
-                E.d_2.Q(composer, setModifier, loadingMaterialized);
+                runtime.ComposeUpdater.set(composer, setModifier, loadingMaterialized);
                 ProgressIndicatorKt.circularProgressIndicator(null, accent, 0.0F, 0L, 0, composer, 0, 29);
                 composer.endNode();
                 // endNode() just above closes the loading box node, and this endReplaceGroup() closes the
@@ -576,12 +576,12 @@ public abstract class OrderScreenKt {
                 } else {
                     composer.useNode();
                 }
-                E.d_2.Q(composer, setMeasurePolicy, emptyPolicy);
-                E.d_2.Q(composer, setLocals, emptyLocals);
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, emptyPolicy);
+                runtime.ComposeUpdater.set(composer, setLocals, emptyLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), emptyKey)) {
                     CompositeKeyHash.set(emptyKey, composer, emptyKey, setKeyHash);
                 }
-                E.d_2.Q(composer, setModifier, emptyMaterialized);
+                runtime.ComposeUpdater.set(composer, setModifier, emptyMaterialized);
                 Modifier badgeSize = androidx.compose.foundation.layout.b_2.n(modifier, 58);
                 float cardCorner = Dimens.CORNER_CARD;
                 Modifier badgeModifier = J3.m_2.h(androidx.compose.foundation.a_2.a(ClipKt.clip(UiKit.shadow(badgeSize, 1, v.e_2.a(cardCorner)),
@@ -596,12 +596,12 @@ public abstract class OrderScreenKt {
                 } else {
                     composer.useNode();
                 }
-                E.d_2.Q(composer, setMeasurePolicy, badgePolicy);
-                E.d_2.Q(composer, setLocals, badgeLocals);
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, badgePolicy);
+                runtime.ComposeUpdater.set(composer, setLocals, badgeLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKey)) {
                     CompositeKeyHash.set(badgeKey, composer, badgeKey, setKeyHash);
                 }
-                E.d_2.Q(composer, setModifier, badgeMaterialized);
+                runtime.ComposeUpdater.set(composer, setModifier, badgeMaterialized);
                 MenuIcons.MenuIcon("receipt-text-outline", 26, ColorPalette.TEXT_MUTED, null, composer, 54, 8);
                 composer.endNode();
                 AppTextKt.AppText("No orders yet", IconSet.MEDIUM, 16, textPrimary,
@@ -708,13 +708,13 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            E.d_2.Q(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 CompositeKeyHash.set(rowKey, composer, rowKey, setKeyHash);
             }
-            E.d_2.Q(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             // Each item gets its own r.M_2.a(). The two separators between items are
             // spacers in the border color, built from hairline and dividerHeight 40.
             SummaryItem(String.valueOf(size), "Total", ColorPalette.TEXT_PRIMARY, r.M_2.a(), composer, 48);
@@ -774,13 +774,13 @@ public abstract class OrderScreenKt {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            E.d_2.Q(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+            runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 CompositeKeyHash.set(columnKey, composer, columnKey, setKeyHash);
             }
-            E.d_2.Q(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
+            runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             // Forwards the change flags of value (bits 1-3, via & 0xe) and of color (bits 7-9
             // shifted left by 3 into bits 10-12) into this text call, with 0x180 always added.
             // Example: dirty 0x92 gives 0x2 | 0x180 | 0x400 = 0x582.

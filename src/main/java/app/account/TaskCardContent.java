@@ -143,9 +143,9 @@ public final class TaskCardContent implements Function2 {
                }
 
                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-               E.d_2.Q(composer, setMeasurePolicy, cardRowPolicy);
+               runtime.ComposeUpdater.set(composer, setMeasurePolicy, cardRowPolicy);
                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-               E.d_2.Q(composer, setLocals, cardRowLocals);
+               runtime.ComposeUpdater.set(composer, setLocals, cardRowLocals);
                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The key hash is written only when composer.getInserting() is set or when Intrinsics.areEqual finds
                // composer.rememberedValue() different from the current hash.
@@ -154,7 +154,7 @@ public final class TaskCardContent implements Function2 {
                }
 
                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-               E.d_2.Q(composer, setModifier, cardRowModifier);
+               runtime.ComposeUpdater.set(composer, setModifier, cardRowModifier);
 
                // Avatar box
                Alignment center = Alignment.Companion.getCenter();
@@ -169,13 +169,13 @@ public final class TaskCardContent implements Function2 {
                   composer.useNode();
                }
 
-               E.d_2.Q(composer, setMeasurePolicy, avatarBoxPolicy);
-               E.d_2.Q(composer, setLocals, avatarBoxLocals);
+               runtime.ComposeUpdater.set(composer, setMeasurePolicy, avatarBoxPolicy);
+               runtime.ComposeUpdater.set(composer, setLocals, avatarBoxLocals);
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarBoxHash)) {
                   CompositeKeyHash.set(avatarBoxHash, composer, avatarBoxHash, setKeyHash);
                }
 
-               E.d_2.Q(composer, setModifier, avatarBoxModifier);
+               runtime.ComposeUpdater.set(composer, setModifier, avatarBoxModifier);
                String avatarUrl = claim.channelAvatar;
                // Both branches size the slot with 44 and use the same v.e_2.a shape, so the row
                // keeps its layout with or without an avatar.
@@ -200,13 +200,13 @@ public final class TaskCardContent implements Function2 {
                      composer.useNode();
                   }
 
-                  E.d_2.Q(composer, setMeasurePolicy, placeholderPolicy);
-                  E.d_2.Q(composer, setLocals, placeholderLocals);
+                  runtime.ComposeUpdater.set(composer, setMeasurePolicy, placeholderPolicy);
+                  runtime.ComposeUpdater.set(composer, setLocals, placeholderLocals);
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), placeholderHash)) {
                      CompositeKeyHash.set(placeholderHash, composer, placeholderHash, setKeyHash);
                   }
 
-                  E.d_2.Q(composer, setModifier, placeholderModifier);
+                  runtime.ComposeUpdater.set(composer, setModifier, placeholderModifier);
                   MenuIcons.MenuIcon("youtube", 22, ColorKt.Color(4294901760L), null, composer, 438, 8);
                   // The first call closes the placeholder node; p(false) then closes the
                   // U(-622351095) group.
@@ -230,13 +230,13 @@ public final class TaskCardContent implements Function2 {
                   composer.useNode();
                }
 
-               E.d_2.Q(composer, setMeasurePolicy, textColumnPolicy);
-               E.d_2.Q(composer, setLocals, textColumnLocals);
+               runtime.ComposeUpdater.set(composer, setMeasurePolicy, textColumnPolicy);
+               runtime.ComposeUpdater.set(composer, setLocals, textColumnLocals);
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textColumnHash)) {
                   CompositeKeyHash.set(textColumnHash, composer, textColumnHash, setKeyHash);
                }
 
-               E.d_2.Q(composer, setModifier, textColumnModifier);
+               runtime.ComposeUpdater.set(composer, setModifier, textColumnModifier);
                String channelName = claim.channelName;
                // channel is shown in place of the name when StringsKt.isBlank(channelName) is true.
                AppTextKt.AppText(StringsKt.isBlank(channelName) ? channel : channelName, labelStyle, 14, ColorPalette.TEXT_PRIMARY, null,
@@ -290,13 +290,13 @@ public final class TaskCardContent implements Function2 {
                   composer.useNode();
                }
 
-               E.d_2.Q(composer, setMeasurePolicy, buttonBoxPolicy);
-               E.d_2.Q(composer, setLocals, buttonBoxLocals);
+               runtime.ComposeUpdater.set(composer, setMeasurePolicy, buttonBoxPolicy);
+               runtime.ComposeUpdater.set(composer, setLocals, buttonBoxLocals);
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonBoxHash)) {
                   CompositeKeyHash.set(buttonBoxHash, composer, buttonBoxHash, setKeyHash);
                }
 
-               E.d_2.Q(composer, setModifier, buttonBoxModifier);
+               runtime.ComposeUpdater.set(composer, setModifier, buttonBoxModifier);
                MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new r.g_2(8), centerVertically, composer, 54);
                int buttonRowHash = composer.getCompoundKeyHash();
                CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
@@ -308,13 +308,13 @@ public final class TaskCardContent implements Function2 {
                   composer.useNode();
                }
 
-               E.d_2.Q(composer, setMeasurePolicy, buttonRowPolicy);
-               E.d_2.Q(composer, setLocals, buttonRowLocals);
+               runtime.ComposeUpdater.set(composer, setMeasurePolicy, buttonRowPolicy);
+               runtime.ComposeUpdater.set(composer, setLocals, buttonRowLocals);
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowHash)) {
                   CompositeKeyHash.set(buttonRowHash, composer, buttonRowHash, setKeyHash);
                }
 
-               E.d_2.Q(composer, setModifier, buttonRowModifier);
+               runtime.ComposeUpdater.set(composer, setModifier, buttonRowModifier);
                long contentColor = X.s_2.c;
                MenuIcons.MenuIcon("youtube", 17, contentColor, null, composer, 438, 8);
                AppTextKt.AppText("Open channel", labelStyle, 14, contentColor, null, null, 0.0, null, 0, 0, null, composer, 3462, 0,
@@ -389,16 +389,16 @@ public final class TaskCardContent implements Function2 {
                   }
 
                   Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                  E.d_2.Q(composer, setMeasurePolicy, linkBoxPolicy);
+                  runtime.ComposeUpdater.set(composer, setMeasurePolicy, linkBoxPolicy);
                   Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                  E.d_2.Q(composer, setLocals, linkBoxLocals);
+                  runtime.ComposeUpdater.set(composer, setLocals, linkBoxLocals);
                   Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), linkBoxHash)) {
                      CompositeKeyHash.set(linkBoxHash, composer, linkBoxHash, setKeyHash);
                   }
 
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                  E.d_2.Q(composer, setModifier, linkBoxModifier);
+                  runtime.ComposeUpdater.set(composer, setModifier, linkBoxModifier);
                   Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                   MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(new r.g_2(8), centerVertically, composer, 54);
                   int linkRowHash = composer.getCompoundKeyHash();
@@ -411,13 +411,13 @@ public final class TaskCardContent implements Function2 {
                      composer.useNode();
                   }
 
-                  E.d_2.Q(composer, setMeasurePolicy, linkRowPolicy);
-                  E.d_2.Q(composer, setLocals, linkRowLocals);
+                  runtime.ComposeUpdater.set(composer, setMeasurePolicy, linkRowPolicy);
+                  runtime.ComposeUpdater.set(composer, setLocals, linkRowLocals);
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), linkRowHash)) {
                      CompositeKeyHash.set(linkRowHash, composer, linkRowHash, setKeyHash);
                   }
 
-                  E.d_2.Q(composer, setModifier, linkRowModifier);
+                  runtime.ComposeUpdater.set(composer, setModifier, linkRowModifier);
                   long contentColor = ColorPalette.ACCENT;
                   MenuIcons.MenuIcon("web", 16, contentColor, null, composer, 54, 8);
                   AppTextKt.AppText("Open link", IconSet.SEMIBOLD, 13, contentColor, null, null, 0.0, null, 0, 0, null, composer, 390,

@@ -135,7 +135,7 @@ public final class WalletScreen implements Function2 {
             Function2 startBlock = (Function2) rememberedValue;
             composer.endReplaceGroup();
             // Unit is passed as the key argument together with the start block.
-            E.d_2.d(composer, startBlock, unit);
+            runtime.Effects.launchedEffect(composer, startBlock, unit);
             AppHelpers.LifecycleEffect(walletViewModel, composer, 8);
         }
         return unit;

@@ -707,7 +707,7 @@ abstract class AppHelpers {
                 update = SaveableHolderUpdate(saveableHolder, activeSaver, registry, key, value, inputs)
                 composer.updateRememberedValue(update)
             }
-            E.d_2.f(update as Function0<Any?>, composer)
+            runtime.Effects.sideEffect(update as Function0<Any?>, composer)
             return value
         }
 
@@ -745,15 +745,15 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
-                E.d_2.Q(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                runtime.ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                runtime.ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash setter runs only on creation or when the stored value differs from
                 // keyHash.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositeKeyHash.set(keyHash, composer, keyHash, setHash)
                 }
-                E.d_2.Q(composer, ComposeUiNode.SetModifier, materialized)
+                runtime.ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
                 AppTexts.appText(
                     label, AppFonts.semiBold, 11, AppColors.textSecondary, null, null, 1.0, null, 0, 0, null,
                     composer, (dirty and 0xe) or 0x180180, 0, 1968
@@ -812,13 +812,13 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-                E.d_2.Q(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                runtime.ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                runtime.ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositeKeyHash.set(keyHash, composer, keyHash, setHash)
                 }
-                E.d_2.Q(composer, ComposeUiNode.SetModifier, materialized)
+                runtime.ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
                 StatusBadge("RESTRICTED", composer, 6)
                 val display = AppFonts.display
                 val accent = AppColors.accent
@@ -907,15 +907,15 @@ abstract class AppHelpers {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                E.d_2.Q(composer, setMeasurePolicy, boxPolicy)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, boxPolicy)
                 val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                E.d_2.Q(composer, setLocalMap, boxLocals)
+                runtime.ComposeUpdater.set(composer, setLocalMap, boxLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     CompositeKeyHash.set(boxHash, composer, boxHash, setHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
-                E.d_2.Q(composer, setModifier, boxModifier)
+                runtime.ComposeUpdater.set(composer, setModifier, boxModifier)
                 val boxScope = BoxScopeInstance
                 val top = Arrangement.Top
                 val columnPolicy = Columns.columnMeasurePolicy(top, Alignment.Start, composer, 0)
@@ -928,12 +928,12 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, setMeasurePolicy, columnPolicy)
-                E.d_2.Q(composer, setLocalMap, columnLocals)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy)
+                runtime.ComposeUpdater.set(composer, setLocalMap, columnLocals)
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     CompositeKeyHash.set(columnHash, composer, columnHash, setHash)
                 }
-                E.d_2.Q(composer, setModifier, columnModifier)
+                runtime.ComposeUpdater.set(composer, setModifier, columnModifier)
                 val dividerModifier = b_2.e(b_2.c(modifierRoot, 1.0f), 1f)
                 val borderColor = AppColors.border
                 val rectangle = RectangleShape
@@ -956,12 +956,12 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, setMeasurePolicy, rowPolicy)
-                E.d_2.Q(composer, setLocalMap, rowLocals)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy)
+                runtime.ComposeUpdater.set(composer, setLocalMap, rowLocals)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     CompositeKeyHash.set(rowHash, composer, rowHash, setHash)
                 }
-                E.d_2.Q(composer, setModifier, rowModifier)
+                runtime.ComposeUpdater.set(composer, setModifier, rowModifier)
 
                 // The selected tests use the tab numbers MainContent switches on (0, 2, 3, 4). The
                 // Earn button below has no selected look.
@@ -1060,12 +1060,12 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, setMeasurePolicy, earnPolicy)
-                E.d_2.Q(composer, setLocalMap, earnLocals)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, earnPolicy)
+                runtime.ComposeUpdater.set(composer, setLocalMap, earnLocals)
                 if (composer.inserting || composer.rememberedValue() != earnHash) {
                     CompositeKeyHash.set(earnHash, composer, earnHash, setHash)
                 }
-                E.d_2.Q(composer, setModifier, earnMaterialized)
+                runtime.ComposeUpdater.set(composer, setModifier, earnMaterialized)
                 val center = Alignment.Center
                 val circleSize = b_2.n(modifierRoot, 58f)
                 val circle = CircleShape
@@ -1080,12 +1080,12 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, setMeasurePolicy, outerPolicy)
-                E.d_2.Q(composer, setLocalMap, outerLocals)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, outerPolicy)
+                runtime.ComposeUpdater.set(composer, setLocalMap, outerLocals)
                 if (composer.inserting || composer.rememberedValue() != outerHash) {
                     CompositeKeyHash.set(outerHash, composer, outerHash, setHash)
                 }
-                E.d_2.Q(composer, setModifier, outerMaterialized)
+                runtime.ComposeUpdater.set(composer, setModifier, outerMaterialized)
                 val shadowedCircle = J3.m_2.j(UiKit.shadow(b_2.c, 6f, circle), circle)
                 val highlight = AppColors.highlight
                 val innerModifier = a_2.a(shadowedCircle, highlight, rectangle)
@@ -1099,12 +1099,12 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, setMeasurePolicy, innerPolicy)
-                E.d_2.Q(composer, setLocalMap, innerLocals)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, innerPolicy)
+                runtime.ComposeUpdater.set(composer, setLocalMap, innerLocals)
                 if (composer.inserting || composer.rememberedValue() != innerHash) {
                     CompositeKeyHash.set(innerHash, composer, innerHash, setHash)
                 }
-                E.d_2.Q(composer, setModifier, innerMaterialized)
+                runtime.ComposeUpdater.set(composer, setModifier, innerMaterialized)
                 MenuIcons.MenuIcon("crown-outline", 25, X.s_2.c, null, composer, 438, 8)
                 // Closes the inner circle box, then the outer one. The two endNode() calls after the
                 // label close the Earn column and the outer box.
@@ -1285,13 +1285,13 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
-                E.d_2.Q(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                runtime.ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                runtime.ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositeKeyHash.set(keyHash, composer, keyHash, setHash)
                 }
-                E.d_2.Q(composer, ComposeUiNode.SetModifier, materialized)
+                runtime.ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
                 ProgressIndicators.circularProgressIndicator(null, AppColors.accent, 0.0f, 0L, 0, composer, 0, 29)
                 composer.endNode()
             }
@@ -1334,7 +1334,7 @@ abstract class AppHelpers {
                 val currentTab = selectedTab.intValue
                 composer.startReplaceGroup(1012368094)
                 val viewModelDirty = dirty and 0x70
-                // Rebuilt when viewModel changes. It is handed to E.d_2.d together with
+                // Rebuilt when viewModel changes. It is handed to LaunchedEffect together with
                 // currentTab.
                 val syncInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
                 var syncHolder = composer.rememberedValue()
@@ -1344,7 +1344,7 @@ abstract class AppHelpers {
                 }
                 val syncEffect = syncHolder as Function2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
-                E.d_2.d(composer, syncEffect, currentTab)
+                runtime.Effects.launchedEffect(composer, syncEffect, currentTab)
                 val background = AppColors.background
                 val rectangle = RectangleShape
                 val fillMaxSize: Modifier = b_2.c
@@ -1361,15 +1361,15 @@ abstract class AppHelpers {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                E.d_2.Q(composer, setMeasurePolicy, columnPolicy)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy)
                 val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                E.d_2.Q(composer, setLocalMap, columnLocals)
+                runtime.ComposeUpdater.set(composer, setLocalMap, columnLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     CompositeKeyHash.set(columnHash, composer, columnHash, setHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
-                E.d_2.Q(composer, setModifier, columnMaterialized)
+                runtime.ComposeUpdater.set(composer, setModifier, columnMaterialized)
                 val contentModifier = b_2.c(with(ColumnScopeInstance) { Modifier.weight(1f, true) }, 1.0f)
                 val topStart = Alignment.TopStart
                 val contentPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
@@ -1382,12 +1382,12 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, setMeasurePolicy, contentPolicy)
-                E.d_2.Q(composer, setLocalMap, contentLocals)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, contentPolicy)
+                runtime.ComposeUpdater.set(composer, setLocalMap, contentLocals)
                 if (composer.inserting || composer.rememberedValue() != contentHash) {
                     CompositeKeyHash.set(contentHash, composer, contentHash, setHash)
                 }
-                E.d_2.Q(composer, setModifier, contentMaterialized)
+                runtime.ComposeUpdater.set(composer, setModifier, contentMaterialized)
                 // Tab numbers: 0 is the h2.a_2.d screen, 1 EarnScreen, 2 ListFactory.ItemsList, 3 OrdersScreen,
                 // and anything else ProfileScreen. An unexpected value therefore shows the
                 // profile.
@@ -1540,12 +1540,12 @@ abstract class AppHelpers {
                         } else {
                             composer.useNode()
                         }
-                        E.d_2.Q(composer, setMeasurePolicy, screenPolicy)
-                        E.d_2.Q(composer, setLocalMap, screenLocals)
+                        runtime.ComposeUpdater.set(composer, setMeasurePolicy, screenPolicy)
+                        runtime.ComposeUpdater.set(composer, setLocalMap, screenLocals)
                         if (composer.inserting || composer.rememberedValue() != screenHash) {
                             CompositeKeyHash.set(screenHash, composer, screenHash, setHash)
                         }
-                        E.d_2.Q(composer, setModifier, screenMaterialized)
+                        runtime.ComposeUpdater.set(composer, setModifier, screenMaterialized)
                         composer.startReplaceGroup(-910849052)
                         val ordersInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
                         var ordersHolder = composer.rememberedValue()
@@ -1575,12 +1575,12 @@ abstract class AppHelpers {
                         } else {
                             composer.useNode()
                         }
-                        E.d_2.Q(composer, setMeasurePolicy, screenPolicy)
-                        E.d_2.Q(composer, setLocalMap, screenLocals)
+                        runtime.ComposeUpdater.set(composer, setMeasurePolicy, screenPolicy)
+                        runtime.ComposeUpdater.set(composer, setLocalMap, screenLocals)
                         if (composer.inserting || composer.rememberedValue() != screenHash) {
                             CompositeKeyHash.set(screenHash, composer, screenHash, setHash)
                         }
-                        E.d_2.Q(composer, setModifier, screenMaterialized)
+                        runtime.ComposeUpdater.set(composer, setModifier, screenMaterialized)
                         AccountScreen.AccountContent(state, composer, (dirty and 0xe) or 8)
                         composer.endNode()
                         composer.endReplaceGroup()
@@ -1683,15 +1683,15 @@ abstract class AppHelpers {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                E.d_2.Q(composer, setMeasurePolicy, columnPolicy)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy)
                 val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                E.d_2.Q(composer, setLocalMap, columnLocals)
+                runtime.ComposeUpdater.set(composer, setLocalMap, columnLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     CompositeKeyHash.set(columnHash, composer, columnHash, setHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
-                E.d_2.Q(composer, setModifier, columnMaterialized)
+                runtime.ComposeUpdater.set(composer, setModifier, columnMaterialized)
                 val center = Alignment.Center
                 val modifierRoot = Modifier
                 val pillHeight = b_2.e(modifierRoot, 30f)
@@ -1711,12 +1711,12 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, setMeasurePolicy, pillPolicy)
-                E.d_2.Q(composer, setLocalMap, pillLocals)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, pillPolicy)
+                runtime.ComposeUpdater.set(composer, setLocalMap, pillLocals)
                 if (composer.inserting || composer.rememberedValue() != pillHash) {
                     CompositeKeyHash.set(pillHash, composer, pillHash, setHash)
                 }
-                E.d_2.Q(composer, setModifier, pillMaterialized)
+                runtime.ComposeUpdater.set(composer, setModifier, pillMaterialized)
                 MenuIcons.MenuIcon(icon, 22, tint, null, composer, (allDirty and 0xe) or 0x30, 8)
                 composer.endNode()
                 AppTexts.appText(
@@ -1853,15 +1853,15 @@ abstract class AppHelpers {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                E.d_2.Q(composer, setMeasurePolicy, screenPolicy)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, screenPolicy)
                 val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                E.d_2.Q(composer, setLocalMap, screenLocals)
+                runtime.ComposeUpdater.set(composer, setLocalMap, screenLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != screenHash) {
                     CompositeKeyHash.set(screenHash, composer, screenHash, setHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
-                E.d_2.Q(composer, setModifier, screenMaterialized)
+                runtime.ComposeUpdater.set(composer, setModifier, screenMaterialized)
                 val topModifier = with(ColumnScopeInstance) { Modifier.weight(1f, true) }
                 val topPolicy = Columns.columnMeasurePolicy(Arrangement.Center, start, composer, 6)
                 val topHash = composer.compoundKeyHash
@@ -1873,12 +1873,12 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, setMeasurePolicy, topPolicy)
-                E.d_2.Q(composer, setLocalMap, topLocals)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, topPolicy)
+                runtime.ComposeUpdater.set(composer, setLocalMap, topLocals)
                 if (composer.inserting || composer.rememberedValue() != topHash) {
                     CompositeKeyHash.set(topHash, composer, topHash, setHash)
                 }
-                E.d_2.Q(composer, setModifier, topMaterialized)
+                runtime.ComposeUpdater.set(composer, setModifier, topMaterialized)
                 StatusBadge("UPDATE AVAILABLE", composer, 6)
                 val display = AppFonts.display
                 val accent = AppColors.accent
@@ -1906,12 +1906,12 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, setMeasurePolicy, versionPolicy)
-                E.d_2.Q(composer, setLocalMap, versionLocals)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, versionPolicy)
+                runtime.ComposeUpdater.set(composer, setLocalMap, versionLocals)
                 if (composer.inserting || composer.rememberedValue() != versionHash) {
                     CompositeKeyHash.set(versionHash, composer, versionHash, setHash)
                 }
-                E.d_2.Q(composer, setModifier, versionMaterialized)
+                runtime.ComposeUpdater.set(composer, setModifier, versionMaterialized)
                 val medium = AppFonts.medium
                 val muted = AppColors.textMuted
                 // The left label is a fixed string and is not read from state or config.
@@ -1932,12 +1932,12 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                E.d_2.Q(composer, setMeasurePolicy, bottomPolicy)
-                E.d_2.Q(composer, setLocalMap, bottomLocals)
+                runtime.ComposeUpdater.set(composer, setMeasurePolicy, bottomPolicy)
+                runtime.ComposeUpdater.set(composer, setLocalMap, bottomLocals)
                 if (composer.inserting || composer.rememberedValue() != bottomHash) {
                     CompositeKeyHash.set(bottomHash, composer, bottomHash, setHash)
                 }
-                E.d_2.Q(composer, setModifier, bottomMaterialized)
+                runtime.ComposeUpdater.set(composer, setModifier, bottomMaterialized)
                 composer.startReplaceGroup(1307202307)
                 val downloading = state.downloading
                 if (downloading) {
@@ -1951,12 +1951,12 @@ abstract class AppHelpers {
                     } else {
                         composer.useNode()
                     }
-                    E.d_2.Q(composer, setMeasurePolicy, progressPolicy)
-                    E.d_2.Q(composer, setLocalMap, progressLocals)
+                    runtime.ComposeUpdater.set(composer, setMeasurePolicy, progressPolicy)
+                    runtime.ComposeUpdater.set(composer, setLocalMap, progressLocals)
                     if (composer.inserting || composer.rememberedValue() != progressHash) {
                         CompositeKeyHash.set(progressHash, composer, progressHash, setHash)
                     }
-                    E.d_2.Q(composer, setModifier, progressMaterialized)
+                    runtime.ComposeUpdater.set(composer, setModifier, progressMaterialized)
                     val trackWidth = b_2.c(modifierRoot, 1.0f)
                     val barHeight = 3f
                     val trackSize = b_2.e(trackWidth, barHeight)
@@ -1972,12 +1972,12 @@ abstract class AppHelpers {
                     } else {
                         composer.useNode()
                     }
-                    E.d_2.Q(composer, setMeasurePolicy, trackPolicy)
-                    E.d_2.Q(composer, setLocalMap, trackLocals)
+                    runtime.ComposeUpdater.set(composer, setMeasurePolicy, trackPolicy)
+                    runtime.ComposeUpdater.set(composer, setLocalMap, trackLocals)
                     if (composer.inserting || composer.rememberedValue() != trackHash) {
                         CompositeKeyHash.set(trackHash, composer, trackHash, setHash)
                     }
-                    E.d_2.Q(composer, setModifier, trackMaterialized)
+                    runtime.ComposeUpdater.set(composer, setModifier, trackMaterialized)
                     // downloadProgress is taken as a percentage: 40 fills 0.4 of the track and
                     // prints "40% downloading".
                     val progress = state.downloadProgress
@@ -2025,12 +2025,12 @@ abstract class AppHelpers {
                     } else {
                         composer.useNode()
                     }
-                    E.d_2.Q(composer, setMeasurePolicy, buttonPolicy)
-                    E.d_2.Q(composer, setLocalMap, buttonLocals)
+                    runtime.ComposeUpdater.set(composer, setMeasurePolicy, buttonPolicy)
+                    runtime.ComposeUpdater.set(composer, setLocalMap, buttonLocals)
                     if (composer.inserting || composer.rememberedValue() != buttonHash) {
                         CompositeKeyHash.set(buttonHash, composer, buttonHash, setHash)
                     }
-                    E.d_2.Q(composer, setModifier, buttonMaterialized)
+                    runtime.ComposeUpdater.set(composer, setModifier, buttonMaterialized)
                     AppTexts.appText(
                         if (downloading) "Downloading..." else "Update Now", semiBold, 15, X.s_2.c, null, null, 0.0,
                         null, 0, 0, null, composer, 3456, 0, 2032
