@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import widgets.UiKit;
+import modifiers.Shadow;
 
 import app.agent.UiState;
 
@@ -127,10 +127,10 @@ public abstract class AccountScreen {
 
             long backgroundColor = ColorPalette.BACKGROUND;
             Shape defaultShape = X.I_2.a;
-            Modifier scrollModifier = androidx.compose.foundation.layout.b_2.j(h2.a_2.f0(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.c,
-                    backgroundColor, defaultShape), h2.a_2.b0(composer)), Spacing.LARGE, 0.0F, 2);
+            Modifier scrollModifier = modifiers.Padding.symmetric(modifiers.Scroll.verticalScroll(modifiers.Background.background(modifiers.Size.FILL_MAX_SIZE,
+                    backgroundColor, defaultShape), modifiers.Scroll.rememberScrollState(composer)), Spacing.LARGE, 0.0F, 2);
             float mediumSpacing = Spacing.MEDIUM;
-            Modifier screenModifier = androidx.compose.foundation.layout.b_2.l(scrollModifier, 0.0F, mediumSpacing, 0.0F, 48, 5);
+            Modifier screenModifier = modifiers.Padding.sides(scrollModifier, 0.0F, mediumSpacing, 0.0F, 48, 5);
             Arrangement.Vertical columnArrangement = r.j_2.b;
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             // Each layout block is opened with this same sequence and closed later by
@@ -163,7 +163,7 @@ public abstract class AccountScreen {
             // Header: logo, member id and coin balance
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             r.g_2 headerSpacing = new r.g_2(mediumSpacing);
-            Modifier headerModifier = androidx.compose.foundation.layout.b_2.j(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
+            Modifier headerModifier = modifiers.Padding.symmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
                     0.0F, Spacing.SMALL, 1);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composer, 48);
             int headerKey = composer.getCompoundKeyHash();
@@ -183,11 +183,11 @@ public abstract class AccountScreen {
             runtime.ComposeUpdater.set(composer, setModifier, headerMaterialized);
             Alignment center = Alignment.Companion.getCenter();
             // The logo is a 42-unit circle filled with the primary text colour.
-            Modifier logoSize = androidx.compose.foundation.layout.b_2.n(emptyModifier, 42);
+            Modifier logoSize = modifiers.Size.size(emptyModifier, 42);
             RoundedCornerShape roundShape = v.e_2.a;
             Modifier logoClip = ClipKt.clip(logoSize, roundShape);
             long primaryTextColor = ColorPalette.TEXT_PRIMARY;
-            Modifier logoModifier = androidx.compose.foundation.a_2.a(logoClip, primaryTextColor, defaultShape);
+            Modifier logoModifier = modifiers.Background.background(logoClip, primaryTextColor, defaultShape);
             MeasurePolicy logoPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int logoKey = composer.getCompoundKeyHash();
             CompositionLocalMap logoLocals = composer.getCurrentCompositionLocalMap();
@@ -231,7 +231,7 @@ public abstract class AccountScreen {
             FontListFontFamily titleFont = IconSet.TITLE;
             AppTextKt.AppText("Member", titleFont, 14, primaryTextColor, null, null, -0.2, null, 0, 0, null, composer, 390, 0, 1968);
             // The short id sits under the "Member" title with 2 units of top padding.
-            AppTextKt.AppText(shortId, FontFamily.Companion.getMonospace(), 11, ColorPalette.TEXT_TERTIARY, androidx.compose.foundation.layout.b_2.l(emptyModifier, 0.0F, 2, 0.0F, 0.0F, 13),
+            AppTextKt.AppText(shortId, FontFamily.Companion.getMonospace(), 11, ColorPalette.TEXT_TERTIARY, modifiers.Padding.sides(emptyModifier, 0.0F, 2, 0.0F, 0.0F, 13),
                     null, 0.0, null, 0, 0, null, composer, 24960, 0, 2016);
             // Closes the title column.
             composer.endNode();
@@ -240,11 +240,11 @@ public abstract class AccountScreen {
             float chipPadding = 5;
             r.g_2 chipSpacing = new r.g_2(chipPadding);
             float chipRadius = Dimens.CHIP_RADIUS;
-            Modifier chipBackground = androidx.compose.foundation.a_2.a(ClipKt.clip(emptyModifier, v.e_2.a(chipRadius)), ColorPalette.CHIP_BACKGROUND, defaultShape);
+            Modifier chipBackground = modifiers.Background.background(ClipKt.clip(emptyModifier, v.e_2.a(chipRadius)), ColorPalette.CHIP_BACKGROUND, defaultShape);
             // A width of 1 is shared by the chip border, the card borders and every divider, both
             // vertical and horizontal.
             float borderWidth = 1;
-            Modifier chipModifier = androidx.compose.foundation.layout.b_2.i(J3.m_2.h(chipBackground, borderWidth, ColorPalette.CHIP_BORDER, v.e_2.a(chipRadius)), 10, chipPadding);
+            Modifier chipModifier = modifiers.Padding.symmetric(modifiers.Border.border(chipBackground, borderWidth, ColorPalette.CHIP_BORDER, v.e_2.a(chipRadius)), 10, chipPadding);
             MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
             int chipKey = composer.getCompoundKeyHash();
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
@@ -261,9 +261,9 @@ public abstract class AccountScreen {
                 CompositeKeyHash.set(chipKey, composer, chipKey, setCompositeKey);
             }
             runtime.ComposeUpdater.set(composer, setModifier, chipMaterialized);
-            Modifier dotModifier = ClipKt.clip(androidx.compose.foundation.layout.b_2.n(emptyModifier, chipPadding), roundShape);
+            Modifier dotModifier = ClipKt.clip(modifiers.Size.size(emptyModifier, chipPadding), roundShape);
             long accentColor = ColorPalette.ACCENT;
-            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(dotModifier, accentColor, defaultShape), composer, 0);
+            SpacerKt.Spacer(modifiers.Background.background(dotModifier, accentColor, defaultShape), composer, 0);
             // The balance text is CoinFormatter's output with " coins" appended.
             AppTextKt.AppText(CoinFormatter.format(state.balance).concat(" coins"), titleFont, 11, accentColor, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032);
             // The first call closes the chip row and the second closes the header row.
@@ -271,13 +271,13 @@ public abstract class AccountScreen {
             composer.endNode();
 
             // Stats card: orders, delivered, success rate
-            Modifier statsPadding = androidx.compose.foundation.layout.b_2.l(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
+            Modifier statsPadding = modifiers.Padding.sides(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
                     0.0F, 0.0F, 0.0F, Spacing.XLARGE, 7);
             float cardRadius = Dimens.CARD_RADIUS;
-            Modifier statsBackground = androidx.compose.foundation.a_2.a(ClipKt.clip(UiKit.shadow(statsPadding, 1, v.e_2.a(cardRadius)), v.e_2.a(cardRadius)), surfaceColor,
+            Modifier statsBackground = modifiers.Background.background(ClipKt.clip(Shadow.shadow(statsPadding, 1, v.e_2.a(cardRadius)), v.e_2.a(cardRadius)), surfaceColor,
                     defaultShape);
             long borderColor = ColorPalette.BORDER;
-            Modifier statsModifier = J3.m_2.h(statsBackground, borderWidth, borderColor, v.e_2.a(cardRadius));
+            Modifier statsModifier = modifiers.Border.border(statsBackground, borderWidth, borderColor, v.e_2.a(cardRadius));
             MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(r.j_2.a, Alignment.Companion.getTop(), composer, 0);
             int statsKey = composer.getCompoundKeyHash();
             CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
@@ -297,13 +297,13 @@ public abstract class AccountScreen {
             // "Orders" counts every history entry, whatever its status, while "Delivered" counts
             // only delivered ones.
             StatItem(String.valueOf(orders.size()), "Orders", primaryTextColor, r.M_2.a(), composer, 48);
-            Modifier dividerWidth = androidx.compose.foundation.layout.b_2.r(borderWidth);
+            Modifier dividerWidth = modifiers.Size.width(borderWidth);
             // The vertical dividers between the three stat cells have a fixed height of 40.
             float dividerHeight = 40;
-            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(dividerWidth, dividerHeight), borderColor, defaultShape)
+            SpacerKt.Spacer(modifiers.Background.background(modifiers.Size.height(dividerWidth, dividerHeight), borderColor, defaultShape)
                     .then(new VerticalAlignElement(Alignment.Companion.getCenterVertically())), composer, 0);
             StatItem(String.valueOf(size), "Delivered", accentColor, r.M_2.a(), composer, 48);
-            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.r(borderWidth),
+            SpacerKt.Spacer(modifiers.Background.background(modifiers.Size.height(modifiers.Size.width(borderWidth),
                     dividerHeight), borderColor, defaultShape).then(new VerticalAlignElement(Alignment.Companion.getCenterVertically())), composer, 0);
             StatItem(result + "%", "Success", ColorPalette.SUCCESS, r.M_2.a(), composer, 48);
             // Closes the stats row.
@@ -312,7 +312,7 @@ public abstract class AccountScreen {
             // Menu sections, each a card of link rows
             composer.startReplaceGroup(1100950949);
             for (MenuSection section : (List<MenuSection>) AccountScreen.sections) {
-                Modifier sectionModifier = androidx.compose.foundation.layout.b_2.l(emptyModifier, 0.0F, 0.0F, 0.0F, Spacing.SMALL, 7);
+                Modifier sectionModifier = modifiers.Padding.sides(emptyModifier, 0.0F, 0.0F, 0.0F, Spacing.SMALL, 7);
                 Arrangement.Vertical sectionArrangement = r.j_2.b;
                 MeasurePolicy sectionPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, startAlignment, composer, 0);
                 int sectionKey = composer.getCompoundKeyHash();
@@ -341,11 +341,11 @@ public abstract class AccountScreen {
                 String sectionTitle = section.title.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(sectionTitle, "toUpperCase(...)");
                 AppTextKt.AppText(sectionTitle, IconSet.TITLE, 10, ColorPalette.TEXT_TERTIARY,
-                        androidx.compose.foundation.layout.b_2.l(emptyModifier, 0.0F, 0.0F, 0.0F, Spacing.XSMALL, 7), null, 0.8, null, 0,
+                        modifiers.Padding.sides(emptyModifier, 0.0F, 0.0F, 0.0F, Spacing.XSMALL, 7), null, 0.8, null, 0,
                         0, null, composer, 1573248, 0, 1952);
                 Modifier cardWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 float sectionRadius = Dimens.CARD_RADIUS;
-                Modifier cardModifier = J3.m_2.h(androidx.compose.foundation.a_2.a(ClipKt.clip(UiKit.shadow(cardWidth, 1, v.e_2.a(sectionRadius)),
+                Modifier cardModifier = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(Shadow.shadow(cardWidth, 1, v.e_2.a(sectionRadius)),
                         v.e_2.a(sectionRadius)), ColorPalette.SURFACE, defaultShape), borderWidth, ColorPalette.BORDER, v.e_2.a(sectionRadius));
                 MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, startAlignment, composer, 0);
                 int cardKey = composer.getCompoundKeyHash();
@@ -393,11 +393,11 @@ public abstract class AccountScreen {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    Modifier clickableModifier = androidx.compose.foundation.a_2.e(rowWidth, false, null, onClick, 7);
+                    Modifier clickableModifier = modifiers.Clickable.clickable(rowWidth, false, null, onClick, 7);
                     items.size();
                     Modifier rowModifier = clickableModifier.then(emptyModifier);
                     float rowPadding = Spacing.MEDIUM;
-                    Modifier paddedRow = androidx.compose.foundation.layout.b_2.i(rowModifier, rowPadding, 13);
+                    Modifier paddedRow = modifiers.Padding.symmetric(rowModifier, rowPadding, 13);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(r.j_2.a, centerVertically, composer, 48);
                     int rowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -419,7 +419,7 @@ public abstract class AccountScreen {
                     runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                     // The icon's end padding equals the row padding, which spaces it from the
                     // label.
-                    MenuIcons.MenuIcon(item.icon, 16, ColorPalette.TEXT_SECONDARY, androidx.compose.foundation.layout.b_2.l(emptyModifier, 0.0F, 0.0F, rowPadding, 0.0F, 11), composer,
+                    MenuIcons.MenuIcon(item.icon, 16, ColorPalette.TEXT_SECONDARY, modifiers.Padding.sides(emptyModifier, 0.0F, 0.0F, rowPadding, 0.0F, 11), composer,
                             48, 0);
                     AppTextKt.AppText(item.label, IconSet.BODY, 14, ColorPalette.TEXT_PRIMARY, r.M_2.a(), null, -0.2, null, 0, 0, null, composer, 384, 0, 1952);
                     MenuIcons.MenuIcon("chevron-right", 16, ColorPalette.TEXT_MUTED, null, composer, 54, 8);
@@ -427,7 +427,7 @@ public abstract class AccountScreen {
                     composer.startReplaceGroup(-1206266988);
                     // Divider between rows, not after the last one
                     if (index < items.size() - 1) {
-                        SpacerKt.Spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(SizeKt.fillMaxWidth(emptyModifier,
+                        SpacerKt.Spacer(modifiers.Background.background(modifiers.Size.height(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), borderWidth), ColorPalette.BORDER, defaultShape), composer, 0);
                     }
                     composer.endReplaceGroup();
@@ -441,7 +441,7 @@ public abstract class AccountScreen {
             // Closes the group opened before the section loop.
             composer.endReplaceGroup();
             AppTextKt.AppText("Sample App \u00b7 v1.1.1", IconSet.CAPTION, 11, ColorPalette.TEXT_TERTIARY,
-                    androidx.compose.foundation.layout.b_2.l(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F,
+                    modifiers.Padding.sides(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F,
                     Spacing.SMALL, 0.0F, 0.0F, 13), null, 0.0, TextAlign.Companion.values().get(2), 0, 0, null, composer, 384, 0, 1888);
             // Closes the screen column.
             composer.endNode();
@@ -481,7 +481,7 @@ public abstract class AccountScreen {
             composer.skipToGroupEnd();
         } else {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, Spacing.MEDIUM, 1);
+            Modifier paddedModifier = modifiers.Padding.symmetric(modifier, 0.0F, Spacing.MEDIUM, 1);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(r.j_2.b, centerHorizontally, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -507,7 +507,7 @@ public abstract class AccountScreen {
                     0, 1968);
             // The shift >> 3 moves the label bits from 0x70 down to 0xe.
             AppTextKt.AppText(label, IconSet.CAPTION, 10, ColorPalette.TEXT_SECONDARY,
-                    androidx.compose.foundation.layout.b_2.l(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
+                    modifiers.Padding.sides(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
                     null, composer, dirty >> 3 & 0xe | 0x6180, 0, 2016);
             composer.endNode();
         }

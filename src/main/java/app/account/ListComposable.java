@@ -59,9 +59,9 @@ public final class ListComposable extends Lambda implements Function4 {
         } else {
             Banner banner = (Banner) items.get(index);
             $composer.startReplaceGroup(-476643214);
-            Modifier modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.r(260), 86);
+            Modifier modifier = modifiers.Size.height(modifiers.Size.width(260), 86);
             float f = Dimens.CORNER_RADIUS;
-            Modifier layoutWidth0$iv = J3.m_2.h(ClipKt.clip(modifier, v.e_2.a(f)), 1, ColorPalette.BORDER, v.e_2.a(f));
+            Modifier layoutWidth0$iv = modifiers.Border.border(ClipKt.clip(modifier, v.e_2.a(f)), 1, ColorPalette.BORDER, v.e_2.a(f));
             boolean clickable = !StringsKt.isBlank(banner.redirectUrl);
             $composer.startReplaceGroup(677371372);
             Context context = this.context;
@@ -76,7 +76,7 @@ public final class ListComposable extends Lambda implements Function4 {
             }
             Function0 onClick = (Function0) value;
             $composer.endReplaceGroup();
-            Modifier clickableModifier = androidx.compose.foundation.a_2.e(layoutWidth0$iv, clickable, null, onClick, 6);
+            Modifier clickableModifier = modifiers.Clickable.clickable(layoutWidth0$iv, clickable, null, onClick, 6);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -96,7 +96,7 @@ public final class ListComposable extends Lambda implements Function4 {
                 CompositeKeyHash.set(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
             runtime.ComposeUpdater.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            v1.v_2.b(banner.imageUrl, androidx.compose.foundation.layout.b_2.c, $composer, 1573296);
+            v1.v_2.b(banner.imageUrl, modifiers.Size.FILL_MAX_SIZE, $composer, 1573296);
             $composer.endNode();
             $composer.endReplaceGroup();
         }

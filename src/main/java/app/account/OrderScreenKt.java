@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.RowKt;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import widgets.UiKit;
+import modifiers.Shadow;
 import app.ui.AppTextKt;
 import app.ui.util.CompositeKeyHash;
 import androidx.compose.foundation.layout.SizeKt;
@@ -123,13 +123,13 @@ public abstract class OrderScreenKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float cardCorner = Dimens.CORNER_CARD;
-            Modifier clipped = ClipKt.clip(UiKit.shadow(fillWidth, 1, v.e_2.a(cardCorner)), v.e_2.a(cardCorner));
+            Modifier clipped = ClipKt.clip(Shadow.shadow(fillWidth, 1, v.e_2.a(cardCorner)), v.e_2.a(cardCorner));
             long surface = ColorPalette.SURFACE;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier withBackground = androidx.compose.foundation.a_2.a(clipped, surface, rectangle);
+            Modifier withBackground = modifiers.Background.background(clipped, surface, rectangle);
             float hairline = 1;
             long border = ColorPalette.BORDER;
-            Modifier cardModifier = J3.m_2.h(withBackground, hairline, border, v.e_2.a(cardCorner));
+            Modifier cardModifier = modifiers.Border.border(withBackground, hairline, border, v.e_2.a(cardCorner));
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -160,11 +160,11 @@ public abstract class OrderScreenKt {
             runtime.ComposeUpdater.set(composer, setModifier, cardMaterialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
-            Modifier headerBackground = androidx.compose.foundation.a_2.a(SizeKt.fillMaxWidth(modifier, 1.0F), ColorPalette.SURFACE_VARIANT,
+            Modifier headerBackground = modifiers.Background.background(SizeKt.fillMaxWidth(modifier, 1.0F), ColorPalette.SURFACE_VARIANT,
                     rectangle);
             float cardPadding = Spacing.CARD_PADDING;
             float itemGap = Spacing.ITEM_GAP;
-            Modifier headerModifier = androidx.compose.foundation.layout.b_2.i(headerBackground, cardPadding, itemGap);
+            Modifier headerModifier = modifiers.Padding.symmetric(headerBackground, cardPadding, itemGap);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int headerKey = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -208,10 +208,10 @@ public abstract class OrderScreenKt {
             composer.endNode();
             float pillGap = 4;
             Arrangement.HorizontalOrVertical pillSpacing = new r.g_2(pillGap);
-            Modifier pillBackground = androidx.compose.foundation.a_2.a(ClipKt.clip(modifier, v.e_2.a(Dimens.CORNER_PILL)),
+            Modifier pillBackground = modifiers.Background.background(ClipKt.clip(modifier, v.e_2.a(Dimens.CORNER_PILL)),
                     statusMeta.bg, rectangle);
             float pillVertical = 3;
-            Modifier pillModifier = androidx.compose.foundation.layout.b_2.i(pillBackground, 8, pillVertical);
+            Modifier pillModifier = modifiers.Padding.symmetric(pillBackground, 8, pillVertical);
             MeasurePolicy pillPolicy = RowKt.rowMeasurePolicy(pillSpacing, centerVertically, composer, 54);
             int pillKey = composer.getCompoundKeyHash();
             CompositionLocalMap pillLocals = composer.getCurrentCompositionLocalMap();
@@ -235,10 +235,10 @@ public abstract class OrderScreenKt {
             // Closes the header row. The spacer after it belongs directly to the card column.
             composer.endNode();
             // Separator in the border color between header and body.
-            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(SizeKt.fillMaxWidth(modifier,
+            SpacerKt.Spacer(modifiers.Background.background(modifiers.Size.height(SizeKt.fillMaxWidth(modifier,
                     1.0F), hairline), border, rectangle), composer, 0);
             Arrangement.HorizontalOrVertical bodySpacing = new r.g_2(cardPadding);
-            Modifier bodyModifier = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(modifier, 1.0F),
+            Modifier bodyModifier = modifiers.Padding.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F),
                     cardPadding, cardPadding);
             MeasurePolicy bodyPolicy = RowKt.rowMeasurePolicy(bodySpacing, centerVertically, composer, 48);
             int bodyKey = composer.getCompoundKeyHash();
@@ -257,7 +257,7 @@ public abstract class OrderScreenKt {
             }
             runtime.ComposeUpdater.set(composer, setModifier, bodyMaterialized);
             Alignment center = Alignment.Companion.getCenter();
-            Modifier iconBoxModifier = androidx.compose.foundation.a_2.a(ClipKt.clip(androidx.compose.foundation.layout.b_2.n(modifier, 40),
+            Modifier iconBoxModifier = modifiers.Background.background(ClipKt.clip(modifiers.Size.size(modifier, 40),
                     v.e_2.a(Dimens.CORNER_SMALL)), ColorValues.withAlpha(0.08F, platformMeta.color), rectangle);
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int iconBoxKey = composer.getCompoundKeyHash();
@@ -301,7 +301,7 @@ public abstract class OrderScreenKt {
             // Blank service names show the order type instead
             String title = !StringsKt.isBlank(serviceName) ? serviceName : type;
             long textPrimary = ColorPalette.TEXT_PRIMARY;
-            AppTextKt.AppText(title, mediumFont, 14, textPrimary, androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, 0.0F, 0.0F, pillVertical, 7), null, -0.2,
+            AppTextKt.AppText(title, mediumFont, 14, textPrimary, modifiers.Padding.sides(modifier, 0.0F, 0.0F, 0.0F, pillVertical, 7), null, -0.2,
                     null, 0, 0, null, composer, 24960, 0, 1952);
             FontFamily regularFont = IconSet.REGULAR;
             long textSecondary = ColorPalette.TEXT_SECONDARY;
@@ -325,16 +325,16 @@ public abstract class OrderScreenKt {
             }
             runtime.ComposeUpdater.set(composer, setModifier, priceMaterialized);
             AppTextKt.AppText(OrderFormat.formatCharge(order.quantity), IconSet.BOLD, 16, textPrimary, null, null, -0.5, null, 0, 0, null, composer, 384, 0, 1968);
-            AppTextKt.AppText(order.suffix, regularFont, 10, textSecondary, androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, hairline, 0.0F, 0.0F, 13), null,
+            AppTextKt.AppText(order.suffix, regularFont, 10, textSecondary, modifiers.Padding.sides(modifier, 0.0F, hairline, 0.0F, 0.0F, 13), null,
                     0.0, null, 0, 0, null, composer, 24960, 0, 2016);
             // Closes the price column.
             composer.endNode();
             // Closes the body row.
             composer.endNode();
             // Separator in the border color between body and footer.
-            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(SizeKt.fillMaxWidth(modifier,
+            SpacerKt.Spacer(modifiers.Background.background(modifiers.Size.height(SizeKt.fillMaxWidth(modifier,
                     1.0F), hairline), border, rectangle), composer, 0);
-            Modifier footerModifier = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(modifier, 1.0F),
+            Modifier footerModifier = modifiers.Padding.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F),
                     cardPadding, itemGap);
             MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int footerKey = composer.getCompoundKeyHash();
@@ -414,8 +414,8 @@ public abstract class OrderScreenKt {
             Modifier.Companion modifier = Modifier.Companion;
             long background = ColorPalette.BACKGROUND;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier fillMaxSize = androidx.compose.foundation.layout.b_2.c;
-            Modifier screenModifier = androidx.compose.foundation.a_2.a(fillMaxSize, background, rectangle);
+            Modifier fillMaxSize = modifiers.Size.FILL_MAX_SIZE;
+            Modifier screenModifier = modifiers.Background.background(fillMaxSize, background, rectangle);
             MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int screenKey = composer.getCompoundKeyHash();
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
@@ -441,10 +441,10 @@ public abstract class OrderScreenKt {
             Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float screenPadding = Spacing.SCREEN_PADDING;
-            Modifier paddedWidth = androidx.compose.foundation.layout.b_2.j(fillWidth, screenPadding, 0.0F, 2);
+            Modifier paddedWidth = modifiers.Padding.symmetric(fillWidth, screenPadding, 0.0F, 2);
             float cardPadding = Spacing.CARD_PADDING;
             float sectionGap = Spacing.SECTION_GAP;
-            Modifier headerModifier = androidx.compose.foundation.layout.b_2.l(paddedWidth, 0.0F, cardPadding, 0.0F, sectionGap, 5);
+            Modifier headerModifier = modifiers.Padding.sides(paddedWidth, 0.0F, cardPadding, 0.0F, sectionGap, 5);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int headerKey = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -477,23 +477,23 @@ public abstract class OrderScreenKt {
                 CompositeKeyHash.set(titleKey, composer, titleKey, setKeyHash);
             }
             runtime.ComposeUpdater.set(composer, setModifier, titleMaterialized);
-            Modifier dotSize = androidx.compose.foundation.layout.b_2.n(modifier, 7);
+            Modifier dotSize = modifiers.Size.size(modifier, 7);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier dotClipped = ClipKt.clip(dotSize, circle);
             long accent = ColorPalette.ACCENT;
-            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(dotClipped, accent, rectangle), composer, 0);
+            SpacerKt.Spacer(modifiers.Background.background(dotClipped, accent, rectangle), composer, 0);
             FontFamily boldFont = IconSet.BOLD;
             long textPrimary = ColorPalette.TEXT_PRIMARY;
             AppTextKt.AppText("Orders", boldFont, 20, textPrimary, null, null, -0.6, null, 0, 0, null, composer, 390, 0, 1968);
             // Closes the title row. The refresh box is its sibling in the header row.
             composer.endNode();
             Alignment center = Alignment.Companion.getCenter();
-            Modifier refreshClipped = ClipKt.clip(UiKit.shadow(androidx.compose.foundation.layout.b_2.n(modifier, 34), 1, circle), circle);
+            Modifier refreshClipped = ClipKt.clip(Shadow.shadow(modifiers.Size.size(modifier, 34), 1, circle), circle);
             long surface = ColorPalette.SURFACE;
-            Modifier refreshBackground = androidx.compose.foundation.a_2.a(refreshClipped, surface, rectangle);
+            Modifier refreshBackground = modifiers.Background.background(refreshClipped, surface, rectangle);
             float hairline = 1;
             long border = ColorPalette.BORDER;
-            Modifier refreshBorder = J3.m_2.h(refreshBackground, hairline, border, circle);
+            Modifier refreshBorder = modifiers.Border.border(refreshBackground, hairline, border, circle);
             boolean fetching = state.fetchingOrders;
             // enabled is false while fetching. The refresh icon below switches to TEXT_MUTED for
             // the same period.
@@ -513,7 +513,7 @@ public abstract class OrderScreenKt {
             }
             Function0 onClick = (Function0) rememberedClick;
             composer.endReplaceGroup();
-            Modifier refreshModifier = androidx.compose.foundation.a_2.e(refreshBorder, enabled, null, onClick, 6);
+            Modifier refreshModifier = modifiers.Clickable.clickable(refreshBorder, enabled, null, onClick, 6);
             MeasurePolicy refreshPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int refreshKey = composer.getCompoundKeyHash();
             CompositionLocalMap refreshLocals = composer.getCurrentCompositionLocalMap();
@@ -582,9 +582,9 @@ public abstract class OrderScreenKt {
                     CompositeKeyHash.set(emptyKey, composer, emptyKey, setKeyHash);
                 }
                 runtime.ComposeUpdater.set(composer, setModifier, emptyMaterialized);
-                Modifier badgeSize = androidx.compose.foundation.layout.b_2.n(modifier, 58);
+                Modifier badgeSize = modifiers.Size.size(modifier, 58);
                 float cardCorner = Dimens.CORNER_CARD;
-                Modifier badgeModifier = J3.m_2.h(androidx.compose.foundation.a_2.a(ClipKt.clip(UiKit.shadow(badgeSize, 1, v.e_2.a(cardCorner)),
+                Modifier badgeModifier = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(Shadow.shadow(badgeSize, 1, v.e_2.a(cardCorner)),
                         v.e_2.a(cardCorner)), surface, rectangle), hairline, border, v.e_2.a(cardCorner));
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int badgeKey = composer.getCompoundKeyHash();
@@ -605,7 +605,7 @@ public abstract class OrderScreenKt {
                 MenuIcons.MenuIcon("receipt-text-outline", 26, ColorPalette.TEXT_MUTED, null, composer, 54, 8);
                 composer.endNode();
                 AppTextKt.AppText("No orders yet", IconSet.MEDIUM, 16, textPrimary,
-                        androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, sectionGap, 0.0F, 6, 5), null, -0.3, null, 0, 0, null,
+                        modifiers.Padding.sides(modifier, 0.0F, sectionGap, 0.0F, 6, 5), null, -0.3, null, 0, 0, null,
                         composer, 390, 0, 1952);
                 AppTextKt.AppText("Place your first order to see it here", IconSet.REGULAR, 13, ColorPalette.TEXT_SECONDARY, null, null, 0.0, null, 0, 0,
                         null, composer, 390, 0, 2032);
@@ -613,7 +613,7 @@ public abstract class OrderScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1810878085);
-                Modifier listModifier = androidx.compose.foundation.layout.b_2.j(fillMaxSize, screenPadding, 0.0F, 2);
+                Modifier listModifier = modifiers.Padding.symmetric(fillMaxSize, screenPadding, 0.0F, 2);
                 float itemGap = Spacing.ITEM_GAP;
                 Arrangement.HorizontalOrVertical itemSpacing = new r.g_2(itemGap);
                 float none = 0;
@@ -687,16 +687,16 @@ public abstract class OrderScreenKt {
                     }
                 }
             }
-            Modifier summaryModifier = androidx.compose.foundation.layout.b_2.l(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+            Modifier summaryModifier = modifiers.Padding.sides(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     0.0F, 0.0F, 0.0F, Spacing.SECTION_GAP, 7);
             float cardCorner = Dimens.CORNER_CARD;
-            Modifier clipped = ClipKt.clip(UiKit.shadow(summaryModifier, 1, v.e_2.a(cardCorner)), v.e_2.a(cardCorner));
+            Modifier clipped = ClipKt.clip(Shadow.shadow(summaryModifier, 1, v.e_2.a(cardCorner)), v.e_2.a(cardCorner));
             long surface = ColorPalette.SURFACE;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier withBackground = androidx.compose.foundation.a_2.a(clipped, surface, rectangle);
+            Modifier withBackground = modifiers.Background.background(clipped, surface, rectangle);
             float hairline = 1;
             long border = ColorPalette.BORDER;
-            Modifier cardModifier = J3.m_2.h(withBackground, hairline, border, v.e_2.a(cardCorner));
+            Modifier cardModifier = modifiers.Border.border(withBackground, hairline, border, v.e_2.a(cardCorner));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -718,12 +718,12 @@ public abstract class OrderScreenKt {
             // Each item gets its own r.M_2.a(). The two separators between items are
             // spacers in the border color, built from hairline and dividerHeight 40.
             SummaryItem(String.valueOf(size), "Total", ColorPalette.TEXT_PRIMARY, r.M_2.a(), composer, 48);
-            Modifier dividerWidth = androidx.compose.foundation.layout.b_2.r(hairline);
+            Modifier dividerWidth = modifiers.Size.width(hairline);
             float dividerHeight = 40;
-            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(dividerWidth, dividerHeight), border, rectangle)
+            SpacerKt.Spacer(modifiers.Background.background(modifiers.Size.height(dividerWidth, dividerHeight), border, rectangle)
                     .then(new VerticalAlignElement(Alignment.Companion.getCenterVertically())), composer, 0);
             SummaryItem(String.valueOf(deliveredCount), "Delivered", ColorPalette.SUCCESS, r.M_2.a(), composer, 48);
-            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.r(hairline),
+            SpacerKt.Spacer(modifiers.Background.background(modifiers.Size.height(modifiers.Size.width(hairline),
                     dividerHeight), border, rectangle).then(new VerticalAlignElement(Alignment.Companion.getCenterVertically())), composer, 0);
             SummaryItem(String.valueOf(inProgressCount), "In Progress", ColorPalette.WARNING, r.M_2.a(), composer, 48);
             composer.endNode();
@@ -762,7 +762,7 @@ public abstract class OrderScreenKt {
             composer.skipToGroupEnd();
         } else {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, Spacing.SECTION_GAP, 1);
+            Modifier paddedModifier = modifiers.Padding.symmetric(modifier, 0.0F, Spacing.SECTION_GAP, 1);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -789,7 +789,7 @@ public abstract class OrderScreenKt {
             // The label's flags sit in bits 4-6. Shifting right by 3 and masking with 0xe moves
             // them into bits 1-3, which are ORed with the fixed 0x6180.
             AppTextKt.AppText(label, IconSet.REGULAR, 11, ColorPalette.TEXT_SECONDARY,
-                    androidx.compose.foundation.layout.b_2.l(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
+                    modifiers.Padding.sides(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
                     null, composer, dirty >> 3 & 0xe | 0x6180, 0, 2016);
             composer.endNode();
         }

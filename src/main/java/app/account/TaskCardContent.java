@@ -97,13 +97,13 @@ public final class TaskCardContent implements Function2 {
                Modifier.Companion modifier = Modifier.Companion;
                float spacing = Spacing.MEDIUM;
                AppTextKt.AppText("Subscribe to", labelStyle, 12, accent,
-                     androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, 0.0F, 0.0F, spacing, 7), null, 0.0, null,
+                     modifiers.Padding.sides(modifier, 0.0F, 0.0F, 0.0F, spacing, 7), null, 0.0, null,
                      0, 0, null, composer, 390, 0, 2016);
                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                r.g_2 cardSpacing = new r.g_2(12);
                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                float cornerRadius = Dimens.CORNER_RADIUS;
-               Modifier card = J3.m_2.h(androidx.compose.foundation.a_2.a(ClipKt.clip(fillWidth, v.e_2.a(cornerRadius)),
+               Modifier card = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(fillWidth, v.e_2.a(cornerRadius)),
                      ColorKt.Color(234815488), rectangleShape), 1, ColorKt.Color(1509883904), v.e_2.a(cornerRadius));
                // Each composer.U group is closed by composer.p(false), and each node opened after
                // composer.Y is closed by composer.p(true). In this branch these calls pair up one
@@ -123,7 +123,7 @@ public final class TaskCardContent implements Function2 {
 
                Function0 openFromCard = (Function0) cardClick;
                composer.endReplaceGroup();
-               Modifier cardModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.e(card,
+               Modifier cardModifier = modifiers.Padding.all(modifiers.Clickable.clickable(card,
                      false, null, openFromCard, 7), 11);
 
                // Card row: avatar, channel texts and reward
@@ -181,13 +181,13 @@ public final class TaskCardContent implements Function2 {
                // keeps its layout with or without an avatar.
                if (!StringsKt.isBlank(avatarUrl)) {
                   composer.startReplaceGroup(-622583378);
-                  v1.v_2.b(avatarUrl, ClipKt.clip(androidx.compose.foundation.layout.b_2.n(modifier, 44), v.e_2.a), composer,
+                  v1.v_2.b(avatarUrl, ClipKt.clip(modifiers.Size.size(modifier, 44), v.e_2.a), composer,
                         1572912);
                   composer.endReplaceGroup();
                } else {
                   // No avatar: show the brand icon on a placeholder circle
                   composer.startReplaceGroup(-622351095);
-                  Modifier placeholder = androidx.compose.foundation.a_2.a(ClipKt.clip(androidx.compose.foundation.layout.b_2.n(modifier,
+                  Modifier placeholder = modifiers.Background.background(ClipKt.clip(modifiers.Size.size(modifier,
                         44), v.e_2.a), ColorPalette.SURFACE_VARIANT, rectangleShape);
                   MeasurePolicy placeholderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                   int placeholderHash = composer.getCompoundKeyHash();
@@ -246,7 +246,7 @@ public final class TaskCardContent implements Function2 {
                // line shows channel alone.
                AppTextKt.AppText(channel + (!StringsKt.isBlank(subs) ? " \u00b7 " + subs + " subscribers" : ""), IconSet.REGULAR,
                      11, ColorPalette.TEXT_SECONDARY,
-                     androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
+                     modifiers.Padding.sides(modifier, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
                      null, composer, 24960, 0, 2016);
                // Closes the text column. RewardBadge is then the last child of the card row, which
                // closes at the next p(true).
@@ -255,7 +255,7 @@ public final class TaskCardContent implements Function2 {
                composer.endNode();
                SharedUtils.SectionDivider(composer, 0);
                AppTextKt.AppText("How to complete", labelStyle, 12, accent,
-                     androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, Spacing.SMALL, 0.0F, spacing, 5), null, 0.0,
+                     modifiers.Padding.sides(modifier, 0.0F, Spacing.SMALL, 0.0F, spacing, 5), null, 0.0,
                      null, 0, 0, null, composer, 390, 0, 2016);
                // Steps are numbered by their first argument, so keep the numbers in sequence when
                // adding or removing one.
@@ -264,7 +264,7 @@ public final class TaskCardContent implements Function2 {
                Buttons.StepRow(3, "Upload the screenshot below to earn coins.", composer, 54);
 
                // "Open channel" button
-               Modifier button = androidx.compose.foundation.a_2.a(ClipKt.clip(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.l(SizeKt.fillMaxWidth(modifier,
+               Modifier button = modifiers.Background.background(ClipKt.clip(modifiers.Size.height(modifiers.Padding.sides(SizeKt.fillMaxWidth(modifier,
                      1.0F), 0.0F, spacing, 0.0F, 0.0F, 13), 44), v.e_2.a(cornerRadius)), ColorKt.Color(4294901760L), rectangleShape);
                composer.startReplaceGroup(1926574223);
                // Keyed on context and channelUrl like the card click, but stored in its own
@@ -278,7 +278,7 @@ public final class TaskCardContent implements Function2 {
 
                Function0 openFromButton = (Function0) buttonClick;
                composer.endReplaceGroup();
-               Modifier clickableButton = androidx.compose.foundation.a_2.e(button, false, null, openFromButton, 7);
+               Modifier clickableButton = modifiers.Clickable.clickable(button, false, null, openFromButton, 7);
                MeasurePolicy buttonBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                int buttonBoxHash = composer.getCompoundKeyHash();
                CompositionLocalMap buttonBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -344,7 +344,7 @@ public final class TaskCardContent implements Function2 {
                   FontListFontFamily labelStyle = IconSet.SEMIBOLD;
                   long accent = ColorPalette.ACCENT;
                   AppTextKt.AppText("How to complete", labelStyle, 12, accent,
-                        androidx.compose.foundation.layout.b_2.l(modifier, 0.0F, 0.0F, 0.0F, Spacing.MEDIUM, 7), null,
+                        modifiers.Padding.sides(modifier, 0.0F, 0.0F, 0.0F, Spacing.MEDIUM, 7), null,
                         0.0, null, 0, 0, null, composer, 390, 0, 2016);
                   AppTextKt.AppText(instructions, IconSet.REGULAR, 12, accent, null, 19, 0.0, null, 0, 0, null, composer, 196608, 0,
                         2000);
@@ -355,10 +355,10 @@ public final class TaskCardContent implements Function2 {
                if (!StringsKt.isBlank(item.targetUrl)) {
                   // "Open link" button
                   Alignment center = Alignment.Companion.getCenter();
-                  Modifier buttonSize = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.l(SizeKt.fillMaxWidth(modifier,
+                  Modifier buttonSize = modifiers.Size.height(modifiers.Padding.sides(SizeKt.fillMaxWidth(modifier,
                         1.0F), 0.0F, Spacing.LARGE, 0.0F, 0.0F, 13), 44);
                   float cornerRadius = Dimens.CORNER_RADIUS;
-                  Modifier button = J3.m_2.h(androidx.compose.foundation.a_2.a(ClipKt.clip(buttonSize, v.e_2.a(cornerRadius)),
+                  Modifier button = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(buttonSize, v.e_2.a(cornerRadius)),
                         ColorPalette.SURFACE, rectangleShape), 1, ColorPalette.BORDER, v.e_2.a(cornerRadius));
                   composer.startReplaceGroup(688140790);
                   // Rebuilt when composer.h or composer.f flags context or item, or when
@@ -373,7 +373,7 @@ public final class TaskCardContent implements Function2 {
 
                   Function0 openLink = (Function0) linkClick;
                   composer.endReplaceGroup();
-                  Modifier clickableButton = androidx.compose.foundation.a_2.e(button, false, null, openLink, 7);
+                  Modifier clickableButton = modifiers.Clickable.clickable(button, false, null, openLink, 7);
                   MeasurePolicy linkBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                   int linkBoxHash = composer.getCompoundKeyHash();
                   CompositionLocalMap linkBoxLocals = composer.getCurrentCompositionLocalMap();

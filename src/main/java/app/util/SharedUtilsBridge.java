@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.agent.UiState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Java entries to SharedUtils composables for Kotlin code that passes the composer itself
@@ -15,5 +16,10 @@ public final class SharedUtilsBridge {
             Composer composer, int changed) {
         SharedUtils.EarnScreen(state, onFindTask, onSubmitClaimProof, onSubmitTaskProof, onDailyBonus, onReloadTasks,
                 onCancelClaim, onDismissResult, composer, changed);
+    }
+
+    public static void OrderScreen(UiState state, Function0 onRefresh, Function5 onPlaceOrder, Function0 onClearLastOrder,
+            Function0 onClearError, Function0 onGoEarn, Composer composer, int changed) {
+        SharedUtils.OrderScreen(state, onRefresh, onPlaceOrder, onClearLastOrder, onClearError, onGoEarn, composer, changed);
     }
 }

@@ -33,13 +33,16 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import androidx.compose.foundation.a_2
+import modifiers.Background
+import modifiers.Border
+import modifiers.Clickable
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.b_2
+import modifiers.Padding
+import modifiers.Size
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.agent.UiState
@@ -69,12 +72,17 @@ import app.ui.theme.AppDimens
 import app.ui.theme.AppFonts
 import app.util.SharedUtilsBridge
 import app.util.lenientFormat
-import widgets.UiKit
 import runtime.OperationStacks
 import saveable.SaveableHolder
 import saveable.SaveableHolderUpdate
 import views.PoolingContainerListenerHolder
 import text.AppTexts
+import modifiers.Shadow
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
@@ -724,9 +732,9 @@ abstract class AppHelpers {
             } else {
                 val modifierRoot = Modifier
                 val corner = AppDimens.pillCorner
-                val modifier = b_2.i(
-                    J3.m_2.h(
-                        a_2.a(J3.m_2.j(modifierRoot, v.e_2.a(corner)), AppColors.badgeBackground, RectangleShape),
+                val modifier = Padding.symmetric(
+                    Border.border(
+                        Background.background(modifierRoot.clip(v.e_2.a(corner)), AppColors.badgeBackground, RectangleShape),
                         1f, AppColors.border, v.e_2.a(corner)
                     ),
                     12f, 5f
@@ -800,7 +808,7 @@ abstract class AppHelpers {
                 val modifierRoot = Modifier
                 val background = AppColors.background
                 val rectangle = RectangleShape
-                val modifier = b_2.i(a_2.a(b_2.c, background, rectangle).statusBarsPadding(), 28f, 48f)
+                val modifier = Padding.symmetric(Background.background(Size.FILL_MAX_SIZE, background, rectangle).statusBarsPadding(), 28f, 48f)
                 val columnPolicy = Columns.columnMeasurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -824,7 +832,7 @@ abstract class AppHelpers {
                 val accent = AppColors.accent
                 AppTexts.appText(
                     "Not available\nin your region.", display, 40, accent,
-                    b_2.l(modifierRoot, 0.0f, 24f, 0.0f, 16f, 5), 46, 0.0, null, 0, 0, null, composer,
+                    Padding.sides(modifierRoot, 0.0f, 24f, 0.0f, 16f, 5), 46, 0.0, null, 0, 0, null, composer,
                     221574, 0, 1984
                 )
                 // The website sentence is added only when websiteUrl is non-null, matching the
@@ -833,7 +841,7 @@ abstract class AppHelpers {
                     "This app is not supported in your current region."
                         .plus(if (websiteUrl != null) " You can still use our website instead." else ""),
                     AppFonts.body, 15, AppColors.textSecondary,
-                    b_2.l(modifierRoot, 0.0f, 0.0f, 0.0f, 20f, 7), 23, 0.0, null, 0, 0, null,
+                    Padding.sides(modifierRoot, 0.0f, 0.0f, 0.0f, 20f, 7), 23, 0.0, null, 0, 0, null,
                     composer, 221568, 0, 1984
                 )
                 // This group is opened and closed whether or not the button is shown, so the
@@ -854,7 +862,7 @@ abstract class AppHelpers {
                     composer.endReplaceGroup()
                     AppTexts.appText(
                         "Visit Website", buttonFont, 14, accent,
-                        J3.m_2.h(a_2.e(modifierRoot, false, null, onVisit, 7), 0f, X.s_2.f, rectangle), null, 0.0,
+                        Border.border(Clickable.clickable(modifierRoot, false, null, onVisit, 7), 0f, X.s_2.f, rectangle), null, 0.0,
                         null, 0, 0, null, composer, 390, 0, 2016
                     )
                 }
@@ -894,7 +902,7 @@ abstract class AppHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val modifierRoot = Modifier
-                val rootModifier = b_2.c(modifierRoot, 1.0f)
+                val rootModifier = modifierRoot.fillMaxWidth(1.0f)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -934,13 +942,13 @@ abstract class AppHelpers {
                     CompositeKeyHash.set(columnHash, composer, columnHash, setHash)
                 }
                 runtime.ComposeUpdater.set(composer, setModifier, columnModifier)
-                val dividerModifier = b_2.e(b_2.c(modifierRoot, 1.0f), 1f)
+                val dividerModifier = Size.height(modifierRoot.fillMaxWidth(1.0f), 1f)
                 val borderColor = AppColors.border
                 val rectangle = RectangleShape
-                Spacers.spacer(a_2.a(dividerModifier, borderColor, rectangle), composer, 0)
-                val barModifier = b_2.l(
-                    b_2.e(
-                        a_2.a(b_2.c(modifierRoot, 1.0f), AppColors.navBar, rectangle).navigationBarsPadding(),
+                Spacers.spacer(Background.background(dividerModifier, borderColor, rectangle), composer, 0)
+                val barModifier = Padding.sides(
+                    Size.height(
+                        Background.background(modifierRoot.fillMaxWidth(1.0f), AppColors.navBar, rectangle).navigationBarsPadding(),
                         62f
                     ),
                     0.0f, 8f, 0.0f, 0.0f, 13
@@ -1029,7 +1037,7 @@ abstract class AppHelpers {
                 composer.endNode()
 
                 val centerHorizontally = Alignment.CenterHorizontally
-                val earnModifier = b_2.g(with(boxScope) { modifierRoot.align(Alignment.TopCenter) }, -24f)
+                val earnModifier = with(boxScope) { modifierRoot.align(Alignment.TopCenter) }.offset(y = (-24f).dp)
                 composer.startReplaceGroup(1231611458)
                 var interactionHolder = composer.rememberedValue()
                 // Created once and never keyed, so the same instance is kept for the life of this
@@ -1049,7 +1057,7 @@ abstract class AppHelpers {
                 }
                 val onEarn = earnHolder as Function0<Unit>
                 composer.endReplaceGroup()
-                val clickableEarn = a_2.d(earnModifier, interactionSource, onEarn)
+                val clickableEarn = earnModifier.clickable(interactionSource, null, onClick = onEarn)
                 val earnPolicy = Columns.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val earnHash = composer.compoundKeyHash
                 val earnLocals = composer.currentCompositionLocalMap
@@ -1067,9 +1075,9 @@ abstract class AppHelpers {
                 }
                 runtime.ComposeUpdater.set(composer, setModifier, earnMaterialized)
                 val center = Alignment.Center
-                val circleSize = b_2.n(modifierRoot, 58f)
+                val circleSize = Size.size(modifierRoot, 58f)
                 val circle = CircleShape
-                val outerModifier = b_2.h(a_2.a(J3.m_2.j(circleSize, circle), AppColors.background, rectangle), 4f)
+                val outerModifier = Padding.all(Background.background(circleSize.clip(circle), AppColors.background, rectangle), 4f)
                 val outerPolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val outerHash = composer.compoundKeyHash
                 val outerLocals = composer.currentCompositionLocalMap
@@ -1086,9 +1094,9 @@ abstract class AppHelpers {
                     CompositeKeyHash.set(outerHash, composer, outerHash, setHash)
                 }
                 runtime.ComposeUpdater.set(composer, setModifier, outerMaterialized)
-                val shadowedCircle = J3.m_2.j(UiKit.shadow(b_2.c, 6f, circle), circle)
+                val shadowedCircle = Shadow.shadow(Size.FILL_MAX_SIZE, 6f, circle).clip(circle)
                 val highlight = AppColors.highlight
-                val innerModifier = a_2.a(shadowedCircle, highlight, rectangle)
+                val innerModifier = Background.background(shadowedCircle, highlight, rectangle)
                 val innerPolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val innerHash = composer.compoundKeyHash
                 val innerLocals = composer.currentCompositionLocalMap
@@ -1111,7 +1119,7 @@ abstract class AppHelpers {
                 composer.endNode()
                 composer.endNode()
                 AppTexts.appText(
-                    "Earn", AppFonts.semiBold, 10, highlight, b_2.l(modifierRoot, 0.0f, 3f, 0.0f, 0.0f, 13),
+                    "Earn", AppFonts.semiBold, 10, highlight, Padding.sides(modifierRoot, 0.0f, 3f, 0.0f, 0.0f, 13),
                     null, 0.0, null, 0, 0, null, composer, 24966, 0, 2016
                 )
                 composer.endNode()
@@ -1273,7 +1281,7 @@ abstract class AppHelpers {
             } else {
                 val background = AppColors.background
                 val rectangle = RectangleShape
-                val modifier = a_2.a(b_2.c, background, rectangle)
+                val modifier = Background.background(Size.FILL_MAX_SIZE, background, rectangle)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -1347,8 +1355,8 @@ abstract class AppHelpers {
                 runtime.Effects.launchedEffect(composer, syncEffect, currentTab)
                 val background = AppColors.background
                 val rectangle = RectangleShape
-                val fillMaxSize: Modifier = b_2.c
-                val columnModifier = a_2.a(fillMaxSize, background, rectangle)
+                val fillMaxSize: Modifier = Size.FILL_MAX_SIZE
+                val columnModifier = Background.background(fillMaxSize, background, rectangle)
                 val columnPolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -1370,7 +1378,7 @@ abstract class AppHelpers {
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 runtime.ComposeUpdater.set(composer, setModifier, columnMaterialized)
-                val contentModifier = b_2.c(with(ColumnScopeInstance) { Modifier.weight(1f, true) }, 1.0f)
+                val contentModifier = with(ColumnScopeInstance) { Modifier.weight(1f, true) }.fillMaxWidth(1.0f)
                 val topStart = Alignment.TopStart
                 val contentPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val contentHash = composer.compoundKeyHash
@@ -1388,7 +1396,7 @@ abstract class AppHelpers {
                     CompositeKeyHash.set(contentHash, composer, contentHash, setHash)
                 }
                 runtime.ComposeUpdater.set(composer, setModifier, contentMaterialized)
-                // Tab numbers: 0 is the h2.a_2.d screen, 1 EarnScreen, 2 ListFactory.ItemsList, 3 OrdersScreen,
+                // Tab numbers: 0 is the OrderScreen screen, 1 EarnScreen, 2 ListFactory.ItemsList, 3 OrdersScreen,
                 // and anything else ProfileScreen. An unexpected value therefore shows the
                 // profile.
                 when (selectedTab.intValue) {
@@ -1440,7 +1448,7 @@ abstract class AppHelpers {
                         }
                         val tabAction = tabActionHolder as Function0<Unit>
                         composer.endReplaceGroup()
-                        h2.a_2.d(state, firstAction, handler, secondAction, thirdAction, tabAction, composer, 0x30008 or (dirty and 0xe))
+                        SharedUtilsBridge.OrderScreen(state, firstAction, handler, secondAction, thirdAction, tabAction, composer, 0x30008 or (dirty and 0xe))
                         composer.endReplaceGroup()
                     }
                     1 -> {
@@ -1669,7 +1677,7 @@ abstract class AppHelpers {
                 }
                 val clickAction = clickHolder as Function0<Unit>
                 composer.endReplaceGroup()
-                val clickableModifier = a_2.d(modifier, interactionSource, clickAction)
+                val clickableModifier = modifier.clickable(interactionSource, null, onClick = clickAction)
                 val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = Columns.columnMeasurePolicy(Arrangement.Center, centerHorizontally, composer, 54)
                 val columnHash = composer.compoundKeyHash
@@ -1694,13 +1702,13 @@ abstract class AppHelpers {
                 runtime.ComposeUpdater.set(composer, setModifier, columnMaterialized)
                 val center = Alignment.Center
                 val modifierRoot = Modifier
-                val pillHeight = b_2.e(modifierRoot, 30f)
+                val pillHeight = Size.height(modifierRoot, 30f)
                 val pillBackground: Modifier = if (selected) {
-                    a_2.a(modifierRoot, AppColors.selectedBackground, v.e_2.a(AppDimens.pillCorner))
+                    Background.background(modifierRoot, AppColors.selectedBackground, v.e_2.a(AppDimens.pillCorner))
                 } else {
                     modifierRoot
                 }
-                val pillModifier = b_2.j(pillHeight.then(pillBackground), if (selected) 16f else 0f, 0.0f, 2)
+                val pillModifier = Padding.symmetric(pillHeight.then(pillBackground), if (selected) 16f else 0f, 0.0f, 2)
                 val pillPolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val pillHash = composer.compoundKeyHash
                 val pillLocals = composer.currentCompositionLocalMap
@@ -1721,7 +1729,7 @@ abstract class AppHelpers {
                 composer.endNode()
                 AppTexts.appText(
                     label, if (selected) AppFonts.semiBold else AppFonts.medium, 10, tint,
-                    b_2.l(modifierRoot, 0.0f, 4f, 0.0f, 0.0f, 13), null, 0.0, null, 0, 0, null,
+                    Padding.sides(modifierRoot, 0.0f, 4f, 0.0f, 0.0f, 13), null, 0.0, null, 0, 0, null,
                     composer, ((allDirty shr 3) and 0xe) or 0x6180, 0, 2016
                 )
                 composer.endNode()
@@ -1835,8 +1843,8 @@ abstract class AppHelpers {
                 val modifierRoot = Modifier
                 val background = AppColors.background
                 val rectangle = RectangleShape
-                val screenModifier = b_2.j(
-                    b_2.l(a_2.a(b_2.c, background, rectangle).statusBarsPadding(), 0.0f, 80f, 0.0f, 48f, 5),
+                val screenModifier = Padding.symmetric(
+                    Padding.sides(Background.background(Size.FILL_MAX_SIZE, background, rectangle).statusBarsPadding(), 0.0f, 80f, 0.0f, 48f, 5),
                     28f, 0.0f, 2
                 )
                 val spaceBetween = Arrangement.SpaceBetween
@@ -1885,14 +1893,14 @@ abstract class AppHelpers {
                 val bottomPadding = 16f
                 AppTexts.appText(
                     "A new version\nis ready.", display, 40, accent,
-                    b_2.l(modifierRoot, 0.0f, 24f, 0.0f, bottomPadding, 5), 46, 0.0, null, 0, 0, null, composer,
+                    Padding.sides(modifierRoot, 0.0f, 24f, 0.0f, bottomPadding, 5), 46, 0.0, null, 0, 0, null, composer,
                     221574, 0, 1984
                 )
                 val body = AppFonts.body
                 val secondary = AppColors.textSecondary
                 AppTexts.appText(
                     "This version is no longer supported. Please update to continue using the app.", body, 15, secondary,
-                    b_2.l(modifierRoot, 0.0f, 0.0f, 0.0f, 32f, 7), 23, 0.0, null, 0, 0, null,
+                    Padding.sides(modifierRoot, 0.0f, 0.0f, 0.0f, 32f, 7), 23, 0.0, null, 0, 0, null,
                     composer, 221574, 0, 1984
                 )
                 val centerVertically = Alignment.CenterVertically
@@ -1957,11 +1965,11 @@ abstract class AppHelpers {
                         CompositeKeyHash.set(progressHash, composer, progressHash, setHash)
                     }
                     runtime.ComposeUpdater.set(composer, setModifier, progressMaterialized)
-                    val trackWidth = b_2.c(modifierRoot, 1.0f)
+                    val trackWidth = modifierRoot.fillMaxWidth(1.0f)
                     val barHeight = 3f
-                    val trackSize = b_2.e(trackWidth, barHeight)
+                    val trackSize = Size.height(trackWidth, barHeight)
                     val corner = AppDimens.pillCorner
-                    val trackModifier = a_2.a(J3.m_2.j(trackSize, v.e_2.a(corner)), AppColors.border, rectangle)
+                    val trackModifier = Background.background(trackSize.clip(v.e_2.a(corner)), AppColors.border, rectangle)
                     val trackPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val trackHash = composer.compoundKeyHash
                     val trackLocals = composer.currentCompositionLocalMap
@@ -1982,8 +1990,8 @@ abstract class AppHelpers {
                     // prints "40% downloading".
                     val progress = state.downloadProgress
                     Spacers.spacer(
-                        a_2.a(
-                            J3.m_2.j(b_2.e(b_2.c(modifierRoot, progress / 100.0f), barHeight), v.e_2.a(corner)),
+                        Background.background(
+                            Size.height(modifierRoot.fillMaxWidth(progress / 100.0f), barHeight).clip(v.e_2.a(corner)),
                             accent, rectangle
                         ),
                         composer, 0
@@ -1997,8 +2005,8 @@ abstract class AppHelpers {
                 // No button is drawn when updateUrl is null.
                 if (state.updateUrl != null) {
                     val center = Alignment.Center
-                    val buttonBackground = a_2.a(
-                        J3.m_2.j(b_2.c(modifierRoot, 1.0f), v.e_2.a(AppDimens.buttonCorner)),
+                    val buttonBackground = Background.background(
+                        modifierRoot.fillMaxWidth(1.0f).clip(v.e_2.a(AppDimens.buttonCorner)),
                         if (downloading) muted else accent, rectangle
                     )
                     // While downloading, the button stays visible but is disabled and drawn in the
@@ -2014,7 +2022,7 @@ abstract class AppHelpers {
                     }
                     val clickAction = clickHolder as Function0<Unit>
                     composer.endReplaceGroup()
-                    val buttonModifier = b_2.j(a_2.e(buttonBackground, enabled, null, clickAction, 6), 0.0f, bottomPadding, 1)
+                    val buttonModifier = Padding.symmetric(Clickable.clickable(buttonBackground, enabled, null, clickAction, 6), 0.0f, bottomPadding, 1)
                     val buttonPolicy = maybeCachedBoxMeasurePolicy(center, false)
                     val buttonHash = composer.compoundKeyHash
                     val buttonLocals = composer.currentCompositionLocalMap
