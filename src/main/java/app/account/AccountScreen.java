@@ -8,12 +8,14 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -126,7 +128,7 @@ public abstract class AccountScreen {
             }
 
             long backgroundColor = ColorPalette.BACKGROUND;
-            Shape defaultShape = X.I_2.a;
+            Shape defaultShape = RectangleShapeKt.getRectangleShape();
             Modifier scrollModifier = modifiers.Padding.symmetric(modifiers.Scroll.verticalScroll(modifiers.Background.background(modifiers.Size.FILL_MAX_SIZE,
                     backgroundColor, defaultShape), modifiers.Scroll.rememberScrollState(composer)), Spacing.LARGE, 0.0F, 2);
             float mediumSpacing = Spacing.MEDIUM;
@@ -184,7 +186,7 @@ public abstract class AccountScreen {
             Alignment center = Alignment.Companion.getCenter();
             // The logo is a 42-unit circle filled with the primary text colour.
             Modifier logoSize = modifiers.Size.size(emptyModifier, 42);
-            RoundedCornerShape roundShape = v.e_2.a;
+            RoundedCornerShape roundShape = RoundedCornerShapeKt.getCircleShape();
             Modifier logoClip = ClipKt.clip(logoSize, roundShape);
             long primaryTextColor = ColorPalette.TEXT_PRIMARY;
             Modifier logoModifier = modifiers.Background.background(logoClip, primaryTextColor, defaultShape);
@@ -240,11 +242,11 @@ public abstract class AccountScreen {
             float chipPadding = 5;
             r.g_2 chipSpacing = new r.g_2(chipPadding);
             float chipRadius = Dimens.CHIP_RADIUS;
-            Modifier chipBackground = modifiers.Background.background(ClipKt.clip(emptyModifier, v.e_2.a(chipRadius)), ColorPalette.CHIP_BACKGROUND, defaultShape);
+            Modifier chipBackground = modifiers.Background.background(ClipKt.clip(emptyModifier, shapes.RoundedShapes.rounded(chipRadius)), ColorPalette.CHIP_BACKGROUND, defaultShape);
             // A width of 1 is shared by the chip border, the card borders and every divider, both
             // vertical and horizontal.
             float borderWidth = 1;
-            Modifier chipModifier = modifiers.Padding.symmetric(modifiers.Border.border(chipBackground, borderWidth, ColorPalette.CHIP_BORDER, v.e_2.a(chipRadius)), 10, chipPadding);
+            Modifier chipModifier = modifiers.Padding.symmetric(modifiers.Border.border(chipBackground, borderWidth, ColorPalette.CHIP_BORDER, shapes.RoundedShapes.rounded(chipRadius)), 10, chipPadding);
             MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
             int chipKey = composer.getCompoundKeyHash();
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
@@ -274,10 +276,10 @@ public abstract class AccountScreen {
             Modifier statsPadding = modifiers.Padding.sides(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
                     0.0F, 0.0F, 0.0F, Spacing.XLARGE, 7);
             float cardRadius = Dimens.CARD_RADIUS;
-            Modifier statsBackground = modifiers.Background.background(ClipKt.clip(Shadow.shadow(statsPadding, 1, v.e_2.a(cardRadius)), v.e_2.a(cardRadius)), surfaceColor,
+            Modifier statsBackground = modifiers.Background.background(ClipKt.clip(Shadow.shadow(statsPadding, 1, shapes.RoundedShapes.rounded(cardRadius)), shapes.RoundedShapes.rounded(cardRadius)), surfaceColor,
                     defaultShape);
             long borderColor = ColorPalette.BORDER;
-            Modifier statsModifier = modifiers.Border.border(statsBackground, borderWidth, borderColor, v.e_2.a(cardRadius));
+            Modifier statsModifier = modifiers.Border.border(statsBackground, borderWidth, borderColor, shapes.RoundedShapes.rounded(cardRadius));
             MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(r.j_2.a, Alignment.Companion.getTop(), composer, 0);
             int statsKey = composer.getCompoundKeyHash();
             CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
@@ -345,8 +347,8 @@ public abstract class AccountScreen {
                         0, null, composer, 1573248, 0, 1952);
                 Modifier cardWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 float sectionRadius = Dimens.CARD_RADIUS;
-                Modifier cardModifier = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(Shadow.shadow(cardWidth, 1, v.e_2.a(sectionRadius)),
-                        v.e_2.a(sectionRadius)), ColorPalette.SURFACE, defaultShape), borderWidth, ColorPalette.BORDER, v.e_2.a(sectionRadius));
+                Modifier cardModifier = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(Shadow.shadow(cardWidth, 1, shapes.RoundedShapes.rounded(sectionRadius)),
+                        shapes.RoundedShapes.rounded(sectionRadius)), ColorPalette.SURFACE, defaultShape), borderWidth, ColorPalette.BORDER, shapes.RoundedShapes.rounded(sectionRadius));
                 MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, startAlignment, composer, 0);
                 int cardKey = composer.getCompoundKeyHash();
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();

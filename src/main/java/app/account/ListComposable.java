@@ -61,7 +61,7 @@ public final class ListComposable extends Lambda implements Function4 {
             $composer.startReplaceGroup(-476643214);
             Modifier modifier = modifiers.Size.height(modifiers.Size.width(260), 86);
             float f = Dimens.CORNER_RADIUS;
-            Modifier layoutWidth0$iv = modifiers.Border.border(ClipKt.clip(modifier, v.e_2.a(f)), 1, ColorPalette.BORDER, v.e_2.a(f));
+            Modifier layoutWidth0$iv = modifiers.Border.border(ClipKt.clip(modifier, shapes.RoundedShapes.rounded(f)), 1, ColorPalette.BORDER, shapes.RoundedShapes.rounded(f));
             boolean clickable = !StringsKt.isBlank(banner.redirectUrl);
             $composer.startReplaceGroup(677371372);
             Context context = this.context;

@@ -123,13 +123,13 @@ public abstract class OrderScreenKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float cardCorner = Dimens.CORNER_CARD;
-            Modifier clipped = ClipKt.clip(Shadow.shadow(fillWidth, 1, v.e_2.a(cardCorner)), v.e_2.a(cardCorner));
+            Modifier clipped = ClipKt.clip(Shadow.shadow(fillWidth, 1, shapes.RoundedShapes.rounded(cardCorner)), shapes.RoundedShapes.rounded(cardCorner));
             long surface = ColorPalette.SURFACE;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier withBackground = modifiers.Background.background(clipped, surface, rectangle);
             float hairline = 1;
             long border = ColorPalette.BORDER;
-            Modifier cardModifier = modifiers.Border.border(withBackground, hairline, border, v.e_2.a(cardCorner));
+            Modifier cardModifier = modifiers.Border.border(withBackground, hairline, border, shapes.RoundedShapes.rounded(cardCorner));
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -208,7 +208,7 @@ public abstract class OrderScreenKt {
             composer.endNode();
             float pillGap = 4;
             Arrangement.HorizontalOrVertical pillSpacing = new r.g_2(pillGap);
-            Modifier pillBackground = modifiers.Background.background(ClipKt.clip(modifier, v.e_2.a(Dimens.CORNER_PILL)),
+            Modifier pillBackground = modifiers.Background.background(ClipKt.clip(modifier, shapes.RoundedShapes.rounded(Dimens.CORNER_PILL)),
                     statusMeta.bg, rectangle);
             float pillVertical = 3;
             Modifier pillModifier = modifiers.Padding.symmetric(pillBackground, 8, pillVertical);
@@ -258,7 +258,7 @@ public abstract class OrderScreenKt {
             runtime.ComposeUpdater.set(composer, setModifier, bodyMaterialized);
             Alignment center = Alignment.Companion.getCenter();
             Modifier iconBoxModifier = modifiers.Background.background(ClipKt.clip(modifiers.Size.size(modifier, 40),
-                    v.e_2.a(Dimens.CORNER_SMALL)), ColorValues.withAlpha(0.08F, platformMeta.color), rectangle);
+                    shapes.RoundedShapes.rounded(Dimens.CORNER_SMALL)), ColorValues.withAlpha(0.08F, platformMeta.color), rectangle);
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int iconBoxKey = composer.getCompoundKeyHash();
             CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -584,8 +584,8 @@ public abstract class OrderScreenKt {
                 runtime.ComposeUpdater.set(composer, setModifier, emptyMaterialized);
                 Modifier badgeSize = modifiers.Size.size(modifier, 58);
                 float cardCorner = Dimens.CORNER_CARD;
-                Modifier badgeModifier = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(Shadow.shadow(badgeSize, 1, v.e_2.a(cardCorner)),
-                        v.e_2.a(cardCorner)), surface, rectangle), hairline, border, v.e_2.a(cardCorner));
+                Modifier badgeModifier = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(Shadow.shadow(badgeSize, 1, shapes.RoundedShapes.rounded(cardCorner)),
+                        shapes.RoundedShapes.rounded(cardCorner)), surface, rectangle), hairline, border, shapes.RoundedShapes.rounded(cardCorner));
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int badgeKey = composer.getCompoundKeyHash();
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -690,13 +690,13 @@ public abstract class OrderScreenKt {
             Modifier summaryModifier = modifiers.Padding.sides(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     0.0F, 0.0F, 0.0F, Spacing.SECTION_GAP, 7);
             float cardCorner = Dimens.CORNER_CARD;
-            Modifier clipped = ClipKt.clip(Shadow.shadow(summaryModifier, 1, v.e_2.a(cardCorner)), v.e_2.a(cardCorner));
+            Modifier clipped = ClipKt.clip(Shadow.shadow(summaryModifier, 1, shapes.RoundedShapes.rounded(cardCorner)), shapes.RoundedShapes.rounded(cardCorner));
             long surface = ColorPalette.SURFACE;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier withBackground = modifiers.Background.background(clipped, surface, rectangle);
             float hairline = 1;
             long border = ColorPalette.BORDER;
-            Modifier cardModifier = modifiers.Border.border(withBackground, hairline, border, v.e_2.a(cardCorner));
+            Modifier cardModifier = modifiers.Border.border(withBackground, hairline, border, shapes.RoundedShapes.rounded(cardCorner));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

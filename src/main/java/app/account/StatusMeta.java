@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status display data: a label, bg and tx colour values, and an icon string. bg and tx are
- * compared, hashed and printed through X.s_2 rather than as plain longs.
+ * compared, hashed and printed through graphics.Colors (Color's equals and toString) rather than as plain longs.
  */
 public final class StatusMeta {
     public final String label;
@@ -31,10 +31,10 @@ public final class StatusMeta {
         if (!Intrinsics.areEqual(label, other.label)) {
             return false;
         }
-        if (!X.s_2.c(bg, other.bg)) {
+        if (!graphics.Colors.equal(bg, other.bg)) {
             return false;
         }
-        if (!X.s_2.c(tx, other.tx)) {
+        if (!graphics.Colors.equal(tx, other.tx)) {
             return false;
         }
         if (!Intrinsics.areEqual(icon, other.icon)) {
@@ -47,15 +47,15 @@ public final class StatusMeta {
     public final int hashCode() {
         // label and icon must be non-null or hashCode throws, although equals tolerates nulls.
         int result = label.hashCode() * 31;
-        int colorField = X.s_2.h;
+        int colorField = graphics.Colors.UNUSED;
         int combined = app.util.HashMix.mixLong(app.util.HashMix.mixLong(result, 31, bg), 31, tx);
         return icon.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        String bgText = X.s_2.i(bg);
-        String txText = X.s_2.i(tx);
+        String bgText = graphics.Colors.toString(bg);
+        String txText = graphics.Colors.toString(tx);
         return "StatusMeta(label=" + label + ", bg=" + bgText + ", tx=" + txText + ", icon=" + icon + ")";
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -12,6 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -52,7 +54,7 @@ public final class TaskCardContent implements Function2 {
    public final Object invoke(Object arg, Object arg1) {
       Unit unit = Unit.INSTANCE;
       Object empty = Composer.Companion.getEmpty();
-      Shape rectangleShape = X.I_2.a;
+      Shape rectangleShape = RectangleShapeKt.getRectangleShape();
       Object task = this.task;
       switch (this.kind) {
          case 0: {
@@ -103,8 +105,8 @@ public final class TaskCardContent implements Function2 {
                r.g_2 cardSpacing = new r.g_2(12);
                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                float cornerRadius = Dimens.CORNER_RADIUS;
-               Modifier card = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(fillWidth, v.e_2.a(cornerRadius)),
-                     ColorKt.Color(234815488), rectangleShape), 1, ColorKt.Color(1509883904), v.e_2.a(cornerRadius));
+               Modifier card = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(fillWidth, shapes.RoundedShapes.rounded(cornerRadius)),
+                     ColorKt.Color(234815488), rectangleShape), 1, ColorKt.Color(1509883904), shapes.RoundedShapes.rounded(cornerRadius));
                // Each composer.U group is closed by composer.p(false), and each node opened after
                // composer.Y is closed by composer.p(true). In this branch these calls pair up one
                // for one.
@@ -177,18 +179,18 @@ public final class TaskCardContent implements Function2 {
 
                runtime.ComposeUpdater.set(composer, setModifier, avatarBoxModifier);
                String avatarUrl = claim.channelAvatar;
-               // Both branches size the slot with 44 and use the same v.e_2.a shape, so the row
+               // Both branches size the slot with 44 and use the same circle shape, so the row
                // keeps its layout with or without an avatar.
                if (!StringsKt.isBlank(avatarUrl)) {
                   composer.startReplaceGroup(-622583378);
-                  v1.v_2.b(avatarUrl, ClipKt.clip(modifiers.Size.size(modifier, 44), v.e_2.a), composer,
+                  v1.v_2.b(avatarUrl, ClipKt.clip(modifiers.Size.size(modifier, 44), RoundedCornerShapeKt.getCircleShape()), composer,
                         1572912);
                   composer.endReplaceGroup();
                } else {
                   // No avatar: show the brand icon on a placeholder circle
                   composer.startReplaceGroup(-622351095);
                   Modifier placeholder = modifiers.Background.background(ClipKt.clip(modifiers.Size.size(modifier,
-                        44), v.e_2.a), ColorPalette.SURFACE_VARIANT, rectangleShape);
+                        44), RoundedCornerShapeKt.getCircleShape()), ColorPalette.SURFACE_VARIANT, rectangleShape);
                   MeasurePolicy placeholderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                   int placeholderHash = composer.getCompoundKeyHash();
                   CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
@@ -265,7 +267,7 @@ public final class TaskCardContent implements Function2 {
 
                // "Open channel" button
                Modifier button = modifiers.Background.background(ClipKt.clip(modifiers.Size.height(modifiers.Padding.sides(SizeKt.fillMaxWidth(modifier,
-                     1.0F), 0.0F, spacing, 0.0F, 0.0F, 13), 44), v.e_2.a(cornerRadius)), ColorKt.Color(4294901760L), rectangleShape);
+                     1.0F), 0.0F, spacing, 0.0F, 0.0F, 13), 44), shapes.RoundedShapes.rounded(cornerRadius)), ColorKt.Color(4294901760L), rectangleShape);
                composer.startReplaceGroup(1926574223);
                // Keyed on context and channelUrl like the card click, but stored in its own
                // composer.U group.
@@ -315,7 +317,7 @@ public final class TaskCardContent implements Function2 {
                }
 
                runtime.ComposeUpdater.set(composer, setModifier, buttonRowModifier);
-               long contentColor = X.s_2.c;
+               long contentColor = graphics.Colors.WHITE;
                MenuIcons.MenuIcon("youtube", 17, contentColor, null, composer, 438, 8);
                AppTextKt.AppText("Open channel", labelStyle, 14, contentColor, null, null, 0.0, null, 0, 0, null, composer, 3462, 0,
                      2032);
@@ -358,8 +360,8 @@ public final class TaskCardContent implements Function2 {
                   Modifier buttonSize = modifiers.Size.height(modifiers.Padding.sides(SizeKt.fillMaxWidth(modifier,
                         1.0F), 0.0F, Spacing.LARGE, 0.0F, 0.0F, 13), 44);
                   float cornerRadius = Dimens.CORNER_RADIUS;
-                  Modifier button = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(buttonSize, v.e_2.a(cornerRadius)),
-                        ColorPalette.SURFACE, rectangleShape), 1, ColorPalette.BORDER, v.e_2.a(cornerRadius));
+                  Modifier button = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(buttonSize, shapes.RoundedShapes.rounded(cornerRadius)),
+                        ColorPalette.SURFACE, rectangleShape), 1, ColorPalette.BORDER, shapes.RoundedShapes.rounded(cornerRadius));
                   composer.startReplaceGroup(688140790);
                   // Rebuilt when composer.h or composer.f flags context or item, or when
                   // composer.rememberedValue() returns Composer.Empty. TaskContextAction takes context first, then mode

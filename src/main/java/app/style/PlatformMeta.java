@@ -1,6 +1,6 @@
 package app.style;
 
-import X.s_2;
+import graphics.Colors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class PlatformMeta {
         this.icon = icon;
     }
     /**
-     * Colors are compared with s_2.c, not ==. Icons are compared with j_2.a.
+     * Colors are compared with Colors.equal (Color.equals), not ==. Icons are compared with j_2.a.
      */
     public boolean equals(Object other) {
         if (this == other) {
@@ -24,15 +24,15 @@ public final class PlatformMeta {
             return false;
         } else {
             PlatformMeta meta = (PlatformMeta)other;
-            return !s_2.c(this.color, meta.color) ? false : Intrinsics.areEqual(this.icon, meta.icon);
+            return !Colors.equal(this.color, meta.color) ? false : Intrinsics.areEqual(this.icon, meta.icon);
         }
     }
     public int hashCode() {
-        int ignored = s_2.h;
+        int ignored = Colors.UNUSED;
         // The icon must be non-null, or icon.hashCode() throws.
         return Long.hashCode(this.color) * 31 + this.icon.hashCode();
     }
     public String toString() {
-        return "PlatformMeta(color=" + s_2.i(this.color) + ", icon=" + this.icon + ")";
+        return "PlatformMeta(color=" + Colors.toString(this.color) + ", icon=" + this.icon + ")";
     }
 }

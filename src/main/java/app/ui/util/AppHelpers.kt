@@ -78,6 +78,8 @@ import saveable.SaveableHolderUpdate
 import views.PoolingContainerListenerHolder
 import text.AppTexts
 import modifiers.Shadow
+import graphics.Colors
+import shapes.RoundedShapes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
@@ -734,8 +736,8 @@ abstract class AppHelpers {
                 val corner = AppDimens.pillCorner
                 val modifier = Padding.symmetric(
                     Border.border(
-                        Background.background(modifierRoot.clip(v.e_2.a(corner)), AppColors.badgeBackground, RectangleShape),
-                        1f, AppColors.border, v.e_2.a(corner)
+                        Background.background(modifierRoot.clip(RoundedShapes.rounded(corner)), AppColors.badgeBackground, RectangleShape),
+                        1f, AppColors.border, RoundedShapes.rounded(corner)
                     ),
                     12f, 5f
                 )
@@ -862,7 +864,7 @@ abstract class AppHelpers {
                     composer.endReplaceGroup()
                     AppTexts.appText(
                         "Visit Website", buttonFont, 14, accent,
-                        Border.border(Clickable.clickable(modifierRoot, false, null, onVisit, 7), 0f, X.s_2.f, rectangle), null, 0.0,
+                        Border.border(Clickable.clickable(modifierRoot, false, null, onVisit, 7), 0f, Colors.TRANSPARENT, rectangle), null, 0.0,
                         null, 0, 0, null, composer, 390, 0, 2016
                     )
                 }
@@ -1113,7 +1115,7 @@ abstract class AppHelpers {
                     CompositeKeyHash.set(innerHash, composer, innerHash, setHash)
                 }
                 runtime.ComposeUpdater.set(composer, setModifier, innerMaterialized)
-                MenuIcons.MenuIcon("crown-outline", 25, X.s_2.c, null, composer, 438, 8)
+                MenuIcons.MenuIcon("crown-outline", 25, Colors.WHITE, null, composer, 438, 8)
                 // Closes the inner circle box, then the outer one. The two endNode() calls after the
                 // label close the Earn column and the outer box.
                 composer.endNode()
@@ -1704,7 +1706,7 @@ abstract class AppHelpers {
                 val modifierRoot = Modifier
                 val pillHeight = Size.height(modifierRoot, 30f)
                 val pillBackground: Modifier = if (selected) {
-                    Background.background(modifierRoot, AppColors.selectedBackground, v.e_2.a(AppDimens.pillCorner))
+                    Background.background(modifierRoot, AppColors.selectedBackground, RoundedShapes.rounded(AppDimens.pillCorner))
                 } else {
                     modifierRoot
                 }
@@ -1969,7 +1971,7 @@ abstract class AppHelpers {
                     val barHeight = 3f
                     val trackSize = Size.height(trackWidth, barHeight)
                     val corner = AppDimens.pillCorner
-                    val trackModifier = Background.background(trackSize.clip(v.e_2.a(corner)), AppColors.border, rectangle)
+                    val trackModifier = Background.background(trackSize.clip(RoundedShapes.rounded(corner)), AppColors.border, rectangle)
                     val trackPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val trackHash = composer.compoundKeyHash
                     val trackLocals = composer.currentCompositionLocalMap
@@ -1991,7 +1993,7 @@ abstract class AppHelpers {
                     val progress = state.downloadProgress
                     Spacers.spacer(
                         Background.background(
-                            Size.height(modifierRoot.fillMaxWidth(progress / 100.0f), barHeight).clip(v.e_2.a(corner)),
+                            Size.height(modifierRoot.fillMaxWidth(progress / 100.0f), barHeight).clip(RoundedShapes.rounded(corner)),
                             accent, rectangle
                         ),
                         composer, 0
@@ -2006,7 +2008,7 @@ abstract class AppHelpers {
                 if (state.updateUrl != null) {
                     val center = Alignment.Center
                     val buttonBackground = Background.background(
-                        modifierRoot.fillMaxWidth(1.0f).clip(v.e_2.a(AppDimens.buttonCorner)),
+                        modifierRoot.fillMaxWidth(1.0f).clip(RoundedShapes.rounded(AppDimens.buttonCorner)),
                         if (downloading) muted else accent, rectangle
                     )
                     // While downloading, the button stays visible but is disabled and drawn in the
@@ -2040,7 +2042,7 @@ abstract class AppHelpers {
                     }
                     runtime.ComposeUpdater.set(composer, setModifier, buttonMaterialized)
                     AppTexts.appText(
-                        if (downloading) "Downloading..." else "Update Now", semiBold, 15, X.s_2.c, null, null, 0.0,
+                        if (downloading) "Downloading..." else "Update Now", semiBold, 15, Colors.WHITE, null, null, 0.0,
                         null, 0, 0, null, composer, 3456, 0, 2032
                     )
                     composer.endNode()
