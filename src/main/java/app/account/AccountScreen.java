@@ -133,7 +133,7 @@ public abstract class AccountScreen {
                     backgroundColor, defaultShape), modifiers.Scroll.rememberScrollState(composer)), Spacing.LARGE, 0.0F, 2);
             float mediumSpacing = Spacing.MEDIUM;
             Modifier screenModifier = modifiers.Padding.sides(scrollModifier, 0.0F, mediumSpacing, 0.0F, 48, 5);
-            Arrangement.Vertical columnArrangement = r.j_2.b;
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             // Each layout block is opened with this same sequence and closed later by
             // composer.p(true). This one is closed by the last p(true) of the method, so opens and
@@ -164,7 +164,7 @@ public abstract class AccountScreen {
 
             // Header: logo, member id and coin balance
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            r.g_2 headerSpacing = new r.g_2(mediumSpacing);
+            layouts.SpacedBy headerSpacing = new layouts.SpacedBy(mediumSpacing);
             Modifier headerModifier = modifiers.Padding.symmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
                     0.0F, Spacing.SMALL, 1);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composer, 48);
@@ -213,7 +213,7 @@ public abstract class AccountScreen {
             AppTextKt.AppText("IG", displayFont, 13, surfaceColor, null, null, 1.0, null, 0, 0, null, composer, 1573254, 0, 1968);
             // Closes the logo box.
             composer.endNode();
-            Modifier titleModifier = r.M_2.a();
+            Modifier titleModifier = layouts.RowWeight.fill();
             MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int titleKey = composer.getCompoundKeyHash();
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
@@ -240,7 +240,7 @@ public abstract class AccountScreen {
             // The value 5 serves as the chip's spacing, its vertical padding and the size of the
             // accent dot, so changing it resizes all three.
             float chipPadding = 5;
-            r.g_2 chipSpacing = new r.g_2(chipPadding);
+            layouts.SpacedBy chipSpacing = new layouts.SpacedBy(chipPadding);
             float chipRadius = Dimens.CHIP_RADIUS;
             Modifier chipBackground = modifiers.Background.background(ClipKt.clip(emptyModifier, shapes.RoundedShapes.rounded(chipRadius)), ColorPalette.CHIP_BACKGROUND, defaultShape);
             // A width of 1 is shared by the chip border, the card borders and every divider, both
@@ -280,7 +280,7 @@ public abstract class AccountScreen {
                     defaultShape);
             long borderColor = ColorPalette.BORDER;
             Modifier statsModifier = modifiers.Border.border(statsBackground, borderWidth, borderColor, shapes.RoundedShapes.rounded(cardRadius));
-            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(r.j_2.a, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int statsKey = composer.getCompoundKeyHash();
             CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
             Modifier statsMaterialized = ComposedModifierKt.materializeModifier(composer, statsModifier);
@@ -298,16 +298,16 @@ public abstract class AccountScreen {
             runtime.ComposeUpdater.set(composer, setModifier, statsMaterialized);
             // "Orders" counts every history entry, whatever its status, while "Delivered" counts
             // only delivered ones.
-            StatItem(String.valueOf(orders.size()), "Orders", primaryTextColor, r.M_2.a(), composer, 48);
+            StatItem(String.valueOf(orders.size()), "Orders", primaryTextColor, layouts.RowWeight.fill(), composer, 48);
             Modifier dividerWidth = modifiers.Size.width(borderWidth);
             // The vertical dividers between the three stat cells have a fixed height of 40.
             float dividerHeight = 40;
             SpacerKt.Spacer(modifiers.Background.background(modifiers.Size.height(dividerWidth, dividerHeight), borderColor, defaultShape)
                     .then(new VerticalAlignElement(Alignment.Companion.getCenterVertically())), composer, 0);
-            StatItem(String.valueOf(size), "Delivered", accentColor, r.M_2.a(), composer, 48);
+            StatItem(String.valueOf(size), "Delivered", accentColor, layouts.RowWeight.fill(), composer, 48);
             SpacerKt.Spacer(modifiers.Background.background(modifiers.Size.height(modifiers.Size.width(borderWidth),
                     dividerHeight), borderColor, defaultShape).then(new VerticalAlignElement(Alignment.Companion.getCenterVertically())), composer, 0);
-            StatItem(result + "%", "Success", ColorPalette.SUCCESS, r.M_2.a(), composer, 48);
+            StatItem(result + "%", "Success", ColorPalette.SUCCESS, layouts.RowWeight.fill(), composer, 48);
             // Closes the stats row.
             composer.endNode();
 
@@ -315,7 +315,7 @@ public abstract class AccountScreen {
             composer.startReplaceGroup(1100950949);
             for (MenuSection section : (List<MenuSection>) AccountScreen.sections) {
                 Modifier sectionModifier = modifiers.Padding.sides(emptyModifier, 0.0F, 0.0F, 0.0F, Spacing.SMALL, 7);
-                Arrangement.Vertical sectionArrangement = r.j_2.b;
+                Arrangement.Vertical sectionArrangement = Arrangement.INSTANCE.getTop();
                 MeasurePolicy sectionPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, startAlignment, composer, 0);
                 int sectionKey = composer.getCompoundKeyHash();
                 CompositionLocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
@@ -400,7 +400,7 @@ public abstract class AccountScreen {
                     Modifier rowModifier = clickableModifier.then(emptyModifier);
                     float rowPadding = Spacing.MEDIUM;
                     Modifier paddedRow = modifiers.Padding.symmetric(rowModifier, rowPadding, 13);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(r.j_2.a, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedRow);
@@ -423,7 +423,7 @@ public abstract class AccountScreen {
                     // label.
                     MenuIcons.MenuIcon(item.icon, 16, ColorPalette.TEXT_SECONDARY, modifiers.Padding.sides(emptyModifier, 0.0F, 0.0F, rowPadding, 0.0F, 11), composer,
                             48, 0);
-                    AppTextKt.AppText(item.label, IconSet.BODY, 14, ColorPalette.TEXT_PRIMARY, r.M_2.a(), null, -0.2, null, 0, 0, null, composer, 384, 0, 1952);
+                    AppTextKt.AppText(item.label, IconSet.BODY, 14, ColorPalette.TEXT_PRIMARY, layouts.RowWeight.fill(), null, -0.2, null, 0, 0, null, composer, 384, 0, 1952);
                     MenuIcons.MenuIcon("chevron-right", 16, ColorPalette.TEXT_MUTED, null, composer, 54, 8);
                     composer.endNode();
                     composer.startReplaceGroup(-1206266988);
@@ -484,7 +484,7 @@ public abstract class AccountScreen {
         } else {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier paddedModifier = modifiers.Padding.symmetric(modifier, 0.0F, Spacing.MEDIUM, 1);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(r.j_2.b, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);

@@ -7,7 +7,7 @@ import progress.ProgressIndicatorKt;
 import androidx.compose.ui.text.font.FontFamily;
 import text.SystemFonts;
 import androidx.compose.ui.graphics.Shape;
-import modifiers.ListFactory;
+import layouts.LazyLists;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -181,7 +181,7 @@ public abstract class OrderScreenKt {
                 CompositeKeyHash.set(headerKey, composer, headerKey, setKeyHash);
             }
             runtime.ComposeUpdater.set(composer, setModifier, headerMaterialized);
-            MeasurePolicy platformPolicy = RowKt.rowMeasurePolicy(new r.g_2(5), centerVertically, composer, 54);
+            MeasurePolicy platformPolicy = RowKt.rowMeasurePolicy(new layouts.SpacedBy(5), centerVertically, composer, 54);
             int platformRowKey = composer.getCompoundKeyHash();
             CompositionLocalMap platformLocals = composer.getCurrentCompositionLocalMap();
             Modifier platformMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -207,7 +207,7 @@ public abstract class OrderScreenKt {
             // header row.
             composer.endNode();
             float pillGap = 4;
-            Arrangement.HorizontalOrVertical pillSpacing = new r.g_2(pillGap);
+            Arrangement.HorizontalOrVertical pillSpacing = new layouts.SpacedBy(pillGap);
             Modifier pillBackground = modifiers.Background.background(ClipKt.clip(modifier, shapes.RoundedShapes.rounded(Dimens.CORNER_PILL)),
                     statusMeta.bg, rectangle);
             float pillVertical = 3;
@@ -237,7 +237,7 @@ public abstract class OrderScreenKt {
             // Separator in the border color between header and body.
             SpacerKt.Spacer(modifiers.Background.background(modifiers.Size.height(SizeKt.fillMaxWidth(modifier,
                     1.0F), hairline), border, rectangle), composer, 0);
-            Arrangement.HorizontalOrVertical bodySpacing = new r.g_2(cardPadding);
+            Arrangement.HorizontalOrVertical bodySpacing = new layouts.SpacedBy(cardPadding);
             Modifier bodyModifier = modifiers.Padding.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F),
                     cardPadding, cardPadding);
             MeasurePolicy bodyPolicy = RowKt.rowMeasurePolicy(bodySpacing, centerVertically, composer, 48);
@@ -278,9 +278,9 @@ public abstract class OrderScreenKt {
             MenuIcons.MenuIcon(metricIcon, 18, platformMeta.color, null, composer, 48, 8);
             // Closes the icon box. The details column follows in the same body row.
             composer.endNode();
-            // Only the details column gets r.M_2.a(). The icon box and the price column are
+            // Only the details column gets layouts.RowWeight.fill(). The icon box and the price column are
             // given none.
-            Modifier detailsModifier = r.M_2.a();
+            Modifier detailsModifier = layouts.RowWeight.fill();
             MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int detailsKey = composer.getCompoundKeyHash();
             CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
@@ -352,7 +352,7 @@ public abstract class OrderScreenKt {
                 CompositeKeyHash.set(footerKey, composer, footerKey, setKeyHash);
             }
             runtime.ComposeUpdater.set(composer, setModifier, footerMaterialized);
-            MeasurePolicy timePolicy = RowKt.rowMeasurePolicy(new r.g_2(pillGap), centerVertically, composer, 54);
+            MeasurePolicy timePolicy = RowKt.rowMeasurePolicy(new layouts.SpacedBy(pillGap), centerVertically, composer, 54);
             int timeKey = composer.getCompoundKeyHash();
             CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
             Modifier timeMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -461,7 +461,7 @@ public abstract class OrderScreenKt {
                 CompositeKeyHash.set(headerKey, composer, headerKey, setKeyHash);
             }
             runtime.ComposeUpdater.set(composer, setModifier, headerMaterialized);
-            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(new r.g_2(8), centerVertically, composer, 54);
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(new layouts.SpacedBy(8), centerVertically, composer, 54);
             int titleKey = composer.getCompoundKeyHash();
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -615,7 +615,7 @@ public abstract class OrderScreenKt {
                 composer.startReplaceGroup(-1810878085);
                 Modifier listModifier = modifiers.Padding.symmetric(fillMaxSize, screenPadding, 0.0F, 2);
                 float itemGap = Spacing.ITEM_GAP;
-                Arrangement.HorizontalOrVertical itemSpacing = new r.g_2(itemGap);
+                Arrangement.HorizontalOrVertical itemSpacing = new layouts.SpacedBy(itemGap);
                 float none = 0;
                 // Only the last of the four padding values is non-zero, at 32.
                 PaddingValues contentPadding = new PaddingValues(none, none, none, 32);
@@ -630,7 +630,7 @@ public abstract class OrderScreenKt {
                 }
                 Function1 listContent = (Function1) rememberedContent;
                 composer.endReplaceGroup();
-                ListFactory.lazyColumn(listModifier, null, contentPadding, false, itemSpacing, null, null, false, listContent, composer, 384);
+                LazyLists.lazyColumn(listModifier, null, contentPadding, false, itemSpacing, null, null, false, listContent, composer, 384);
                 composer.endReplaceGroup();
             }
             // Closes the screen column opened at the top, after whichever branch ran.
@@ -715,17 +715,17 @@ public abstract class OrderScreenKt {
                 CompositeKeyHash.set(rowKey, composer, rowKey, setKeyHash);
             }
             runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-            // Each item gets its own r.M_2.a(). The two separators between items are
+            // Each item gets its own layouts.RowWeight.fill(). The two separators between items are
             // spacers in the border color, built from hairline and dividerHeight 40.
-            SummaryItem(String.valueOf(size), "Total", ColorPalette.TEXT_PRIMARY, r.M_2.a(), composer, 48);
+            SummaryItem(String.valueOf(size), "Total", ColorPalette.TEXT_PRIMARY, layouts.RowWeight.fill(), composer, 48);
             Modifier dividerWidth = modifiers.Size.width(hairline);
             float dividerHeight = 40;
             SpacerKt.Spacer(modifiers.Background.background(modifiers.Size.height(dividerWidth, dividerHeight), border, rectangle)
                     .then(new VerticalAlignElement(Alignment.Companion.getCenterVertically())), composer, 0);
-            SummaryItem(String.valueOf(deliveredCount), "Delivered", ColorPalette.SUCCESS, r.M_2.a(), composer, 48);
+            SummaryItem(String.valueOf(deliveredCount), "Delivered", ColorPalette.SUCCESS, layouts.RowWeight.fill(), composer, 48);
             SpacerKt.Spacer(modifiers.Background.background(modifiers.Size.height(modifiers.Size.width(hairline),
                     dividerHeight), border, rectangle).then(new VerticalAlignElement(Alignment.Companion.getCenterVertically())), composer, 0);
-            SummaryItem(String.valueOf(inProgressCount), "In Progress", ColorPalette.WARNING, r.M_2.a(), composer, 48);
+            SummaryItem(String.valueOf(inProgressCount), "In Progress", ColorPalette.WARNING, layouts.RowWeight.fill(), composer, 48);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -1,6 +1,7 @@
 package app.account;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -102,7 +103,7 @@ public final class TaskCardContent implements Function2 {
                      modifiers.Padding.sides(modifier, 0.0F, 0.0F, 0.0F, spacing, 7), null, 0.0, null,
                      0, 0, null, composer, 390, 0, 2016);
                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-               r.g_2 cardSpacing = new r.g_2(12);
+               layouts.SpacedBy cardSpacing = new layouts.SpacedBy(12);
                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                float cornerRadius = Dimens.CORNER_RADIUS;
                Modifier card = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(fillWidth, shapes.RoundedShapes.rounded(cornerRadius)),
@@ -220,8 +221,8 @@ public final class TaskCardContent implements Function2 {
                composer.endNode();
 
                // Channel name and subscriber line
-               Modifier textColumn = r.M_2.a();
-               MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(r.j_2.b, Alignment.Companion.getStart(), composer, 0);
+               Modifier textColumn = layouts.RowWeight.fill();
+               MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                int textColumnHash = composer.getCompoundKeyHash();
                CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
                Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, textColumn);
@@ -299,7 +300,7 @@ public final class TaskCardContent implements Function2 {
                }
 
                runtime.ComposeUpdater.set(composer, setModifier, buttonBoxModifier);
-               MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new r.g_2(8), centerVertically, composer, 54);
+               MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new layouts.SpacedBy(8), centerVertically, composer, 54);
                int buttonRowHash = composer.getCompoundKeyHash();
                CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -402,7 +403,7 @@ public final class TaskCardContent implements Function2 {
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   runtime.ComposeUpdater.set(composer, setModifier, linkBoxModifier);
                   Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                  MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(new r.g_2(8), centerVertically, composer, 54);
+                  MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(new layouts.SpacedBy(8), centerVertically, composer, 54);
                   int linkRowHash = composer.getCompoundKeyHash();
                   CompositionLocalMap linkRowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier linkRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);

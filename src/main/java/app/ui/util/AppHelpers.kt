@@ -109,7 +109,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.clipScrollableContainer
-import r.M_2
+import layouts.RowWeight
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.CircleShape
@@ -976,7 +976,7 @@ abstract class AppHelpers {
                 // The selected tests use the tab numbers MainContent switches on (0, 2, 3, 4). The
                 // Earn button below has no selected look.
                 val orderSelected = selectedTab == 0
-                val orderModifier = M_2.a()
+                val orderModifier = RowWeight.fill()
                 composer.startReplaceGroup(-970097536)
                 val selectDirty = dirty and 0x70
                 // 32 is the onSelect slot value when changedInstance(onSelect) reported a change; every tab
@@ -995,7 +995,7 @@ abstract class AppHelpers {
                 NavItem("trending-up", "Order", orderSelected, orderModifier, onOrder, composer, 54)
 
                 val walletSelected = selectedTab == 2
-                val walletModifier = M_2.a()
+                val walletModifier = RowWeight.fill()
                 composer.startReplaceGroup(-970094048)
                 val walletInvalid = selectDirty == 32
                 var walletHolder = composer.rememberedValue()
@@ -1006,10 +1006,10 @@ abstract class AppHelpers {
                 val onWallet = walletHolder as Function0<Unit>
                 composer.endReplaceGroup()
                 NavItem("receipt-text-outline", "Wallet", walletSelected, walletModifier, onWallet, composer, 54)
-                Spacers.spacer(M_2.a(), composer, 0)
+                Spacers.spacer(RowWeight.fill(), composer, 0)
 
                 val ordersSelected = selectedTab == 3
-                val ordersModifier = M_2.a()
+                val ordersModifier = RowWeight.fill()
                 composer.startReplaceGroup(-970088224)
                 val ordersInvalid = selectDirty == 32
                 var ordersHolder = composer.rememberedValue()
@@ -1022,7 +1022,7 @@ abstract class AppHelpers {
                 NavItem("format-list-checks", "Orders", ordersSelected, ordersModifier, onOrders, composer, 54)
 
                 val profileSelected = selectedTab == 4
-                val profileModifier = M_2.a()
+                val profileModifier = RowWeight.fill()
                 composer.startReplaceGroup(-970084640)
                 val profileInvalid = selectDirty == 32
                 var profileHolder = composer.rememberedValue()
@@ -1906,7 +1906,7 @@ abstract class AppHelpers {
                     composer, 221574, 0, 1984
                 )
                 val centerVertically = Alignment.CenterVertically
-                val versionPolicy = Rows.rowMeasurePolicy(r.g_2(10f), centerVertically, composer, 54)
+                val versionPolicy = Rows.rowMeasurePolicy(layouts.SpacedBy(10f), centerVertically, composer, 54)
                 val versionHash = composer.compoundKeyHash
                 val versionLocals = composer.currentCompositionLocalMap
                 val versionMaterialized = ComposedModifiers.materializeModifier(composer, modifierRoot)
@@ -1932,7 +1932,7 @@ abstract class AppHelpers {
                 AppTexts.appText(requiredVersion, semiBold, 14, accent, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
                 composer.endNode()
                 composer.endNode()
-                val bottomPolicy = Columns.columnMeasurePolicy(r.g_2(12f), start, composer, 6)
+                val bottomPolicy = Columns.columnMeasurePolicy(layouts.SpacedBy(12f), start, composer, 6)
                 val bottomHash = composer.compoundKeyHash
                 val bottomLocals = composer.currentCompositionLocalMap
                 val bottomMaterialized = ComposedModifiers.materializeModifier(composer, modifierRoot)
@@ -1951,7 +1951,7 @@ abstract class AppHelpers {
                 composer.startReplaceGroup(1307202307)
                 val downloading = state.downloading
                 if (downloading) {
-                    val progressPolicy = Columns.columnMeasurePolicy(r.g_2(8f), start, composer, 6)
+                    val progressPolicy = Columns.columnMeasurePolicy(layouts.SpacedBy(8f), start, composer, 6)
                     val progressHash = composer.compoundKeyHash
                     val progressLocals = composer.currentCompositionLocalMap
                     val progressMaterialized = ComposedModifiers.materializeModifier(composer, modifierRoot)

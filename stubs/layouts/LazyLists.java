@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.foundation.lazy.LazyDslKt.LazyColumn with R8's default mask (state, reverseLayout, horizontalAlignment, flingBehavior, userScrollEnabled defaulted) folded away.
-package modifiers;
+// Stands in for androidx.compose.foundation.lazy.LazyDslKt.LazyColumn with its default mask 234 (state, reverseLayout, horizontalAlignment, flingBehavior, userScrollEnabled defaulted) filled in.
+package layouts;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
-public final class ListFactory {
+public final class LazyLists {
     public static void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement,
             Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, Composer composer, int changed) {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content,
