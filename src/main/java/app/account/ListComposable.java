@@ -96,7 +96,7 @@ public final class ListComposable extends Lambda implements Function4 {
                 CompositeKeyHash.set(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
             runtime.ComposeUpdater.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            v1.v_2.b(banner.imageUrl, modifiers.Size.FILL_MAX_SIZE, $composer, 1573296);
+            images.CoilImage.asyncImage(banner.imageUrl, modifiers.Size.FILL_MAX_SIZE, $composer, 1573296);
             $composer.endNode();
             $composer.endReplaceGroup();
         }

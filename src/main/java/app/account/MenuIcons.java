@@ -139,8 +139,8 @@ public abstract class MenuIcons {
             // The flags are repacked for this call. Modifier bits move from 0xC00 down to 0x70
             // (1024 >> 6 = 16, 2048 >> 6 = 32) because modifier is its second argument. Color's
             // slot stays at 0x380 as its third argument.
-            B.b0_2.a(glyph, currentModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new w0.F_2(0L, fontSize, null, fontFamily, 0L, null, 3, lineHeight, extraStyle, 16089053), composer,
+            text.MaterialText.text(glyph, currentModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    new text.TextStyleWithDefaults(0L, fontSize, null, fontFamily, 0L, null, 3, lineHeight, extraStyle, 16089053), composer,
                     dirty >> 6 & 0x70 | dirty & 0x380, 0, 65528);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

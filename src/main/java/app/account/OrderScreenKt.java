@@ -5,7 +5,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import progress.ProgressIndicatorKt;
 import androidx.compose.ui.text.font.FontFamily;
-import text.SystemFonts;
 import androidx.compose.ui.graphics.Shape;
 import layouts.LazyLists;
 import androidx.compose.ui.draw.ClipKt;
@@ -373,7 +372,7 @@ public abstract class OrderScreenKt {
             AppTextKt.AppText(OrderFormat.formatTime(order.createdAt), regularFont, 11, textMuted, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032);
             // Closes the time row. The order id text comes after it, still inside the footer row.
             composer.endNode();
-            AppTextKt.AppText(order.orderCode, SystemFonts.MONOSPACE, 10, textMuted, modifier, null, 0.0, null, 0, 0, null, composer, 24960, 0, 2016);
+            AppTextKt.AppText(order.orderCode, FontFamily.Companion.getMonospace(), 10, textMuted, modifier, null, 0.0, null, 0, 0, null, composer, 24960, 0, 2016);
             // Closes the footer row.
             composer.endNode();
             // Closes the card column. It must come before endRestartGroup so every node ends

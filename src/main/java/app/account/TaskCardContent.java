@@ -184,7 +184,7 @@ public final class TaskCardContent implements Function2 {
                // keeps its layout with or without an avatar.
                if (!StringsKt.isBlank(avatarUrl)) {
                   composer.startReplaceGroup(-622583378);
-                  v1.v_2.b(avatarUrl, ClipKt.clip(modifiers.Size.size(modifier, 44), RoundedCornerShapeKt.getCircleShape()), composer,
+                  images.CoilImage.asyncImage(avatarUrl, ClipKt.clip(modifiers.Size.size(modifier, 44), RoundedCornerShapeKt.getCircleShape()), composer,
                         1572912);
                   composer.endReplaceGroup();
                } else {

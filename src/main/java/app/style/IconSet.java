@@ -27,23 +27,23 @@ public abstract class IconSet {
     static {
         // Each family wraps a one-element list of the font with that resource id.
         Font[] semiboldFonts = new Font[]{
-            l3.a_2.g(2131034115)
+            text.ResourceFonts.font(2131034115)
         };
         SEMIBOLD = new FontListFontFamily(ArraysKt.asList(semiboldFonts));
         Font[] regularFonts = new Font[]{
-            l3.a_2.g(2131034114)
+            text.ResourceFonts.font(2131034114)
         };
         REGULAR = new FontListFontFamily(ArraysKt.asList(regularFonts));
         Font[] iconFonts = new Font[]{
-            l3.a_2.g(2131034116)
+            text.ResourceFonts.font(2131034116)
         };
         ICONS = new FontListFontFamily(ArraysKt.asList(iconFonts));
         Font[] mediumFonts = new Font[]{
-            l3.a_2.g(2131034113)
+            text.ResourceFonts.font(2131034113)
         };
         MEDIUM = new FontListFontFamily(ArraysKt.asList(mediumFonts));
         Font[] boldFonts = new Font[]{
-            l3.a_2.g(2131034112)
+            text.ResourceFonts.font(2131034112)
         };
         BOLD = new FontListFontFamily(ArraysKt.asList(boldFonts));
     }

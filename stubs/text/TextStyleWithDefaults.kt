@@ -1,7 +1,7 @@
-// Stands in for the TextStyle $default constructor R8 called as w0.F_2(...), whose TextUnit/TextAlign forms Java cannot call.
+// Stands in for androidx.compose.ui.text.TextStyle's synthetic $default constructor, whose TextUnit/TextAlign forms Java cannot call.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package w0
+package text
 
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
 /** mask 16089053 leaves only fontSize, fontFamily, textAlign, lineHeight and platformStyle given; the rest keep TextStyle's defaults. */
-class F_2(
+class TextStyleWithDefaults(
     color: Long, fontSize: Long, fontWeight: Any?, fontFamily: FontFamily?, letterSpacing: Long, background: Any?,
     textAlign: Int, lineHeight: Long, platformStyle: PlatformTextStyle?, mask: Int
 ) {

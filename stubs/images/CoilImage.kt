@@ -1,7 +1,7 @@
-// Stand-in for the image loader's async image composable (v1.v_2.b): hands on to Coil's AsyncImage.
-@file:JvmName("v_2")
+// Stands in for the image loader's async image composable: hands on to Coil's AsyncImage (coil.compose.AsyncImage), whose many defaulted parameters Java cannot pass.
+@file:JvmName("CoilImage")
 
-package v1
+package images
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,6 +10,6 @@ import coil.compose.AsyncImage
 
 /** The image at url, cropped to fill modifier's box; the box stays empty until it loads, or if it can't. */
 @Composable
-fun b(url: String, modifier: Modifier) {
+fun asyncImage(url: String, modifier: Modifier) {
     AsyncImage(url, null, modifier, contentScale = ContentScale.Crop)
 }
