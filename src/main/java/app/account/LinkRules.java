@@ -49,8 +49,7 @@ public abstract class LinkRules {
     public static final Object icons = MapsKt.mapOf(new Pair("instagram", "instagram"), new Pair("youtube", "youtube"), new Pair("tiktok", "music-note"), new Pair("twitter", "twitter"), new Pair("facebook", "facebook"), new Pair("twitch", "twitch"), new Pair("spotify", "spotify"), new Pair("telegram", "send"), new Pair("x", "alpha-x-box"));
 
     public static final Regex compileRegex(String regex) {
-        // 66 = CASE_INSENSITIVE | UNICODE_CASE
-        Pattern pattern = Pattern.compile(regex, 66);
+        Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         return new Regex(pattern);
     }

@@ -2,6 +2,7 @@ package app.style;
 
 import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontListFontFamily;
+import app.main.R;
 
 import kotlin.collections.ArraysKt;
 
@@ -27,23 +28,23 @@ public abstract class IconSet {
     static {
         // Each family wraps a one-element list of the font with that resource id.
         Font[] semiboldFonts = new Font[]{
-            text.ResourceFonts.font(2131034115)
+            text.ResourceFonts.font(R.font.app_semibold)
         };
         SEMIBOLD = new FontListFontFamily(ArraysKt.asList(semiboldFonts));
         Font[] regularFonts = new Font[]{
-            text.ResourceFonts.font(2131034114)
+            text.ResourceFonts.font(R.font.app_regular)
         };
         REGULAR = new FontListFontFamily(ArraysKt.asList(regularFonts));
         Font[] iconFonts = new Font[]{
-            text.ResourceFonts.font(2131034116)
+            text.ResourceFonts.font(R.font.app_icons)
         };
         ICONS = new FontListFontFamily(ArraysKt.asList(iconFonts));
         Font[] mediumFonts = new Font[]{
-            text.ResourceFonts.font(2131034113)
+            text.ResourceFonts.font(R.font.app_medium)
         };
         MEDIUM = new FontListFontFamily(ArraysKt.asList(mediumFonts));
         Font[] boldFonts = new Font[]{
-            text.ResourceFonts.font(2131034112)
+            text.ResourceFonts.font(R.font.app_bold)
         };
         BOLD = new FontListFontFamily(ArraysKt.asList(boldFonts));
     }

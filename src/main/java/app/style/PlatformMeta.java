@@ -15,7 +15,7 @@ public final class PlatformMeta {
         this.icon = icon;
     }
     /**
-     * Colors are compared with Colors.equal (Color.equals), not ==. Icons are compared with j_2.a.
+     * Colors are compared with Colors.equal (Color.equals), not ==. Icons are compared with Intrinsics.areEqual.
      */
     public boolean equals(Object other) {
         if (this == other) {

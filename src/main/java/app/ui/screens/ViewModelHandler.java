@@ -14,7 +14,7 @@ import coroutines.Launcher;
 
 /**
  * The order screen's place-order handler: (platformId, serviceType, target, Long quantity, Long cost)
- * launches OrderTokenJob on the IO dispatcher. kind is the merged-lambda id (1).
+ * launches OrderTokenJob on the IO dispatcher. kind is 1 at the only call.
  */
 public final class ViewModelHandler implements Function5 {
     public final int kind;
