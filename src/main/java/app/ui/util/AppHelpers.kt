@@ -70,13 +70,11 @@ import app.ui.screens.ViewModelHandler
 import app.ui.theme.AppColors
 import app.ui.theme.AppDimens
 import app.ui.theme.AppFonts
-import app.util.SharedUtilsBridge
 import app.util.lenientFormat
 import runtime.OperationStacks
 import saveable.SaveableHolder
 import saveable.SaveableHolderUpdate
 import views.PoolingContainerListenerHolder
-import text.AppTexts
 import modifiers.Shadow
 import graphics.Colors
 import shapes.RoundedShapes
@@ -764,7 +762,7 @@ abstract class AppHelpers {
                     CompositeKeyHash.set(keyHash, composer, keyHash, setHash)
                 }
                 runtime.ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
-                AppTexts.appText(
+                ComposableCalls.AppText(
                     label, AppFonts.semiBold, 11, AppColors.textSecondary, null, null, 1.0, null, 0, 0, null,
                     composer, (dirty and 0xe) or 0x180180, 0, 1968
                 )
@@ -832,14 +830,14 @@ abstract class AppHelpers {
                 StatusBadge("RESTRICTED", composer, 6)
                 val display = AppFonts.display
                 val accent = AppColors.accent
-                AppTexts.appText(
+                ComposableCalls.AppText(
                     "Not available\nin your region.", display, 40, accent,
                     Padding.sides(modifierRoot, 0.0f, 24f, 0.0f, 16f, 5), 46, 0.0, null, 0, 0, null, composer,
                     221574, 0, 1984
                 )
                 // The website sentence is added only when websiteUrl is non-null, matching the
                 // button below. parseVersionInfo is where website_url can turn into null.
-                AppTexts.appText(
+                ComposableCalls.AppText(
                     "This app is not supported in your current region."
                         .plus(if (websiteUrl != null) " You can still use our website instead." else ""),
                     AppFonts.body, 15, AppColors.textSecondary,
@@ -862,7 +860,7 @@ abstract class AppHelpers {
                     }
                     val onVisit = clickHolder as Function0<Unit>
                     composer.endReplaceGroup()
-                    AppTexts.appText(
+                    ComposableCalls.AppText(
                         "Visit Website", buttonFont, 14, accent,
                         Border.border(Clickable.clickable(modifierRoot, false, null, onVisit, 7), 0f, Colors.TRANSPARENT, rectangle), null, 0.0,
                         null, 0, 0, null, composer, 390, 0, 2016
@@ -1120,7 +1118,7 @@ abstract class AppHelpers {
                 // label close the Earn column and the outer box.
                 composer.endNode()
                 composer.endNode()
-                AppTexts.appText(
+                ComposableCalls.AppText(
                     "Earn", AppFonts.semiBold, 10, highlight, Padding.sides(modifierRoot, 0.0f, 3f, 0.0f, 0.0f, 13),
                     null, 0.0, null, 0, 0, null, composer, 24966, 0, 2016
                 )
@@ -1450,7 +1448,7 @@ abstract class AppHelpers {
                         }
                         val tabAction = tabActionHolder as Function0<Unit>
                         composer.endReplaceGroup()
-                        SharedUtilsBridge.OrderScreen(state, firstAction, handler, secondAction, thirdAction, tabAction, composer, 0x30008 or (dirty and 0xe))
+                        ComposableCalls.OrderScreen(state, firstAction, handler, secondAction, thirdAction, tabAction, composer, 0x30008 or (dirty and 0xe))
                         composer.endReplaceGroup()
                     }
                     1 -> {
@@ -1518,7 +1516,7 @@ abstract class AppHelpers {
                         }
                         val fifthAction = fifthHolder as Function0<Unit>
                         composer.endReplaceGroup()
-                        SharedUtilsBridge.EarnScreen(
+                        ComposableCalls.EarnScreen(
                             state, firstAction, firstCallback, secondCallback, secondAction, thirdAction,
                             fourthAction, fifthAction, composer, 8 or (dirty and 0xe)
                         )
@@ -1534,7 +1532,7 @@ abstract class AppHelpers {
                         }
                         val tabAction = tabActionHolder as Function0<Unit>
                         composer.endReplaceGroup()
-                        composables.WalletTab.ItemsList(state, tabAction, composer, (dirty and 0xe) or 0x38)
+                        ComposableCalls.ItemsList(state, tabAction, composer, (dirty and 0xe) or 0x38)
                         composer.endReplaceGroup()
                     }
                     3 -> {
@@ -1729,7 +1727,7 @@ abstract class AppHelpers {
                 runtime.ComposeUpdater.set(composer, setModifier, pillMaterialized)
                 MenuIcons.MenuIcon(icon, 22, tint, null, composer, (allDirty and 0xe) or 0x30, 8)
                 composer.endNode()
-                AppTexts.appText(
+                ComposableCalls.AppText(
                     label, if (selected) AppFonts.semiBold else AppFonts.medium, 10, tint,
                     Padding.sides(modifierRoot, 0.0f, 4f, 0.0f, 0.0f, 13), null, 0.0, null, 0, 0, null,
                     composer, ((allDirty shr 3) and 0xe) or 0x6180, 0, 2016
@@ -1893,14 +1891,14 @@ abstract class AppHelpers {
                 val display = AppFonts.display
                 val accent = AppColors.accent
                 val bottomPadding = 16f
-                AppTexts.appText(
+                ComposableCalls.AppText(
                     "A new version\nis ready.", display, 40, accent,
                     Padding.sides(modifierRoot, 0.0f, 24f, 0.0f, bottomPadding, 5), 46, 0.0, null, 0, 0, null, composer,
                     221574, 0, 1984
                 )
                 val body = AppFonts.body
                 val secondary = AppColors.textSecondary
-                AppTexts.appText(
+                ComposableCalls.AppText(
                     "This version is no longer supported. Please update to continue using the app.", body, 15, secondary,
                     Padding.sides(modifierRoot, 0.0f, 0.0f, 0.0f, 32f, 7), 23, 0.0, null, 0, 0, null,
                     composer, 221574, 0, 1984
@@ -1925,11 +1923,11 @@ abstract class AppHelpers {
                 val medium = AppFonts.medium
                 val muted = AppColors.textMuted
                 // The left label is a fixed string and is not read from state or config.
-                AppTexts.appText("v1.1.1", medium, 14, muted, null, null, 0.0, null, 0, 0, TextDecoration.LineThrough, composer, 384, 6, 1008)
-                AppTexts.appText("\u2192", body, 14, muted, null, null, 0.0, null, 0, 0, null, composer, 390, 0, 2032)
+                ComposableCalls.AppText("v1.1.1", medium, 14, muted, null, null, 0.0, null, 0, 0, TextDecoration.LineThrough, composer, 384, 6, 1008)
+                ComposableCalls.AppText("\u2192", body, 14, muted, null, null, 0.0, null, 0, 0, null, composer, 390, 0, 2032)
                 val requiredVersion = "v".plus(minVersion)
                 val semiBold = AppFonts.semiBold
-                AppTexts.appText(requiredVersion, semiBold, 14, accent, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
+                ComposableCalls.AppText(requiredVersion, semiBold, 14, accent, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
                 composer.endNode()
                 composer.endNode()
                 val bottomPolicy = Columns.columnMeasurePolicy(layouts.SpacedBy(12f), start, composer, 6)
@@ -1999,7 +1997,7 @@ abstract class AppHelpers {
                         composer, 0
                     )
                     composer.endNode()
-                    AppTexts.appText("$progress% downloading", medium, 12, secondary, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
+                    ComposableCalls.AppText("$progress% downloading", medium, 12, secondary, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
                     composer.endNode()
                 }
                 composer.endReplaceGroup()
@@ -2041,7 +2039,7 @@ abstract class AppHelpers {
                         CompositeKeyHash.set(buttonHash, composer, buttonHash, setHash)
                     }
                     runtime.ComposeUpdater.set(composer, setModifier, buttonMaterialized)
-                    AppTexts.appText(
+                    ComposableCalls.AppText(
                         if (downloading) "Downloading..." else "Update Now", semiBold, 15, Colors.WHITE, null, null, 0.0,
                         null, 0, 0, null, composer, 3456, 0, 2032
                     )
