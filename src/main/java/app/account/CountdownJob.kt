@@ -5,7 +5,7 @@ import app.agent.UiState
 import kotlinx.coroutines.delay
 
 /**
- * 倒计时：仅当 [runOnce]=false 时执行，从 `dailyBonusResetIn` 起每 1 秒将 [counter] 减 1，直到归零。
+ * Countdown: runs only when [runOnce] is false; starting from `dailyBonusResetIn`, lowers [counter] by 1 every second until it reaches 0.
  */
 internal suspend fun CountdownJob(runOnce: Boolean, settings: UiState, counter: MutableState<Int>) {
     if (runOnce) return

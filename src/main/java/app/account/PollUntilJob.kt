@@ -5,8 +5,8 @@ import app.agent.UiState
 import kotlinx.coroutines.delay
 
 /**
- * 状态轮询：等待 `cooldownUntil` 与 `searchUntil` 的最大值到达且 `!searchingTask`，
- * 每 1 秒把 [progress] 刷新为当前时间。
+ * Status poll: until the later of `cooldownUntil` and `searchUntil` has passed and `!searchingTask`,
+ * sets [progress] to the current time every second.
  */
 internal suspend fun PollUntilJob(settings: UiState, progress: MutableLongState) {
     while (true) {

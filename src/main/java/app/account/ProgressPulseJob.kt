@@ -5,7 +5,7 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 
 /**
- * 进度动画：以 1900ms 的补间动画把 [progressPulse] 推到 1f。
+ * Progress animation: a 1900 ms tween takes [progressPulse] to 1f.
  */
 internal suspend fun ProgressPulseJob(progressPulse: Animatable<Float, *>) {
     // Suspends about 1900ms until the value reaches 1f; cancelling the caller stops it midway.

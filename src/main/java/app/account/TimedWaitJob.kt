@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
 
 /**
- * 计时轮询：
- * 每 1 秒把 [progress] 刷新为当前时间，直到当前时间≥`untilMs`；结束后再刷一次，且 `untilMs` > 0 时回调 [onDone]。
+ * Timed poll:
+ * sets [progress] to the current time every second until the time is at least `untilMs`; then sets it once more and, when `untilMs` > 0, calls [onDone].
  */
 internal suspend fun TimedWaitJob(untilMs: Long, progress: MutableLongState, onDone: () -> Unit) {
     // A deadline already in the past skips the loop.

@@ -5,11 +5,11 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.Canvas as ComposeCanvas
 
 /**
- * 一个共享的空 framework Canvas 实例。
+ * One shared, empty framework Canvas.
  */
 internal val sharedCanvas: Canvas = Canvas()
 
 /**
- * 取出 Compose Canvas 背后的 android.graphics.Canvas；非 Android 实现时抛出类型转换异常。
+ * The android.graphics.Canvas behind a Compose Canvas; on a non-Android implementation the cast throws.
  */
 internal fun ComposeCanvas.toCanvas(): Canvas = nativeCanvas
