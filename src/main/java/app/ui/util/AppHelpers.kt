@@ -1403,13 +1403,13 @@ abstract class AppHelpers {
                     0 -> {
                         composer.startReplaceGroup(526909545)
                         composer.startReplaceGroup(526911720)
-                        val firstInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
-                        var firstHolder = composer.rememberedValue()
-                        if (firstInvalid || firstHolder === empty) {
-                            firstHolder = ViewModelAction(viewModel, 7)
-                            composer.updateRememberedValue(firstHolder)
+                        val refreshInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var refreshHolder = composer.rememberedValue()
+                        if (refreshInvalid || refreshHolder === empty) {
+                            refreshHolder = ViewModelAction(viewModel, 7)
+                            composer.updateRememberedValue(refreshHolder)
                         }
-                        val firstAction = firstHolder as Function0<Unit>
+                        val onRefresh = refreshHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526913672)
                         val handlerInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
@@ -1421,22 +1421,22 @@ abstract class AppHelpers {
                         val handler = handlerHolder as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526916712)
-                        val secondInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
-                        var secondHolder = composer.rememberedValue()
-                        if (secondInvalid || secondHolder === empty) {
-                            secondHolder = ViewModelAction(viewModel, 2)
-                            composer.updateRememberedValue(secondHolder)
+                        val clearLastOrderInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var clearLastOrderHolder = composer.rememberedValue()
+                        if (clearLastOrderInvalid || clearLastOrderHolder === empty) {
+                            clearLastOrderHolder = ViewModelAction(viewModel, 2)
+                            composer.updateRememberedValue(clearLastOrderHolder)
                         }
-                        val secondAction = secondHolder as Function0<Unit>
+                        val onClearLastOrder = clearLastOrderHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526918628)
-                        val thirdInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
-                        var thirdHolder = composer.rememberedValue()
-                        if (thirdInvalid || thirdHolder === empty) {
-                            thirdHolder = ViewModelAction(viewModel, 3)
-                            composer.updateRememberedValue(thirdHolder)
+                        val clearErrorInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var clearErrorHolder = composer.rememberedValue()
+                        if (clearErrorInvalid || clearErrorHolder === empty) {
+                            clearErrorHolder = ViewModelAction(viewModel, 3)
+                            composer.updateRememberedValue(clearErrorHolder)
                         }
-                        val thirdAction = thirdHolder as Function0<Unit>
+                        val onClearError = clearErrorHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526920284)
                         var tabActionHolder = composer.rememberedValue()
@@ -1448,77 +1448,77 @@ abstract class AppHelpers {
                         }
                         val tabAction = tabActionHolder as Function0<Unit>
                         composer.endReplaceGroup()
-                        ComposableCalls.OrderScreen(state, firstAction, handler, secondAction, thirdAction, tabAction, composer, 0x30008 or (dirty and 0xe))
+                        ComposableCalls.OrderScreen(state, onRefresh, handler, onClearLastOrder, onClearError, tabAction, composer, 0x30008 or (dirty and 0xe))
                         composer.endReplaceGroup()
                     }
                     1 -> {
                         composer.startReplaceGroup(526922454)
                         composer.startReplaceGroup(526924613)
-                        val firstInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
-                        var firstHolder = composer.rememberedValue()
-                        if (firstInvalid || firstHolder === empty) {
-                            firstHolder = ViewModelAction(viewModel, 4)
-                            composer.updateRememberedValue(firstHolder)
+                        val findTaskInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var findTaskHolder = composer.rememberedValue()
+                        if (findTaskInvalid || findTaskHolder === empty) {
+                            findTaskHolder = ViewModelAction(viewModel, 4)
+                            composer.updateRememberedValue(findTaskHolder)
                         }
-                        val firstAction = firstHolder as Function0<Unit>
+                        val onFindTask = findTaskHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526926603)
-                        val firstCallbackInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
-                        var firstCallbackHolder = composer.rememberedValue()
-                        if (firstCallbackInvalid || firstCallbackHolder === empty) {
-                            firstCallbackHolder = TextWriterLambda(viewModel, 0)
-                            composer.updateRememberedValue(firstCallbackHolder)
+                        val submitClaimProofInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var submitClaimProofHolder = composer.rememberedValue()
+                        if (submitClaimProofInvalid || submitClaimProofHolder === empty) {
+                            submitClaimProofHolder = TextWriterLambda(viewModel, 0)
+                            composer.updateRememberedValue(submitClaimProofHolder)
                         }
-                        val firstCallback = firstCallbackHolder as Function4<Any?, Any?, Any?, Any?, Any?>
+                        val onSubmitClaimProof = submitClaimProofHolder as Function4<Any?, Any?, Any?, Any?, Any?>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526929705)
-                        val secondCallbackInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
-                        var secondCallbackHolder = composer.rememberedValue()
-                        if (secondCallbackInvalid || secondCallbackHolder === empty) {
-                            secondCallbackHolder = TextWriterLambda(viewModel, 1)
-                            composer.updateRememberedValue(secondCallbackHolder)
+                        val submitTaskProofInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var submitTaskProofHolder = composer.rememberedValue()
+                        if (submitTaskProofInvalid || submitTaskProofHolder === empty) {
+                            submitTaskProofHolder = TextWriterLambda(viewModel, 1)
+                            composer.updateRememberedValue(submitTaskProofHolder)
                         }
-                        val secondCallback = secondCallbackHolder as Function4<Any?, Any?, Any?, Any?, Any?>
+                        val onSubmitTaskProof = submitTaskProofHolder as Function4<Any?, Any?, Any?, Any?, Any?>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526932649)
-                        val secondInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
-                        var secondHolder = composer.rememberedValue()
-                        if (secondInvalid || secondHolder === empty) {
-                            secondHolder = ViewModelAction(viewModel, 5)
-                            composer.updateRememberedValue(secondHolder)
+                        val dailyBonusInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var dailyBonusHolder = composer.rememberedValue()
+                        if (dailyBonusInvalid || dailyBonusHolder === empty) {
+                            dailyBonusHolder = ViewModelAction(viewModel, 5)
+                            composer.updateRememberedValue(dailyBonusHolder)
                         }
-                        val secondAction = secondHolder as Function0<Unit>
+                        val onDailyBonus = dailyBonusHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526934500)
-                        val thirdInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
-                        var thirdHolder = composer.rememberedValue()
-                        if (thirdInvalid || thirdHolder === empty) {
-                            thirdHolder = ViewModelAction(viewModel, 6)
-                            composer.updateRememberedValue(thirdHolder)
+                        val reloadTasksInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var reloadTasksHolder = composer.rememberedValue()
+                        if (reloadTasksInvalid || reloadTasksHolder === empty) {
+                            reloadTasksHolder = ViewModelAction(viewModel, 6)
+                            composer.updateRememberedValue(reloadTasksHolder)
                         }
-                        val thirdAction = thirdHolder as Function0<Unit>
+                        val onReloadTasks = reloadTasksHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526936292)
-                        val fourthInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
-                        var fourthHolder = composer.rememberedValue()
-                        if (fourthInvalid || fourthHolder === empty) {
-                            fourthHolder = ViewModelAction(viewModel, 8)
-                            composer.updateRememberedValue(fourthHolder)
+                        val cancelClaimInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var cancelClaimHolder = composer.rememberedValue()
+                        if (cancelClaimInvalid || cancelClaimHolder === empty) {
+                            cancelClaimHolder = ViewModelAction(viewModel, 8)
+                            composer.updateRememberedValue(cancelClaimHolder)
                         }
-                        val fourthAction = fourthHolder as Function0<Unit>
+                        val onCancelClaim = cancelClaimHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(526938122)
-                        val fifthInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
-                        var fifthHolder = composer.rememberedValue()
-                        if (fifthInvalid || fifthHolder === empty) {
-                            fifthHolder = ViewModelAction(viewModel, 9)
-                            composer.updateRememberedValue(fifthHolder)
+                        val dismissResultInvalid = viewModelDirty == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(viewModel))
+                        var dismissResultHolder = composer.rememberedValue()
+                        if (dismissResultInvalid || dismissResultHolder === empty) {
+                            dismissResultHolder = ViewModelAction(viewModel, 9)
+                            composer.updateRememberedValue(dismissResultHolder)
                         }
-                        val fifthAction = fifthHolder as Function0<Unit>
+                        val onDismissResult = dismissResultHolder as Function0<Unit>
                         composer.endReplaceGroup()
                         ComposableCalls.EarnScreen(
-                            state, firstAction, firstCallback, secondCallback, secondAction, thirdAction,
-                            fourthAction, fifthAction, composer, 8 or (dirty and 0xe)
+                            state, onFindTask, onSubmitClaimProof, onSubmitTaskProof, onDailyBonus, onReloadTasks,
+                            onCancelClaim, onDismissResult, composer, 8 or (dirty and 0xe)
                         )
                         composer.endReplaceGroup()
                     }
