@@ -19,8 +19,4 @@ object Colors {
     // Color.Companion.getTransparent-0d7_KjU(); only used as the colour of a 0-width border
     @JvmField
     val TRANSPARENT: Long = Color.Transparent.value.toLong()
-
-    // Read where the build inlined Color.hashCode-impl (a class-init trigger); never used.
-    @JvmField
-    val UNUSED: Int = 0
 }

@@ -47,7 +47,6 @@ public final class StatusMeta {
     public final int hashCode() {
         // label and icon must be non-null or hashCode throws, although equals tolerates nulls.
         int result = label.hashCode() * 31;
-        int colorField = graphics.Colors.UNUSED;
         int combined = app.util.HashMix.mixLong(app.util.HashMix.mixLong(result, 31, bg), 31, tx);
         return icon.hashCode() + combined;
     }

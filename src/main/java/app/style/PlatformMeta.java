@@ -28,7 +28,6 @@ public final class PlatformMeta {
         }
     }
     public int hashCode() {
-        int ignored = Colors.UNUSED;
         // The icon must be non-null, or icon.hashCode() throws.
         return Long.hashCode(this.color) * 31 + this.icon.hashCode();
     }
