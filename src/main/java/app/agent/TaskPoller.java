@@ -59,12 +59,12 @@ public final class TaskPoller extends SuspendLambda implements Function2<Object,
                 }
                 // searchingTask has no copy$default slot, so this update goes through the constructor.
                 long searchUntil = reply.optInt("search_for", 0) * 1000L + System.currentTimeMillis();
-                Object value2;
+                Object current;
                 UiState s;
                 do {
-                    value2 = mutableStateFlow.getValue();
-                    s = (UiState) value2;
-                } while (!mutableStateFlow.compareAndSet(value2, new UiState(s.loaded, s.loading, s.deviceId, s.config, s.platforms, s.isRefreshing, s.promos, s.history, s.fetchingOrders, s.isPlacing, s.lastOrder, s.orderSpent, s.orderQuantity, s.error, s.errorCode, s.balance, s.tasks, s.loadingTasks, s.transactions, s.loadingWallet, s.findingTask, true, searchUntil, s.currentClaim, s.claimDeadlineAt, s.claimMessage, s.submittingProof, s.verifyResult, s.cooldownUntil, s.dailyBonusAmount, s.canClaimBonus, s.dailyBonusResetIn, s.claimingBonus, s.updateRequired, s.regionRestricted, s.updateUrl, s.downloading, s.downloadProgress)));
+                    current = mutableStateFlow.getValue();
+                    s = (UiState) current;
+                } while (!mutableStateFlow.compareAndSet(current, new UiState(s.loaded, s.loading, s.deviceId, s.config, s.platforms, s.isRefreshing, s.promos, s.history, s.fetchingOrders, s.isPlacing, s.lastOrder, s.orderSpent, s.orderQuantity, s.error, s.errorCode, s.balance, s.tasks, s.loadingTasks, s.transactions, s.loadingWallet, s.findingTask, true, searchUntil, s.currentClaim, s.claimDeadlineAt, s.claimMessage, s.submittingProof, s.verifyResult, s.cooldownUntil, s.dailyBonusAmount, s.canClaimBonus, s.dailyBonusResetIn, s.claimingBonus, s.updateRequired, s.regionRestricted, s.updateUrl, s.downloading, s.downloadProgress)));
                 Thread.sleep(3000L);
             }
             JSONObject claimJson = reply.optJSONObject("claim");
@@ -74,7 +74,7 @@ public final class TaskPoller extends SuspendLambda implements Function2<Object,
             if (StringsKt.isBlank(message)) {
                 message = null;
             }
-            Object value3;
+            Object current;
             UiState uiState;
             ProviderClaim currentClaim;
             long claimDeadlineAt;
@@ -82,17 +82,17 @@ public final class TaskPoller extends SuspendLambda implements Function2<Object,
             // Without a claim or a cooldown in the reply, the current ones are kept. The cleared
             // bit 21 (no value slot) ends searchingTask together with findingTask.
             do {
-                value3 = mutableStateFlow.getValue();
-                uiState = (UiState) value3;
+                current = mutableStateFlow.getValue();
+                uiState = (UiState) current;
                 currentClaim = claim != null ? claim : uiState.currentClaim;
                 claimDeadlineAt = claim != null ? reply.optInt("deadline", claim.deadline) * 1000L + System.currentTimeMillis() : uiState.claimDeadlineAt;
                 cooldownUntil = cooldown > 0 ? cooldown * 1000L + System.currentTimeMillis() : uiState.cooldownUntil;
-            } while (!mutableStateFlow.compareAndSet(value3, UiState.copy$default(uiState, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, currentClaim, claimDeadlineAt, message, false, null, cooldownUntil, 0L, false, 0, false, false, false, null, false, 0, -330301441, 63)));
+            } while (!mutableStateFlow.compareAndSet(current, UiState.copy$default(uiState, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, currentClaim, claimDeadlineAt, message, false, null, cooldownUntil, 0L, false, 0, false, false, false, null, false, 0, -330301441, 63)));
         } catch (Exception unused) {
-            Object value4;
+            Object current;
             do {
-                value4 = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value4, UiState.copy$default((UiState) value4, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -3145729, 63)));
+                current = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(current, UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -3145729, 63)));
         }
         return Unit.INSTANCE;
     }

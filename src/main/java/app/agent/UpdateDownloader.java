@@ -78,10 +78,10 @@ public final class UpdateDownloader extends SuspendLambda implements Function2<O
                         int percent = total > 0 ? (int) (done * 100 / total) : 0;
                         if (percent != shown) {
                             shown = percent;
-                            Object value2;
+                            Object current;
                             do {
-                                value2 = mutableStateFlow.getValue();
-                            } while (!mutableStateFlow.compareAndSet(value2, UiState.copy$default((UiState) value2, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, percent, -1, 31)));
+                                current = mutableStateFlow.getValue();
+                            } while (!mutableStateFlow.compareAndSet(current, UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, percent, -1, 31)));
                         }
                     }
                 }
@@ -94,10 +94,10 @@ public final class UpdateDownloader extends SuspendLambda implements Function2<O
         } catch (Exception unused) {
         }
         // downloading ends on success and on failure alike.
-        Object value3;
+        Object current;
         do {
-            value3 = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value3, UiState.copy$default((UiState) value3, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -1, 47)));
+            current = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(current, UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -1, 47)));
         return Unit.INSTANCE;
     }
 }

@@ -57,25 +57,25 @@ public final class VerifyJob extends SuspendLambda implements Function2<Object, 
         } while (!mutableStateFlow.compareAndSet(value, UiState.copy$default((UiState) value, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, true, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -201326593, 63)));
         try {
             // If the verifier throws or returns null, the catch below handles it.
-            JSONObject invoke = (JSONObject) verifier.invoke();
-            boolean optBoolean = invoke.optBoolean("success", false);
-            boolean optBoolean2 = invoke.optBoolean("approved", false);
-            String optString = invoke.optString("reason", "");
-            long optLong = invoke.optLong("reward", 0L);
+            JSONObject reply = (JSONObject) verifier.invoke();
+            boolean success = reply.optBoolean("success", false);
+            boolean approved = reply.optBoolean("approved", false);
+            String reason = reply.optString("reason", "");
+            long reward = reply.optLong("reward", 0L);
             // This balance goes into the result and falls back to the current one when "balance"
             // is absent.
-            long optLong2 = invoke.optLong("balance", ((UiState) mutableStateFlow.getValue()).balance);
-            String optString2 = invoke.optString("message", "");
-            TaskActionResult taskActionResult = new TaskActionResult(optBoolean, optBoolean2, optString, optLong, optLong2, optString2, invoke.optBoolean("retry", false), invoke.optBoolean("later", false), invoke.optBoolean("expired", false), invoke.optBoolean("exhausted", false), invoke.optInt("remaining_attempts", 0));
+            long balance = reply.optLong("balance", ((UiState) mutableStateFlow.getValue()).balance);
+            String message = reply.optString("message", "");
+            TaskActionResult taskActionResult = new TaskActionResult(success, approved, reason, reward, balance, message, reply.optBoolean("retry", false), reply.optBoolean("later", false), reply.optBoolean("expired", false), reply.optBoolean("exhausted", false), reply.optInt("remaining_attempts", 0));
             // The stored balance changes only when the response has "balance".
-            long optLong3 = invoke.has("balance") ? invoke.optLong("balance", ((UiState) mutableStateFlow.getValue()).balance) : ((UiState) mutableStateFlow.getValue()).balance;
-            int optInt = invoke.optInt("cooldown", 0);
-            Object value2;
+            long storedBalance = reply.has("balance") ? reply.optLong("balance", ((UiState) mutableStateFlow.getValue()).balance) : ((UiState) mutableStateFlow.getValue()).balance;
+            int cooldown = reply.optInt("cooldown", 0);
+            Object current;
             UiState uiState;
             do {
-                value2 = mutableStateFlow.getValue();
-                uiState = (UiState) value2;
-            } while (!mutableStateFlow.compareAndSet(value2, UiState.copy$default(uiState, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, optLong3, null, false, null, false, false, 0L, null, 0L, null, false, taskActionResult, optInt > 0 ? optInt * 1000L + System.currentTimeMillis() : uiState.cooldownUntil, 0L, false, 0, false, false, false, null, false, 0, -469794817, 63)));
+                current = mutableStateFlow.getValue();
+                uiState = (UiState) current;
+            } while (!mutableStateFlow.compareAndSet(current, UiState.copy$default(uiState, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, storedBalance, null, false, null, false, false, 0L, null, 0L, null, false, taskActionResult, cooldown > 0 ? cooldown * 1000L + System.currentTimeMillis() : uiState.cooldownUntil, 0L, false, 0, false, false, false, null, false, 0, -469794817, 63)));
             // Wallet and tasks are reloaded only for a result that is both successful and
             // approved.
             if (taskActionResult.success && taskActionResult.approved) {
@@ -83,12 +83,12 @@ public final class VerifyJob extends SuspendLambda implements Function2<Object, 
                 viewModel.loadTasks();
             }
         } catch (Exception unused) {
-            Object value3;
+            Object current;
             long balance;
             do {
-                value3 = mutableStateFlow.getValue();
+                current = mutableStateFlow.getValue();
                 balance = ((UiState) mutableStateFlow.getValue()).balance;
-            } while (!mutableStateFlow.compareAndSet(value3, UiState.copy$default((UiState) value3, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, new TaskActionResult(false, false, "", 0L, balance, "We couldn't verify right now. You'll be notified later.", false, true, false, false, 0), 0L, 0L, false, 0, false, false, false, null, false, 0, -201326593, 63)));
+            } while (!mutableStateFlow.compareAndSet(current, UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, new TaskActionResult(false, false, "", 0L, balance, "We couldn't verify right now. You'll be notified later.", false, true, false, false, 0), 0L, 0L, false, 0, false, false, false, null, false, 0, -201326593, 63)));
         }
         return Unit.INSTANCE;
     }

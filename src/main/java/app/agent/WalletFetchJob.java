@@ -59,54 +59,54 @@ public final class WalletFetchJob extends SuspendLambda implements Function2<Obj
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, UiState.copy$default((UiState) value, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, true, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -524289, 63)));
         try {
-            JSONObject fetchJson = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/wallet", null));
-            if (fetchJson.optBoolean("success", false)) {
+            JSONObject reply = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/wallet", null));
+            if (reply.optBoolean("success", false)) {
                 // Unlike the task fetch, a missing "balance" here resets the balance to 0.
-                long optLong = fetchJson.optLong("balance", 0L);
-                JSONArray optJSONArray = fetchJson.optJSONArray("history");
-                List emptyList;
+                long balance = reply.optLong("balance", 0L);
+                JSONArray history = reply.optJSONArray("history");
+                List transactions;
                 // A missing "history" array gives an empty list.
-                if (optJSONArray == null) {
-                    emptyList = EmptyList.INSTANCE;
+                if (history == null) {
+                    transactions = EmptyList.INSTANCE;
                 } else {
-                    ArrayList arrayList = new ArrayList(optJSONArray.length());
-                    int length = optJSONArray.length();
+                    ArrayList arrayList = new ArrayList(history.length());
+                    int length = history.length();
                     for (int i = 0; i < length; i++) {
-                        JSONObject optJSONObject = optJSONArray.optJSONObject(i);
+                        JSONObject entry = history.optJSONObject(i);
                         // Non-object entries are skipped.
-                        if (optJSONObject != null) {
+                        if (entry != null) {
                             // Missing fields fall back to type "earn", amount 0, and an empty
                             // title and date.
-                            String optString = optJSONObject.optString("type", "earn");
-                            long optLong2 = optJSONObject.optLong("amount", 0L);
-                            String optString2 = optJSONObject.optString("title", "");
-                            String optString3 = optJSONObject.optString("date", "");
-                            arrayList.add(new WalletTx(optString, optLong2, optString2, optString3));
+                            String type = entry.optString("type", "earn");
+                            long amount = entry.optLong("amount", 0L);
+                            String title = entry.optString("title", "");
+                            String date = entry.optString("date", "");
+                            arrayList.add(new WalletTx(type, amount, title, date));
                         }
                     }
-                    emptyList = arrayList;
+                    transactions = arrayList;
                 }
                 MutableStateFlow mutableStateFlow2 = viewModel._uiState;
-                Object value2;
+                Object current;
                 do {
-                    value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value2, UiState.copy$default((UiState) value2, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, optLong, null, false, emptyList, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -819201, 63)));
+                    current = mutableStateFlow2.getValue();
+                } while (!mutableStateFlow2.compareAndSet(current, UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, balance, null, false, transactions, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -819201, 63)));
             } else {
                 // A response with success false only clears the flag. Balance and history keep
                 // their old values.
                 MutableStateFlow mutableStateFlow3 = viewModel._uiState;
-                Object value3;
+                Object current;
                 do {
-                    value3 = mutableStateFlow3.getValue();
-                } while (!mutableStateFlow3.compareAndSet(value3, UiState.copy$default((UiState) value3, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -524289, 63)));
+                    current = mutableStateFlow3.getValue();
+                } while (!mutableStateFlow3.compareAndSet(current, UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -524289, 63)));
             }
         } catch (Exception unused) {
             // Exceptions are swallowed and no error text is stored.
             MutableStateFlow mutableStateFlow4 = viewModel._uiState;
-            Object value4;
+            Object current;
             do {
-                value4 = mutableStateFlow4.getValue();
-            } while (!mutableStateFlow4.compareAndSet(value4, UiState.copy$default((UiState) value4, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -524289, 63)));
+                current = mutableStateFlow4.getValue();
+            } while (!mutableStateFlow4.compareAndSet(current, UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -524289, 63)));
         }
         return Unit.INSTANCE;
     }
