@@ -33,23 +33,23 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class LoadBannersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel this$0;
 
-    public LoadBannersTask(WalletViewModel n, Continuation n2) {
-        super(2, n2);
-        this.this$0 = n;
+    public LoadBannersTask(WalletViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object continuation) {
         CoroutineScope scope = (CoroutineScope) object;
-        LoadBannersTask task = (LoadBannersTask) this.create(scope, (Continuation) object2);
+        LoadBannersTask task = (LoadBannersTask) this.create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation n) {
-        return new LoadBannersTask(this.this$0, n);
+    public final Continuation create(Object object, Continuation continuation) {
+        return new LoadBannersTask(this.this$0, continuation);
     }
 
     @Override
@@ -68,14 +68,14 @@ public final class LoadBannersTask extends SuspendLambda implements Function2<Ob
                 } else {
                     int length = data.length();
                     ArrayList list = new ArrayList<>(length);
-                    for (int j = data.length(); i < j; i++) {
-                        JSONObject jSONObject = data.optJSONObject(i);
+                    for (int count = data.length(); i < count; i++) {
+                        JSONObject item = data.optJSONObject(i);
                         // Entries that are not JSON objects are skipped, so the list can be
                         // shorter than the array.
-                        if (jSONObject != null) {
+                        if (item != null) {
                             // A missing id becomes "" because optString falls back to an empty
                             // string.
-                            list.add(new Banner(jSONObject.optString("id"), jSONObject.optString("image_url", ""), jSONObject.optString("redirect_url", ""), jSONObject.optString("screen", "")));
+                            list.add(new Banner(item.optString("id"), item.optString("image_url", ""), item.optString("redirect_url", ""), item.optString("screen", "")));
                         }
                     }
                     banners = list;

@@ -32,24 +32,24 @@ public final class LoadOrdersTask extends SuspendLambda implements Function2<Obj
     public final String $token;
     public final WalletViewModel this$0;
 
-    public LoadOrdersTask(WalletViewModel n, String str, Continuation n2) {
-        super(2, n2);
-        this.this$0 = n;
-        this.$token = str;
+    public LoadOrdersTask(WalletViewModel viewModel, String token, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+        this.$token = token;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object continuation) {
         CoroutineScope scope = (CoroutineScope) object;
-        LoadOrdersTask task = (LoadOrdersTask) this.create(scope, (Continuation) object2);
+        LoadOrdersTask task = (LoadOrdersTask) this.create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation n) {
-        return new LoadOrdersTask(this.this$0, this.$token, n);
+    public final Continuation create(Object object, Continuation continuation) {
+        return new LoadOrdersTask(this.this$0, this.$token, continuation);
     }
 
     @Override
@@ -66,50 +66,50 @@ public final class LoadOrdersTask extends SuspendLambda implements Function2<Obj
                 null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false,
                 null, false, 0, -257, 63))) {}
         try {
-            okhttp3.MediaType client = ApiClient.jsonMediaType;
+            okhttp3.MediaType jsonMediaType = ApiClient.jsonMediaType;
             String token = this.$token;
             // The token goes into the path unchanged, so "abc" gives "/orders/abc". A null token
             // makes concat throw, and the catch handles that like any other failure.
-            JSONObject responseMapper = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/orders/".concat(token), null));
-            if (responseMapper.optBoolean("success", false)) {
+            JSONObject reply = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/orders/".concat(token), null));
+            if (reply.optBoolean("success", false)) {
                 List orders;
-                JSONArray jSONArray = responseMapper.optJSONArray("data");
+                JSONArray data = reply.optJSONArray("data");
                 ResponseMapper transform = new ResponseMapper(0);
                 // When data is missing, an empty list is stored in place of the orders.
-                if (jSONArray == null) {
+                if (data == null) {
                     orders = EmptyList.INSTANCE;
                 } else {
-                    ArrayList list = new ArrayList<>(jSONArray.length());
-                    for (int j3 = jSONArray.length(); i < j3; i++) {
-                        JSONObject jSONObject = jSONArray.optJSONObject(i);
+                    ArrayList list = new ArrayList<>(data.length());
+                    for (int length = data.length(); i < length; i++) {
+                        JSONObject item = data.optJSONObject(i);
                         // Entries that are not JSON objects are skipped. Each kept entry is mapped
                         // by kind 0.
-                        if (jSONObject != null) {
-                            list.add(transform.invoke(jSONObject));
+                        if (item != null) {
+                            list.add(transform.invoke(item));
                         }
                     }
                     orders = list;
                 }
-                Object uiState1;
+                Object current;
                 // The mapped orders and the false in the marker slot are written in a single
                 // update, so both change together.
-                while (!stateFlow.compareAndSet(uiState1 = stateFlow.getValue(),
-                        UiState.copy$default((UiState) uiState1, false, null, null, null, false, null, orders, false, false, null, 0L, 0L, null,
+                while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                        UiState.copy$default((UiState) current, false, null, null, null, false, null, orders, false, false, null, 0L, 0L, null,
                         0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false,
                         false, false, null, false, 0, -385, 63))) {}
             } else {
                 // An unsuccessful reply stores no orders and only writes false to the marker slot.
-                Object uiState1;
-                while (!stateFlow.compareAndSet(uiState1 = stateFlow.getValue(),
-                        UiState.copy$default((UiState) uiState1, false, null, null, null, false, null, null, false, false, null, 0L, 0L,
+                Object current;
+                while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                        UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L,
                         null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0,
                         false, false, false, null, false, 0, -257, 63))) {}
             }
         }
         catch (Exception e) {
-            Object uiState2;
-            while (!stateFlow.compareAndSet(uiState2 = stateFlow.getValue(),
-                    UiState.copy$default((UiState) uiState2, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null,
+            Object current;
+            while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                    UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null,
                     0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false,
                     false, false, null, false, 0, -257, 63))) {}
         }

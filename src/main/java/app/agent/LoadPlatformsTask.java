@@ -32,28 +32,28 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class LoadPlatformsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel this$0;
 
-    public LoadPlatformsTask(WalletViewModel n, Continuation n2) {
-        super(2, n2);
-        this.this$0 = n;
+    public LoadPlatformsTask(WalletViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object continuation) {
         CoroutineScope scope = (CoroutineScope) object;
-        LoadPlatformsTask task = (LoadPlatformsTask) this.create(scope, (Continuation) object2);
+        LoadPlatformsTask task = (LoadPlatformsTask) this.create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation n) {
-        return new LoadPlatformsTask(this.this$0, n);
+    public final Continuation create(Object object, Continuation continuation) {
+        return new LoadPlatformsTask(this.this$0, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        List j;
+        List platforms;
         ResultKt.throwOnFailure(object);
         MutableStateFlow stateFlow = this.this$0._uiState;
         Object uiState;
@@ -65,45 +65,45 @@ public final class LoadPlatformsTask extends SuspendLambda implements Function2<
         try {
             // Any exception while fetching or mapping goes to the catch, which writes false to the
             // marker slot.
-            JSONObject responseMapper = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/platforms", null));
-            int i4 = 0;
-            if (responseMapper.optBoolean("success", false)) {
-                JSONArray jSONArray = responseMapper.optJSONArray("data");
-                ResponseMapper platform = new ResponseMapper(1);
+            JSONObject reply = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/platforms", null));
+            int i = 0;
+            if (reply.optBoolean("success", false)) {
+                JSONArray data = reply.optJSONArray("data");
+                ResponseMapper mapper = new ResponseMapper(1);
                 // When data is missing, an empty list is stored.
-                if (jSONArray == null) {
-                    j = EmptyList.INSTANCE;
+                if (data == null) {
+                    platforms = EmptyList.INSTANCE;
                 } else {
-                    ArrayList list = new ArrayList<>(jSONArray.length());
-                    for (int j3 = jSONArray.length(); i4 < j3; i4++) {
-                        JSONObject object4 = jSONArray.optJSONObject(i4);
+                    ArrayList list = new ArrayList<>(data.length());
+                    for (int length = data.length(); i < length; i++) {
+                        JSONObject item = data.optJSONObject(i);
                         // Entries that are not JSON objects are dropped. Each kept entry is mapped
                         // by kind 1, which also maps its services and their packages.
-                        if (object4 != null) {
-                            list.add(platform.invoke(object4));
+                        if (item != null) {
+                            list.add(mapper.invoke(item));
                         }
                     }
-                    j = list;
+                    platforms = list;
                 }
-                Object uiState1;
+                Object current;
                 // The platform list and the false marker are written in a single update.
-                while (!stateFlow.compareAndSet(uiState1 = stateFlow.getValue(),
-                        UiState.copy$default((UiState) uiState1, false, null, null, j, false, null, null, false, false, null, 0L, 0L, null,
+                while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                        UiState.copy$default((UiState) current, false, null, null, platforms, false, null, null, false, false, null, 0L, 0L, null,
                         0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false,
                         false, false, null, false, 0, -49, 63))) {}
             } else {
                 // An unsuccessful reply stores no list and writes only false to the marker slot.
-                Object uiState2;
-                while (!stateFlow.compareAndSet(uiState2 = stateFlow.getValue(),
-                        UiState.copy$default((UiState) uiState2, false, null, null, null, false, null, null, false, false, null, 0L, 0L,
+                Object current;
+                while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                        UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L,
                         null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0,
                         false, false, false, null, false, 0, -33, 63))) {}
             }
         }
         catch (Exception e) {
-            Object uiState6;
-            while (!stateFlow.compareAndSet(uiState6 = stateFlow.getValue(),
-                    UiState.copy$default((UiState) uiState6, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null,
+            Object current;
+            while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                    UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null,
                     0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false,
                     false, false, null, false, 0, -33, 63))) {}
         }

@@ -22,36 +22,36 @@ public final class SubmitProofCall implements Function0 {
     /**
      * The parameters come in a different order from the fields: kind is the last argument.
      */
-    public SubmitProofCall(int i, String str, byte[] bArr, String str2, int i2) {
-        this.kind = i2;
-        this.taskId = i;
-        this.proofText = str;
-        this.proofImage = bArr;
-        this.token = str2;
+    public SubmitProofCall(int taskId, String proofText, byte[] proofImage, String token, int kind) {
+        this.kind = kind;
+        this.taskId = taskId;
+        this.proofText = proofText;
+        this.proofImage = proofImage;
+        this.token = token;
     }
 
     @Override
     public final Object invoke() {
-        byte[] bArr = this.proofImage;
-        String str = this.token;
-        int i = this.taskId;
-        String str2 = this.proofText;
+        byte[] proofImage = this.proofImage;
+        String token = this.token;
+        int taskId = this.taskId;
+        String proofText = this.proofText;
         switch (this.kind) {
             case 0:
-                okhttp3.MediaType client = ApiClient.jsonMediaType;
-                Pair[] pairArr = new Pair[2];
+                okhttp3.MediaType claimMediaType = ApiClient.jsonMediaType;
+                Pair[] claimFields = new Pair[2];
                 // The id is sent as decimal text, so 42 becomes "42".
-                String url = String.valueOf(i);
-                pairArr[0] = new Pair("claim_id", url);
-                pairArr[1] = new Pair("proof_text", str2);
-                return ApiClient.fetchJson(ApiClient.buildMultipartRequest("/task/request/submit", MapsKt.mapOf(pairArr), bArr, str));
+                String claimIdText = String.valueOf(taskId);
+                claimFields[0] = new Pair("claim_id", claimIdText);
+                claimFields[1] = new Pair("proof_text", proofText);
+                return ApiClient.fetchJson(ApiClient.buildMultipartRequest("/task/request/submit", MapsKt.mapOf(claimFields), proofImage, token));
             default:
-                okhttp3.MediaType client2 = ApiClient.jsonMediaType;
-                Pair[] pairArr2 = new Pair[2];
-                String url2 = String.valueOf(i);
-                pairArr2[0] = new Pair("task_id", url2);
-                pairArr2[1] = new Pair("proof_text", str2);
-                return ApiClient.fetchJson(ApiClient.buildMultipartRequest("/task/submit", MapsKt.mapOf(pairArr2), bArr, str));
+                okhttp3.MediaType taskMediaType = ApiClient.jsonMediaType;
+                Pair[] taskFields = new Pair[2];
+                String taskIdText = String.valueOf(taskId);
+                taskFields[0] = new Pair("task_id", taskIdText);
+                taskFields[1] = new Pair("proof_text", proofText);
+                return ApiClient.fetchJson(ApiClient.buildMultipartRequest("/task/submit", MapsKt.mapOf(taskFields), proofImage, token));
         }
     }
 }

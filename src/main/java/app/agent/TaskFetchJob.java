@@ -65,89 +65,89 @@ public final class TaskFetchJob extends SuspendLambda implements Function2<Objec
         // Any exception is caught below and only clears the flag. No message is stored, so network
         // or parse errors stay silent.
         try {
-            ProviderClaim parseChannel = null;
-            JSONObject fetchJson = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/tasks", null));
-            if (fetchJson.optBoolean("success", false)) {
-                JSONArray optJSONArray = fetchJson.optJSONArray("data");
+            ProviderClaim activeClaim = null;
+            JSONObject reply = ApiClient.fetchJson(ApiClient.buildJsonRequest("GET", "/tasks", null));
+            if (reply.optBoolean("success", false)) {
+                JSONArray data = reply.optJSONArray("data");
                 ResponseMapper mapper = new ResponseMapper(2);
-                List list;
+                List tasks;
                 // A missing or non-array "data" gives an empty task list, not an error.
-                if (optJSONArray == null) {
-                    list = EmptyList.INSTANCE;
+                if (data == null) {
+                    tasks = EmptyList.INSTANCE;
                 } else {
-                    ArrayList arrayList = new ArrayList(optJSONArray.length());
-                    int length = optJSONArray.length();
+                    ArrayList arrayList = new ArrayList(data.length());
+                    int length = data.length();
                     for (int i = 0; i < length; i++) {
-                        JSONObject item = optJSONArray.optJSONObject(i);
+                        JSONObject item = data.optJSONObject(i);
                         // Entries that are not JSON objects are skipped, so the list can be
                         // shorter than the array.
                         if (item != null) {
                             arrayList.add(mapper.invoke(item));
                         }
                     }
-                    list = arrayList;
+                    tasks = arrayList;
                 }
-                JSONObject optJSONObject = fetchJson.optJSONObject("daily_bonus");
-                JSONObject optJSONObject2 = fetchJson.optJSONObject("active_claim");
-                if (optJSONObject2 != null) {
-                    parseChannel = AppHelpers.parseChannel(optJSONObject2);
+                JSONObject dailyBonus = reply.optJSONObject("daily_bonus");
+                JSONObject activeClaimJson = reply.optJSONObject("active_claim");
+                if (activeClaimJson != null) {
+                    activeClaim = AppHelpers.parseChannel(activeClaimJson);
                 }
                 // Cooldown is in seconds. A missing value or a value of 0 or less clears the
                 // cooldown (stored as 0).
-                int optInt = fetchJson.optInt("cooldown", 0);
+                int cooldown = reply.optInt("cooldown", 0);
                 MutableStateFlow mutableStateFlow2 = viewModel._uiState;
-                Object value2;
+                Object current;
                 UiState uiState;
-                long j2;
-                long j3;
-                long optLong;
-                boolean optBoolean;
-                int optInt2;
-                ProviderClaim providerClaim;
+                long balance;
+                long cooldownUntil;
+                long dailyBonusAmount;
+                boolean canClaimBonus;
+                int dailyBonusResetIn;
+                ProviderClaim currentClaim;
                 long claimDeadlineAt;
                 // All derived values are recomputed inside the loop, so a retry uses the state
                 // that was just read.
                 do {
-                    value2 = mutableStateFlow2.getValue();
-                    uiState = (UiState) value2;
+                    current = mutableStateFlow2.getValue();
+                    uiState = (UiState) current;
                     // Balance is overwritten only when the response contains "balance". Otherwise
                     // the current balance is kept.
-                    j2 = fetchJson.has("balance") ? fetchJson.optLong("balance", uiState.balance) : uiState.balance;
+                    balance = reply.has("balance") ? reply.optLong("balance", uiState.balance) : uiState.balance;
                     // Example: cooldown 30 at now = 1,000,000 ms gives 30 * 1000 + 1,000,000 =
                     // 1,030,000.
-                    j3 = optInt > 0 ? optInt * 1000L + System.currentTimeMillis() : 0L;
+                    cooldownUntil = cooldown > 0 ? cooldown * 1000L + System.currentTimeMillis() : 0L;
                     // With no "daily_bonus" object the bonus becomes amount 0, unavailable,
                     // reset_in 0.
-                    optLong = optJSONObject != null ? optJSONObject.optLong("amount", 0L) : 0L;
-                    optBoolean = optJSONObject != null ? optJSONObject.optBoolean("available", false) : false;
-                    optInt2 = optJSONObject != null ? optJSONObject.optInt("reset_in", 0) : 0;
+                    dailyBonusAmount = dailyBonus != null ? dailyBonus.optLong("amount", 0L) : 0L;
+                    canClaimBonus = dailyBonus != null ? dailyBonus.optBoolean("available", false) : false;
+                    dailyBonusResetIn = dailyBonus != null ? dailyBonus.optInt("reset_in", 0) : 0;
                     // Without an "active_claim" the current claim and its deadline are kept
                     // unchanged.
-                    providerClaim = parseChannel == null ? uiState.currentClaim : parseChannel;
-                    if (parseChannel != null) {
+                    currentClaim = activeClaim == null ? uiState.currentClaim : activeClaim;
+                    if (activeClaim != null) {
                         long currentTimeMillis = System.currentTimeMillis();
                         // The deadline is relative seconds turned into an absolute time. Example:
                         // deadline 120 gives now + 120,000 ms.
-                        claimDeadlineAt = parseChannel.deadline * 1000L + currentTimeMillis;
+                        claimDeadlineAt = activeClaim.deadline * 1000L + currentTimeMillis;
                     } else {
                         claimDeadlineAt = uiState.claimDeadlineAt;
                     }
-                } while (!mutableStateFlow2.compareAndSet(value2, UiState.copy$default(uiState, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, j2, list, false, null, false, false, 0L, providerClaim, claimDeadlineAt, null, false, null, j3, optLong, optBoolean, optInt2, false, false, false, null, false, 0, 243040255, 63)));
+                } while (!mutableStateFlow2.compareAndSet(current, UiState.copy$default(uiState, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, balance, tasks, false, null, false, false, 0L, currentClaim, claimDeadlineAt, null, false, null, cooldownUntil, dailyBonusAmount, canClaimBonus, dailyBonusResetIn, false, false, false, null, false, 0, 243040255, 63)));
             } else {
                 // A response with success false only clears the flag. Tasks, balance and claim
                 // stay as they were.
                 MutableStateFlow mutableStateFlow3 = viewModel._uiState;
-                Object value3;
+                Object current;
                 do {
-                    value3 = mutableStateFlow3.getValue();
-                } while (!mutableStateFlow3.compareAndSet(value3, UiState.copy$default((UiState) value3, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -131073, 63)));
+                    current = mutableStateFlow3.getValue();
+                } while (!mutableStateFlow3.compareAndSet(current, UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -131073, 63)));
             }
         } catch (Exception unused) {
             MutableStateFlow mutableStateFlow4 = viewModel._uiState;
-            Object value4;
+            Object current;
             do {
-                value4 = mutableStateFlow4.getValue();
-            } while (!mutableStateFlow4.compareAndSet(value4, UiState.copy$default((UiState) value4, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -131073, 63)));
+                current = mutableStateFlow4.getValue();
+            } while (!mutableStateFlow4.compareAndSet(current, UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -131073, 63)));
         }
         return Unit.INSTANCE;
     }
