@@ -67,50 +67,50 @@ public final class OrderTokenJob extends SuspendLambda implements Function2<Obje
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, UiState.copy$default((UiState) value, false, null, null, null, false, null, null, false, true, null, 0L, this.qty, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -30209, 63)));
         try {
-            JSONObject jsonObject = new JSONObject()
+            JSONObject body = new JSONObject()
                     .put("platform", platform)
                     .put("type", type)
                     .put("target", target)
                     .put("quantity", qty);
             okhttp3.MediaType jsonMediaType = ApiClient.jsonMediaType;
 
-            JSONObject fetchJson = ApiClient.fetchJson(ApiClient.buildJsonRequest("POST", "/order-token", jsonObject));
-            if (fetchJson.optBoolean("success", false)) {
-                PlaceOrderResult placeOrderResult = new PlaceOrderResult(fetchJson.optString("order_code"));
+            JSONObject reply = ApiClient.fetchJson(ApiClient.buildJsonRequest("POST", "/order-token", body));
+            if (reply.optBoolean("success", false)) {
+                PlaceOrderResult placeOrderResult = new PlaceOrderResult(reply.optString("order_code"));
                 // The fallback balance is read once, before the update loop, so a retry does not
                 // refresh it.
-                long optLong = fetchJson.optLong("balance", ((UiState) mutableStateFlow.getValue()).balance);
+                long balance = reply.optLong("balance", ((UiState) mutableStateFlow.getValue()).balance);
                 // clientTs is the caller's value and is stored next to the order result, not taken
                 // from the server.
                 long clientTs = this.clientTs;
-                Object value2;
+                Object current;
                 do {
-                    value2 = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value2, UiState.copy$default((UiState) value2, false, null, null, null, false, null, null, false, false, placeOrderResult, clientTs, 0L, null, optLong, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -36353, 63)));
+                    current = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.compareAndSet(current, UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, placeOrderResult, clientTs, 0L, null, balance, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -36353, 63)));
             } else {
                 // The server message is used as the error text. When it is blank,
                 // "failed" is used instead.
-                String str2 = fetchJson.optString("message");
-                if (StringsKt.isBlank(str2)) {
-                    str2 = null;
+                String message = reply.optString("message");
+                if (StringsKt.isBlank(message)) {
+                    message = null;
                 }
-                if (str2 == null) {
-                    str2 = "failed";
+                if (message == null) {
+                    message = "failed";
                 }
                 // A failed response can still update the balance, which falls back to the current
                 // one.
-                long optLong2 = fetchJson.optLong("balance", ((UiState) mutableStateFlow.getValue()).balance);
-                Object value3;
+                long balance = reply.optLong("balance", ((UiState) mutableStateFlow.getValue()).balance);
+                Object current;
                 do {
-                    value3 = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value3, UiState.copy$default((UiState) value3, false, null, null, null, false, null, null, false, false, null, 0L, 0L, str2, optLong2, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -41473, 63)));
+                    current = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.compareAndSet(current, UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, message, balance, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -41473, 63)));
             }
         } catch (Exception unused) {
             // Any exception stores the fixed text "failed".
-            Object value4;
+            Object current;
             do {
-                value4 = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value4, UiState.copy$default((UiState) value4, false, null, null, null, false, null, null, false, false, null, 0L, 0L, "failed", 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -8705, 63)));
+                current = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(current, UiState.copy$default((UiState) current, false, null, null, null, false, null, null, false, false, null, 0L, 0L, "failed", 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -8705, 63)));
         }
         return Unit.INSTANCE;
     }

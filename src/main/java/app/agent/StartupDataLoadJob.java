@@ -106,10 +106,10 @@ public final class StartupDataLoadJob extends SuspendLambda implements Function2
             } while (!mutableStateFlow.compareAndSet(value, UiState.copy$default((UiState) value, true, deviceId, config, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, updateRequired, regionRestricted, updateUrl, false, 0, -16, 49)));
         } catch (Exception unused) {
             // A failed start only clears loading; loaded stays false, so the loading screen stays.
-            Object value2;
+            Object currentState;
             do {
-                value2 = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value2, UiState.copy$default((UiState) value2, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -3, 63)));
+                currentState = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(currentState, UiState.copy$default((UiState) currentState, false, null, null, null, false, null, null, false, false, null, 0L, 0L, null, 0L, null, false, null, false, false, 0L, null, 0L, null, false, null, 0L, 0L, false, 0, false, false, false, null, false, 0, -3, 63)));
             return Unit.INSTANCE;
         }
         // The first loads: platforms and banners have no other starter on the first screen.

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class TokenCallback implements Function1 {
     public final CancellableContinuation target;
 
-    public TokenCallback(CancellableContinuation g) {
-        this.target = g;
+    public TokenCallback(CancellableContinuation target) {
+        this.target = target;
     }
 
     /**
@@ -20,12 +20,12 @@ public final class TokenCallback implements Function1 {
     @Override
     public final Object invoke(Object object) {
         String string = (String)object;
-        CancellableContinuation g = this.target;
-        if (g.isActive()) {
+        CancellableContinuation continuation = this.target;
+        if (continuation.isActive()) {
             if (string == null) {
                 string = "";
             }
-            g.resumeWith(string);
+            continuation.resumeWith(string);
         }
         return Unit.INSTANCE;
     }
