@@ -28,8 +28,8 @@ import app.api.PaidPackage;
 public final class ResponseMapper implements Function1 {
     public final int kind;
 
-    public ResponseMapper(int n) {
-        this.kind = n;
+    public ResponseMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class ResponseMapper implements Function1 {
                 // fails toLongOrNull and falls back to optLong, which gives 12. A missing field
                 // gives 0.
                 String quantityText = json.optString("quantity", "0");
-                Long l0 = StringsKt.toLongOrNull(quantityText);
-                long quantity = l0 != null ? l0.longValue() : json.optLong("quantity", 0L);
+                Long parsedQuantity = StringsKt.toLongOrNull(quantityText);
+                long quantity = parsedQuantity != null ? parsedQuantity.longValue() : json.optLong("quantity", 0L);
                 String suffix = json.optString("suffix", "");
                 // An order with no status counts as pending.
                 String status = json.optString("status", "pending");
@@ -76,7 +76,7 @@ public final class ResponseMapper implements Function1 {
                     int length = array.length();
                     ArrayList list = new ArrayList<>(length);
                     services = list;
-                    for (int i = 0, j = array.length(); i < j; i++) {
+                    for (int i = 0, count = array.length(); i < count; i++) {
                         JSONObject item = array.optJSONObject(i);
                         if (item != null) {
                             list.add(transform.invoke(item));
@@ -125,7 +125,7 @@ public final class ResponseMapper implements Function1 {
                 } else {
                     int length = array.length();
                     ArrayList list = new ArrayList<>(length);
-                    for (int i = 0, j = array.length(); i < j; i++) {
+                    for (int i = 0, count = array.length(); i < count; i++) {
                         JSONObject item = array.optJSONObject(i);
                         if (item != null) {
                             list.add(transform.invoke(item));
@@ -184,9 +184,9 @@ public final class ResponseMapper implements Function1 {
             case 15:
                 return LinkRules.httpsPattern.containsMatchIn((String) object);
             case 16: {
-                String object2 = (String) object;
+                String s = (String) object;
                 // Either pattern is enough: a video, watch or reel segment, or the fb.watch host.
-                return LinkRules.compileRegex("(video|watch|reel)").containsMatchIn(object2) || LinkRules.compileRegex("fb\\.watch").containsMatchIn(object2);
+                return LinkRules.compileRegex("(video|watch|reel)").containsMatchIn(s) || LinkRules.compileRegex("fb\\.watch").containsMatchIn(s);
             }
             case 17:
                 return LinkRules.isTwitchHandle((String) object);

@@ -33,11 +33,11 @@ public final class WalletScreen implements Function2 {
     public static final WalletScreen INSTANCE = new WalletScreen();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object changedFlags) {
         Composer composer = (Composer) obj;
         // Only the low two bits of the second argument are checked. When they equal 2 and
         // composer.getSkipping() is true, composer.skipToGroupEnd() is called and the body is not run.
-        int changed = ((Number) obj2).intValue() & 3;
+        int changed = ((Number) changedFlags).intValue() & 3;
         Unit unit = Unit.INSTANCE;
         if (changed == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -45,48 +45,48 @@ public final class WalletScreen implements Function2 {
             composer.startReplaceableGroup(1729797275);
             ProvidableCompositionLocal localViewModelStoreOwner = viewmodels.ViewModelLocals.LocalViewModelStoreOwner;
             composer.startReplaceableGroup(-584162872);
-            ViewModelStoreOwner viewModelStoreOwnerConsume = (ViewModelStoreOwner) composer.consume(viewmodels.ViewModelLocals.LocalViewModelStoreOwner);
+            ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) composer.consume(viewmodels.ViewModelLocals.LocalViewModelStoreOwner);
             // Falls back to the owner found from the current View when none is provided. Having no
             // owner at all is an error.
-            if (viewModelStoreOwnerConsume == null) {
+            if (viewModelStoreOwner == null) {
                 composer.startReplaceableGroup(1382572291);
-                viewModelStoreOwnerConsume = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+                viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
                 composer.endReplaceableGroup();
             }
             composer.endReplaceableGroup();
-            if (viewModelStoreOwnerConsume == null) {
+            if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            boolean hasDefaultFactory = viewModelStoreOwnerConsume instanceof HasDefaultViewModelProviderFactory;
+            boolean hasDefaultFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
             CreationExtras defaultViewModelCreationExtras;
             if (hasDefaultFactory) {
-                defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwnerConsume).getDefaultViewModelCreationExtras();
+                defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
             } else {
                 defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
             }
-            ClassReference orCreateKotlinClass = (ClassReference) Reflection.getOrCreateKotlinClass(WalletViewModel.class);
+            ClassReference modelClass = (ClassReference) Reflection.getOrCreateKotlinClass(WalletViewModel.class);
             composer.startReplaceableGroup(1673618944);
             ViewModelProvider viewModelProvider;
             if (hasDefaultFactory) {
-                ViewModelStore viewModelStore = viewModelStoreOwnerConsume.getViewModelStore();
-                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwnerConsume).getDefaultViewModelProviderFactory();
+                ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
+                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
                 viewModelProvider = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
             } else {
                 ViewModelProvider.Factory factory;
                 if (hasDefaultFactory) {
-                    factory = (ViewModelProvider.Factory) ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwnerConsume).getDefaultViewModelProviderFactory();
+                    factory = (ViewModelProvider.Factory) ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
                 } else {
                     factory = DefaultViewModelProviderFactory.INSTANCE;
                 }
                 CreationExtras creationExtras;
                 if (hasDefaultFactory) {
-                    creationExtras = ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwnerConsume).getDefaultViewModelCreationExtras();
+                    creationExtras = ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
                 } else {
                     creationExtras = CreationExtras.Empty.INSTANCE;
                 }
-                viewModelProvider = new ViewModelProvider(viewModelStoreOwnerConsume.getViewModelStore(), factory, creationExtras);
+                viewModelProvider = new ViewModelProvider(viewModelStoreOwner.getViewModelStore(), factory, creationExtras);
             }
-            Class jClass = orCreateKotlinClass.getJClass();
+            Class jClass = modelClass.getJClass();
             String canonicalName;
             // Anonymous and local classes have no stable name to build the key from, so they are
             // rejected below.
@@ -119,16 +119,16 @@ public final class WalletScreen implements Function2 {
             // The same key yields the same WalletViewModel instance from a given store, so
             // repeated runs share one instance.
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-            ViewModel content = viewModelProvider.get(key, (KClass) orCreateKotlinClass);
+            ViewModel viewModel = viewModelProvider.get(key, (KClass) modelClass);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            WalletViewModel walletViewModel = (WalletViewModel) content;
+            WalletViewModel walletViewModel = (WalletViewModel) viewModel;
             composer.startReplaceGroup(1684916060);
-            boolean zChanged = composer.changedInstance(walletViewModel);
+            boolean viewModelChanged = composer.changedInstance(walletViewModel);
             Object rememberedValue = composer.rememberedValue();
             // A new InitJob is made only for a different view model instance or on first run.
             // Otherwise the remembered one is reused.
-            if (zChanged || rememberedValue == Composer.Companion.getEmpty()) {
+            if (viewModelChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new InitJob(walletViewModel, null);
                 composer.updateRememberedValue(rememberedValue);
             }

@@ -95,13 +95,13 @@ public final class WalletViewModel extends AndroidViewModel {
      * LoadOrdersTask.
      */
     public final void redeemCode() {
-        String currentVersion = ((UiState) this._uiState.getValue()).deviceId;
-        if (StringsKt.isBlank(currentVersion)) {
+        String deviceId = ((UiState) this._uiState.getValue()).deviceId;
+        if (StringsKt.isBlank(deviceId)) {
             return;
         }
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
-        Launcher.launch(scope, DefaultIoScheduler.INSTANCE, null, new LoadOrdersTask(this, currentVersion, null), 2);
+        Launcher.launch(scope, DefaultIoScheduler.INSTANCE, null, new LoadOrdersTask(this, deviceId, null), 2);
     }
 
     /**
