@@ -55,7 +55,7 @@ public final class WalletViewModel extends AndroidViewModel {
         // HTTP client timeouts of 20 s and 60 s
         httpClientBuilder.connectTimeout(20L, unit);
         httpClientBuilder.readTimeout(60L, unit);
-        this.httpClient = new OkHttpClient(httpClientBuilder);
+        this.httpClient = httpClientBuilder.build();
     }
 
     /**

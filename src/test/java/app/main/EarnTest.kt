@@ -86,9 +86,10 @@ class EarnTest {
 
     private fun opened(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString
 
-    /** Waits for the platforms and the balance: before them Place order is disabled or opens the not-enough dialog. */
+    /** Waits for the platforms and the balance (task and wallet fetch): before them Place order is disabled, opens the
+     * not-enough dialog, or a late fetch writes back the balance. */
     private fun placeOrder(target: String) {
-        rule.waitUntil(15_000) { state().platforms.isNotEmpty() && state().balance > 0 }
+        rule.waitUntil(15_000) { state().platforms.isNotEmpty() && state().balance > 0 && state().tasks.isNotEmpty() && state().transactions.isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextReplacement(target)
         tap("Place order")
         waitFor("Order placed")

@@ -43,8 +43,12 @@ class OrderTest {
     /** On the Order tab: picks platform and service, types the target and presses Place order. */
     private fun order(platform: String, service: String, target: String) {
         waitFor(platform)
-        // The balance arrives apart from the platforms; at 0 coins Place order opens the not-enough dialog.
-        rule.waitUntil(10_000) { (ViewModelProvider(rule.activity)[WalletViewModel::class.java]._uiState.value as UiState).balance > 0 }
+        // The balance arrives apart from the platforms (at 0 coins Place order opens the not-enough dialog), from both
+        // the task and the wallet fetch: the order waits for both, or a late one writes back the balance before it.
+        rule.waitUntil(10_000) {
+            (ViewModelProvider(rule.activity)[WalletViewModel::class.java]._uiState.value as UiState)
+                .let { it.balance > 0 && it.tasks.isNotEmpty() && it.transactions.isNotEmpty() }
+        }
         click(platform)
         click(service)
         rule.onNode(hasSetTextAction()).performTextReplacement(target)
