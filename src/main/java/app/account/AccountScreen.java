@@ -88,7 +88,7 @@ public abstract class AccountScreen {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String deviceId = state.deviceId;
             String shortId;
             // When deviceId fails the StringsKt.isBlank check, three em dashes stand in for the id.

@@ -65,7 +65,7 @@ public final class TaskCardContent implements Function2 {
             if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+               Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                ProviderClaim claim = (ProviderClaim) task;
                String channelUrl = claim.channelUrl;
                // A channelUrl for which StringsKt.isBlank is false is used unchanged. Only otherwise is it
@@ -334,7 +334,7 @@ public final class TaskCardContent implements Function2 {
             if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+               Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                // This group wraps only the instructions texts. It is closed by p(false) right
                // after them, whether or not they were drawn.
                composer.startReplaceGroup(688118929);

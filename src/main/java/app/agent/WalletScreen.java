@@ -1,6 +1,5 @@
 package app.agent;
 
-import android.view.View;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -50,7 +49,7 @@ public final class WalletScreen implements Function2 {
             // owner at all is an error.
             if (viewModelStoreOwner == null) {
                 composer.startReplaceableGroup(1382572291);
-                viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+                viewModelStoreOwner = ViewTreeViewModelStoreOwner.get(composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
                 composer.endReplaceableGroup();
             }
             composer.endReplaceableGroup();
@@ -60,7 +59,7 @@ public final class WalletScreen implements Function2 {
             boolean hasDefaultFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
             CreationExtras defaultViewModelCreationExtras;
             if (hasDefaultFactory) {
-                defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
+                defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
             } else {
                 defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
             }
@@ -69,18 +68,18 @@ public final class WalletScreen implements Function2 {
             ViewModelProvider viewModelProvider;
             if (hasDefaultFactory) {
                 ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
-                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
                 viewModelProvider = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
             } else {
                 ViewModelProvider.Factory factory;
                 if (hasDefaultFactory) {
-                    factory = (ViewModelProvider.Factory) ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
+                    factory = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
                 } else {
                     factory = DefaultViewModelProviderFactory.INSTANCE;
                 }
                 CreationExtras creationExtras;
                 if (hasDefaultFactory) {
-                    creationExtras = ((HasDefaultViewModelProviderFactory) (HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
+                    creationExtras = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
                 } else {
                     creationExtras = CreationExtras.Empty.INSTANCE;
                 }

@@ -72,7 +72,7 @@ public final class WalletViewModel extends AndroidViewModel {
             parts = substrings;
             Iterator iterator = rangeIterable.iterator();
             while (true) {
-                Iterator rangeIterator = (Iterator) iterator;
+                Iterator rangeIterator = iterator;
                 if (!rangeIterator.hasNext()) {
                     break;
                 }
