@@ -241,7 +241,7 @@ public abstract class AccountScreen {
             // accent dot, so changing it resizes all three.
             float chipPadding = 5;
             layouts.SpacedBy chipSpacing = new layouts.SpacedBy(chipPadding);
-            float chipRadius = Dimens.CHIP_RADIUS;
+            float chipRadius = Dimens.CORNER_PILL;
             Modifier chipBackground = modifiers.Background.background(ClipKt.clip(emptyModifier, shapes.RoundedShapes.rounded(chipRadius)), ColorPalette.CHIP_BACKGROUND, defaultShape);
             // A width of 1 is shared by the chip border, the card borders and every divider, both
             // vertical and horizontal.
@@ -275,7 +275,7 @@ public abstract class AccountScreen {
             // Stats card: orders, delivered, success rate
             Modifier statsPadding = modifiers.Padding.sides(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
                     0.0F, 0.0F, 0.0F, Spacing.XLARGE, 7);
-            float cardRadius = Dimens.CARD_RADIUS;
+            float cardRadius = Dimens.CORNER_CARD;
             Modifier statsBackground = modifiers.Background.background(ClipKt.clip(Shadow.shadow(statsPadding, 1, shapes.RoundedShapes.rounded(cardRadius)), shapes.RoundedShapes.rounded(cardRadius)), surfaceColor,
                     defaultShape);
             long borderColor = ColorPalette.BORDER;
@@ -346,7 +346,7 @@ public abstract class AccountScreen {
                         modifiers.Padding.sides(emptyModifier, 0.0F, 0.0F, 0.0F, Spacing.XSMALL, 7), null, 0.8, null, 0,
                         0, null, composer, 1573248, 0, 1952);
                 Modifier cardWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                float sectionRadius = Dimens.CARD_RADIUS;
+                float sectionRadius = Dimens.CORNER_CARD;
                 Modifier cardModifier = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(Shadow.shadow(cardWidth, 1, shapes.RoundedShapes.rounded(sectionRadius)),
                         shapes.RoundedShapes.rounded(sectionRadius)), ColorPalette.SURFACE, defaultShape), borderWidth, ColorPalette.BORDER, shapes.RoundedShapes.rounded(sectionRadius));
                 MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, startAlignment, composer, 0);

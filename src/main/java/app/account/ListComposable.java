@@ -60,7 +60,7 @@ public final class ListComposable extends Lambda implements Function4 {
             Banner banner = (Banner) items.get(index);
             $composer.startReplaceGroup(-476643214);
             Modifier modifier = modifiers.Size.height(modifiers.Size.width(260), 86);
-            float f = Dimens.CORNER_RADIUS;
+            float f = Dimens.CORNER_CARD;
             Modifier layoutWidth0$iv = modifiers.Border.border(ClipKt.clip(modifier, shapes.RoundedShapes.rounded(f)), 1, ColorPalette.BORDER, shapes.RoundedShapes.rounded(f));
             boolean clickable = !StringsKt.isBlank(banner.redirectUrl);
             $composer.startReplaceGroup(677371372);

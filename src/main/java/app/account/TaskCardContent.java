@@ -105,7 +105,7 @@ public final class TaskCardContent implements Function2 {
                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                layouts.SpacedBy cardSpacing = new layouts.SpacedBy(12);
                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-               float cornerRadius = Dimens.CORNER_RADIUS;
+               float cornerRadius = Dimens.CORNER_CARD;
                Modifier card = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(fillWidth, shapes.RoundedShapes.rounded(cornerRadius)),
                      ColorKt.Color(234815488), rectangleShape), 1, ColorKt.Color(1509883904), shapes.RoundedShapes.rounded(cornerRadius));
                // Each composer.U group is closed by composer.p(false), and each node opened after
@@ -360,7 +360,7 @@ public final class TaskCardContent implements Function2 {
                   Alignment center = Alignment.Companion.getCenter();
                   Modifier buttonSize = modifiers.Size.height(modifiers.Padding.sides(SizeKt.fillMaxWidth(modifier,
                         1.0F), 0.0F, Spacing.LARGE, 0.0F, 0.0F, 13), 44);
-                  float cornerRadius = Dimens.CORNER_RADIUS;
+                  float cornerRadius = Dimens.CORNER_CARD;
                   Modifier button = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(buttonSize, shapes.RoundedShapes.rounded(cornerRadius)),
                         ColorPalette.SURFACE, rectangleShape), 1, ColorPalette.BORDER, shapes.RoundedShapes.rounded(cornerRadius));
                   composer.startReplaceGroup(688140790);

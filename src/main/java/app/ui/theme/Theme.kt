@@ -62,8 +62,8 @@ object AppFonts {
 
 /** Corner radii in dp, as floats for the explicit-composer code. */
 object AppDimens {
-    val pillCorner = Dimens.SIZE_D
-    val buttonCorner = Dimens.SIZE_A
+    val pillCorner = Dimens.CORNER_PILL
+    val buttonCorner = Dimens.CORNER_SMALL
 }
 
 object AppSpacing {
@@ -76,10 +76,10 @@ object AppSpacing {
 }
 
 object AppRadii {
-    val Small = Dimens.SIZE_A.dp
-    val Medium = Dimens.SIZE_B.dp
-    val Large = Dimens.SIZE_C.dp
-    val Pill = Dimens.SIZE_D.dp
+    val Small = Dimens.CORNER_SMALL.dp
+    val Medium = Dimens.CORNER_CARD.dp
+    val Large = Dimens.CORNER_LARGE.dp
+    val Pill = Dimens.CORNER_PILL.dp
 }
 
 /** A platform's hex colour, or fallback when raw is blank or not a colour. */
