@@ -53,11 +53,6 @@ object AppFonts {
     @JvmField val SemiBold: FontFamily = IconSet.SEMIBOLD
     @JvmField val Medium: FontFamily = IconSet.MEDIUM
     @JvmField val Regular: FontFamily = IconSet.REGULAR
-
-    @JvmField val display: FontFamily = Bold
-    @JvmField val semiBold: FontFamily = SemiBold
-    @JvmField val medium: FontFamily = Medium
-    @JvmField val body: FontFamily = Regular
 }
 
 /** Corner radii in dp, as floats for the explicit-composer code. */

@@ -763,7 +763,7 @@ abstract class AppHelpers {
                 }
                 runtime.ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
                 ComposableCalls.AppText(
-                    label, AppFonts.semiBold, 11, AppColors.textSecondary, null, null, 1.0, null, 0, 0, null,
+                    label, AppFonts.SemiBold, 11, AppColors.textSecondary, null, null, 1.0, null, 0, 0, null,
                     composer, (dirty and 0xe) or 0x180180, 0, 1968
                 )
                 composer.endNode()
@@ -828,7 +828,7 @@ abstract class AppHelpers {
                 }
                 runtime.ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
                 StatusBadge("RESTRICTED", composer, 6)
-                val display = AppFonts.display
+                val display = AppFonts.Bold
                 val accent = AppColors.accent
                 ComposableCalls.AppText(
                     "Not available\nin your region.", display, 40, accent,
@@ -840,7 +840,7 @@ abstract class AppHelpers {
                 ComposableCalls.AppText(
                     "This app is not supported in your current region."
                         .plus(if (websiteUrl != null) " You can still use our website instead." else ""),
-                    AppFonts.body, 15, AppColors.textSecondary,
+                    AppFonts.Regular, 15, AppColors.textSecondary,
                     Padding.sides(modifierRoot, 0.0f, 0.0f, 0.0f, 20f, 7), 23, 0.0, null, 0, 0, null,
                     composer, 221568, 0, 1984
                 )
@@ -848,7 +848,7 @@ abstract class AppHelpers {
                 // endReplaceGroup() after the if must stay outside it.
                 composer.startReplaceGroup(1965636650)
                 if (websiteUrl != null) {
-                    val buttonFont = AppFonts.semiBold
+                    val buttonFont = AppFonts.SemiBold
                     composer.startReplaceGroup(1965642184)
                     // The handler is rebuilt when the context or the URL changes, so it always
                     // opens the current address.
@@ -1119,7 +1119,7 @@ abstract class AppHelpers {
                 composer.endNode()
                 composer.endNode()
                 ComposableCalls.AppText(
-                    "Earn", AppFonts.semiBold, 10, highlight, Padding.sides(modifierRoot, 0.0f, 3f, 0.0f, 0.0f, 13),
+                    "Earn", AppFonts.SemiBold, 10, highlight, Padding.sides(modifierRoot, 0.0f, 3f, 0.0f, 0.0f, 13),
                     null, 0.0, null, 0, 0, null, composer, 24966, 0, 2016
                 )
                 composer.endNode()
@@ -1728,7 +1728,7 @@ abstract class AppHelpers {
                 MenuIcons.MenuIcon(icon, 22, tint, null, composer, (allDirty and 0xe) or 0x30, 8)
                 composer.endNode()
                 ComposableCalls.AppText(
-                    label, if (selected) AppFonts.semiBold else AppFonts.medium, 10, tint,
+                    label, if (selected) AppFonts.SemiBold else AppFonts.Medium, 10, tint,
                     Padding.sides(modifierRoot, 0.0f, 4f, 0.0f, 0.0f, 13), null, 0.0, null, 0, 0, null,
                     composer, ((allDirty shr 3) and 0xe) or 0x6180, 0, 2016
                 )
@@ -1888,7 +1888,7 @@ abstract class AppHelpers {
                 }
                 runtime.ComposeUpdater.set(composer, setModifier, topMaterialized)
                 StatusBadge("UPDATE AVAILABLE", composer, 6)
-                val display = AppFonts.display
+                val display = AppFonts.Bold
                 val accent = AppColors.accent
                 val bottomPadding = 16f
                 ComposableCalls.AppText(
@@ -1896,7 +1896,7 @@ abstract class AppHelpers {
                     Padding.sides(modifierRoot, 0.0f, 24f, 0.0f, bottomPadding, 5), 46, 0.0, null, 0, 0, null, composer,
                     221574, 0, 1984
                 )
-                val body = AppFonts.body
+                val body = AppFonts.Regular
                 val secondary = AppColors.textSecondary
                 ComposableCalls.AppText(
                     "This version is no longer supported. Please update to continue using the app.", body, 15, secondary,
@@ -1920,13 +1920,13 @@ abstract class AppHelpers {
                     CompositeKeyHash.set(versionHash, composer, versionHash, setHash)
                 }
                 runtime.ComposeUpdater.set(composer, setModifier, versionMaterialized)
-                val medium = AppFonts.medium
+                val medium = AppFonts.Medium
                 val muted = AppColors.textMuted
                 // The left label is a fixed string and is not read from state or config.
                 ComposableCalls.AppText("v1.1.1", medium, 14, muted, null, null, 0.0, null, 0, 0, TextDecoration.LineThrough, composer, 384, 6, 1008)
                 ComposableCalls.AppText("\u2192", body, 14, muted, null, null, 0.0, null, 0, 0, null, composer, 390, 0, 2032)
                 val requiredVersion = "v".plus(minVersion)
-                val semiBold = AppFonts.semiBold
+                val semiBold = AppFonts.SemiBold
                 ComposableCalls.AppText(requiredVersion, semiBold, 14, accent, null, null, 0.0, null, 0, 0, null, composer, 384, 0, 2032)
                 composer.endNode()
                 composer.endNode()
