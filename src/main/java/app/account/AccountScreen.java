@@ -206,7 +206,7 @@ public abstract class AccountScreen {
                 CompositeKeyHash.set(logoKey, composer, logoKey, setCompositeKey);
             }
             runtime.ComposeUpdater.set(composer, setModifier, logoMaterialized);
-            FontListFontFamily displayFont = IconSet.DISPLAY;
+            FontListFontFamily displayFont = IconSet.BOLD;
             long surfaceColor = ColorPalette.SURFACE;
             // The monogram is drawn in the surface colour so it stands out against the
             // primary-coloured circle.
@@ -230,7 +230,7 @@ public abstract class AccountScreen {
                 CompositeKeyHash.set(titleKey, composer, titleKey, setCompositeKey);
             }
             runtime.ComposeUpdater.set(composer, setModifier, titleMaterialized);
-            FontListFontFamily titleFont = IconSet.TITLE;
+            FontListFontFamily titleFont = IconSet.SEMIBOLD;
             AppTextKt.AppText("Member", titleFont, 14, primaryTextColor, null, null, -0.2, null, 0, 0, null, composer, 390, 0, 1968);
             // The short id sits under the "Member" title with 2 units of top padding.
             AppTextKt.AppText(shortId, FontFamily.Companion.getMonospace(), 11, ColorPalette.TEXT_TERTIARY, modifiers.Padding.sides(emptyModifier, 0.0F, 2, 0.0F, 0.0F, 13),
@@ -342,7 +342,7 @@ public abstract class AccountScreen {
                 // language.
                 String sectionTitle = section.title.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(sectionTitle, "toUpperCase(...)");
-                AppTextKt.AppText(sectionTitle, IconSet.TITLE, 10, ColorPalette.TEXT_TERTIARY,
+                AppTextKt.AppText(sectionTitle, IconSet.SEMIBOLD, 10, ColorPalette.TEXT_TERTIARY,
                         modifiers.Padding.sides(emptyModifier, 0.0F, 0.0F, 0.0F, Spacing.XSMALL, 7), null, 0.8, null, 0,
                         0, null, composer, 1573248, 0, 1952);
                 Modifier cardWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
@@ -423,7 +423,7 @@ public abstract class AccountScreen {
                     // label.
                     MenuIcons.MenuIcon(item.icon, 16, ColorPalette.TEXT_SECONDARY, modifiers.Padding.sides(emptyModifier, 0.0F, 0.0F, rowPadding, 0.0F, 11), composer,
                             48, 0);
-                    AppTextKt.AppText(item.label, IconSet.BODY, 14, ColorPalette.TEXT_PRIMARY, layouts.RowWeight.fill(), null, -0.2, null, 0, 0, null, composer, 384, 0, 1952);
+                    AppTextKt.AppText(item.label, IconSet.REGULAR, 14, ColorPalette.TEXT_PRIMARY, layouts.RowWeight.fill(), null, -0.2, null, 0, 0, null, composer, 384, 0, 1952);
                     MenuIcons.MenuIcon("chevron-right", 16, ColorPalette.TEXT_MUTED, null, composer, 54, 8);
                     composer.endNode();
                     composer.startReplaceGroup(-1206266988);
@@ -442,7 +442,7 @@ public abstract class AccountScreen {
             }
             // Closes the group opened before the section loop.
             composer.endReplaceGroup();
-            AppTextKt.AppText("Sample App \u00b7 v1.1.1", IconSet.CAPTION, 11, ColorPalette.TEXT_TERTIARY,
+            AppTextKt.AppText("Sample App \u00b7 v1.1.1", IconSet.MEDIUM, 11, ColorPalette.TEXT_TERTIARY,
                     modifiers.Padding.sides(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F,
                     Spacing.SMALL, 0.0F, 0.0F, 13), null, 0.0, TextAlign.Companion.values().get(2), 0, 0, null, composer, 384, 0, 1888);
             // Closes the screen column.
@@ -505,10 +505,10 @@ public abstract class AccountScreen {
             runtime.ComposeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // dirty & 0xe passes the value bits through unchanged. The shift << 3 moves the color
             // bits from 0x380 up to 0x1c00.
-            AppTextKt.AppText(value, IconSet.DISPLAY, 18, color, null, null, -0.4, null, 0, 0, null, composer, dirty & 0xe | 0x180 | dirty << 3 & 0x1c00,
+            AppTextKt.AppText(value, IconSet.BOLD, 18, color, null, null, -0.4, null, 0, 0, null, composer, dirty & 0xe | 0x180 | dirty << 3 & 0x1c00,
                     0, 1968);
             // The shift >> 3 moves the label bits from 0x70 down to 0xe.
-            AppTextKt.AppText(label, IconSet.CAPTION, 10, ColorPalette.TEXT_SECONDARY,
+            AppTextKt.AppText(label, IconSet.MEDIUM, 10, ColorPalette.TEXT_SECONDARY,
                     modifiers.Padding.sides(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
                     null, composer, dirty >> 3 & 0xe | 0x6180, 0, 2016);
             composer.endNode();

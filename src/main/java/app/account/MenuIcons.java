@@ -132,7 +132,7 @@ public abstract class MenuIcons {
             char[] chars = Character.toChars(value);
             Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
             String glyph = new String(chars);
-            FontListFontFamily fontFamily = IconSet.ICON_FONT;
+            FontListFontFamily fontFamily = IconSet.ICONS;
             long fontSize = SharedUtils.packIntAsLong(IntCompanionObject.INSTANCE, size);
             long lineHeight = SharedUtils.packIntAsLong(IntCompanionObject.INSTANCE, size);
             PlatformTextStyle extraStyle = new PlatformTextStyle(false);

@@ -48,11 +48,4 @@ public abstract class IconSet {
         };
         BOLD = new FontListFontFamily(ArraysKt.asList(boldFonts));
     }
-
-    // The names the screens read, after the static block so they see the assigned fonts.
-    public static final FontListFontFamily DISPLAY = BOLD;
-    public static final FontListFontFamily TITLE = SEMIBOLD;
-    public static final FontListFontFamily BODY = REGULAR;
-    public static final FontListFontFamily CAPTION = MEDIUM;
-    public static final FontListFontFamily ICON_FONT = ICONS;
 }
