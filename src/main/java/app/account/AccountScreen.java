@@ -136,7 +136,7 @@ public abstract class AccountScreen {
             Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             // Each layout block is opened with this same sequence and closed later by
-            // composer.p(true). This one is closed by the last p(true) of the method, so opens and
+            // composer.endNode(). This one is closed by the last endNode() of the method, so opens and
             // closes must stay paired when blocks are added or removed.
             MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int screenKey = composer.getCompoundKeyHash();
@@ -366,7 +366,7 @@ public abstract class AccountScreen {
                 }
                 runtime.ComposeUpdater.set(composer, sectionSetModifier, cardMaterialized);
                 // This group wraps all rows of one section and is closed by the first
-                // composer.p(false) after the row loop.
+                // composer.endReplaceGroup() after the row loop.
                 composer.startReplaceGroup(-1206293936);
                 List items = section.items;
                 Iterator iterator = items.iterator();

@@ -6,25 +6,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both branches call i(1) on the same callbacks, so the mode value has no effect on the result.
+ * Goes to the Earn tab (tab 1). Both modes do the same, so the mode value has no effect on the result.
  */
 public final class CallbackAction implements Function0 {
     public final int mode;
-    public final MutableIntState callbacks;
+    public final MutableIntState selectedTab;
 
-    public CallbackAction(MutableIntState callbacks, int mode) {
+    public CallbackAction(MutableIntState selectedTab, int mode) {
         this.mode = mode;
-        this.callbacks = callbacks;
+        this.selectedTab = selectedTab;
     }
 
     @Override
     public final Object invoke() {
         switch (mode) {
             case 0:
-                callbacks.setIntValue(1);
+                selectedTab.setIntValue(1);
                 return Unit.INSTANCE;
             default:
-                callbacks.setIntValue(1);
+                selectedTab.setIntValue(1);
                 return Unit.INSTANCE;
         }
     }

@@ -108,11 +108,11 @@ public final class TaskCardContent implements Function2 {
                float cornerRadius = Dimens.CORNER_CARD;
                Modifier card = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(fillWidth, shapes.RoundedShapes.rounded(cornerRadius)),
                      ColorKt.Color(234815488), rectangleShape), 1, ColorKt.Color(1509883904), shapes.RoundedShapes.rounded(cornerRadius));
-               // Each composer.U group is closed by composer.p(false), and each node opened after
-               // composer.Y is closed by composer.p(true). In this branch these calls pair up one
+               // Each composer.startReplaceGroup group is closed by composer.endReplaceGroup(), and each node opened after
+               // composer.startReusableNode() is closed by composer.endNode(). In this branch these calls pair up one
                // for one.
                composer.startReplaceGroup(1926516079);
-               // A new ContextAction is built only when composer.h or composer.f flags context or
+               // A new ContextAction is built only when composer.changedInstance or composer.changed flags context or
                // channelUrl, or when composer.rememberedValue() returns Composer.Empty. Otherwise the object from
                // composer.rememberedValue() is reused.
                boolean cardChanged = composer.changedInstance(context) | composer.changed(channelUrl);
@@ -135,7 +135,7 @@ public final class TaskCardContent implements Function2 {
                CompositionLocalMap cardRowLocals = composer.getCurrentCompositionLocalMap();
                Modifier cardRowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-               // Every node repeats one sequence. It calls composer.l(nodeFactory) when
+               // Every node repeats one sequence. It calls composer.createNode(nodeFactory) when
                // composer.getInserting() is set and composer.useNode() otherwise. Then it applies
                // setMeasurePolicy, setLocals, setKeyHash and setModifier, in that order.
                composer.startReusableNode();
@@ -211,7 +211,7 @@ public final class TaskCardContent implements Function2 {
 
                   runtime.ComposeUpdater.set(composer, setModifier, placeholderModifier);
                   MenuIcons.MenuIcon("youtube", 22, ColorKt.Color(4294901760L), null, composer, 438, 8);
-                  // The first call closes the placeholder node; p(false) then closes the
+                  // The first call closes the placeholder node; endReplaceGroup() then closes the
                   // U(-622351095) group.
                   composer.endNode();
                   composer.endReplaceGroup();
@@ -252,7 +252,7 @@ public final class TaskCardContent implements Function2 {
                      modifiers.Padding.sides(modifier, 0.0F, 2, 0.0F, 0.0F, 13), null, 0.0, null, 0, 0,
                      null, composer, 24960, 0, 2016);
                // Closes the text column. RewardBadge is then the last child of the card row, which
-               // closes at the next p(true).
+               // closes at the next endNode().
                composer.endNode();
                Buttons.RewardBadge(claim.reward, composer, 0);
                composer.endNode();
@@ -271,7 +271,7 @@ public final class TaskCardContent implements Function2 {
                      1.0F), 0.0F, spacing, 0.0F, 0.0F, 13), 44), shapes.RoundedShapes.rounded(cornerRadius)), ColorKt.Color(4294901760L), rectangleShape);
                composer.startReplaceGroup(1926574223);
                // Keyed on context and channelUrl like the card click, but stored in its own
-               // composer.U group.
+               // composer.startReplaceGroup group.
                boolean buttonChanged = composer.changedInstance(context) | composer.changed(channelUrl);
                Object buttonClick = composer.rememberedValue();
                if (buttonChanged || buttonClick == empty) {
@@ -335,7 +335,7 @@ public final class TaskCardContent implements Function2 {
                composer.skipToGroupEnd();
             } else {
                Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-               // This group wraps only the instructions texts. It is closed by p(false) right
+               // This group wraps only the instructions texts. It is closed by endReplaceGroup() right
                // after them, whether or not they were drawn.
                composer.startReplaceGroup(688118929);
                TaskItem item = (TaskItem) task;
@@ -364,7 +364,7 @@ public final class TaskCardContent implements Function2 {
                   Modifier button = modifiers.Border.border(modifiers.Background.background(ClipKt.clip(buttonSize, shapes.RoundedShapes.rounded(cornerRadius)),
                         ColorPalette.SURFACE, rectangleShape), 1, ColorPalette.BORDER, shapes.RoundedShapes.rounded(cornerRadius));
                   composer.startReplaceGroup(688140790);
-                  // Rebuilt when composer.h or composer.f flags context or item, or when
+                  // Rebuilt when composer.changedInstance or composer.changed flags context or item, or when
                   // composer.rememberedValue() returns Composer.Empty. TaskContextAction takes context first, then mode
                   // 2, then item, unlike ContextAction.
                   boolean linkChanged = composer.changedInstance(context) | composer.changed(item);
